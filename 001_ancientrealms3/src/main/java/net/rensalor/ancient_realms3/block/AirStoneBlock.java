@@ -1,0 +1,67 @@
+package net.rensalor.ancient_realms3.block;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.loot.LootContext;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IBlockReader;
+import net.minecraftforge.common.ToolType;
+import net.minecraftforge.registries.ObjectHolder;
+import net.rensalor.ancient_realms3.AncientRealms3ModElements;
+import net.rensalor.ancient_realms3.itemgroup.AnicentBlocksItemGroup;
+
+@AncientRealms3ModElements.ModElement.Tag
+public class AirStoneBlock extends AncientRealms3ModElements.ModElement {
+	/**
+	 * Forge fills this field once the block is registered. It is null before that, so read it only
+	 * inside suppliers or later hooks.
+	 */
+	@ObjectHolder("ancient_realms3:air_stone")
+	public static final Block block = null;
+
+	public AirStoneBlock(AncientRealms3ModElements instance) {
+		super(instance, 205);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new CustomBlock());
+		// The item supplier reads block when it runs. That must come after the block supplier has
+		// been registered, or block is still null.
+		elements.items
+				.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(AnicentBlocksItemGroup.tab)).setRegistryName(block.getRegistryName()));
+	}
+
+	public static class CustomBlock extends Block {
+		public CustomBlock() {
+			super(AbstractBlock.Properties.func_200945_a(Material.field_151576_e).func_200947_a(SoundType.field_185851_d).func_200948_a(1.5f, 6f).func_235838_a_(s -> 0).harvestLevel(1)
+					.harvestTool(ToolType.PICKAXE).func_235861_h_());
+			setRegistryName("air_stone");
+		}
+
+		@Override
+		public int func_200011_d(BlockState state, IBlockReader world, BlockPos pos) {
+			return 15;
+		}
+
+		@Override
+		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+			// A non-empty loot result wins, and the fallback below is used only when the loot
+			// table gives nothing.
+			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+			if (!dropsOriginal.isEmpty())
+				return dropsOriginal;
+			// The fallback drops two AirCobblestoneBlock items, not this block.
+			return Collections.singletonList(new ItemStack(AirCobblestoneBlock.block, 2));
+		}
+	}
+}

@@ -1,0 +1,160 @@
+package net.rensalor.ancient_realms3.block;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Random;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.DoublePlantBlock;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.RenderTypeLookup;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.TallBlockItem;
+import net.minecraft.loot.LootContext;
+import net.minecraft.state.properties.BlockStateProperties;
+import net.minecraft.state.properties.DoubleBlockHalf;
+import net.minecraft.util.RegistryKey;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.registry.Registry;
+import net.minecraft.util.registry.WorldGenRegistries;
+import net.minecraft.world.IBlockReader;
+import net.minecraft.world.ISeedReader;
+import net.minecraft.world.World;
+import net.minecraft.world.gen.ChunkGenerator;
+import net.minecraft.world.gen.GenerationStage;
+import net.minecraft.world.gen.blockplacer.DoublePlantBlockPlacer;
+import net.minecraft.world.gen.blockstateprovider.SimpleBlockStateProvider;
+import net.minecraft.world.gen.feature.BlockClusterFeatureConfig;
+import net.minecraft.world.gen.feature.ConfiguredFeature;
+import net.minecraft.world.gen.feature.Feature;
+import net.minecraft.world.gen.feature.Features;
+import net.minecraft.world.gen.feature.RandomPatchFeature;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.PlantType;
+import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.event.world.BiomeLoadingEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.registries.ObjectHolder;
+import net.rensalor.ancient_realms3.AncientRealms3ModElements;
+import net.rensalor.ancient_realms3.itemgroup.AncientPlantsItemGroup;
+
+@AncientRealms3ModElements.ModElement.Tag
+public class CursedFieryBushBlock extends AncientRealms3ModElements.ModElement {
+	@ObjectHolder("ancient_realms3:cursed_fiery_bush")
+	public static final Block block = null;
+
+	public CursedFieryBushBlock(AncientRealms3ModElements instance) {
+		super(instance, 964);
+		// Registers this instance on the Forge bus so addFeatureToBiomes receives
+		// BiomeLoadingEvent.
+		MinecraftForge.EVENT_BUS.register(this);
+		// Registry events fire on the mod bus, so feature registration needs its own handler
+		// there.
+		FMLJavaModLoadingContext.get().getModEventBus().register(new FeatureRegisterHandler());
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new BlockCustomFlower());
+		elements.items.add(() -> new TallBlockItem(block, new Item.Properties().func_200916_a(AncientPlantsItemGroup.tab))
+				.setRegistryName(block.getRegistryName()));
+	}
+
+	@OnlyIn(Dist.CLIENT)
+	@Override
+	public void clientLoad(FMLClientSetupEvent event) {
+		RenderTypeLookup.setRenderLayer(block, RenderType.func_228643_e_());
+	}
+
+	/**
+	 * Both stay null until registerFeature runs.
+	 */
+	private static Feature<BlockClusterFeatureConfig> feature = null;
+	private static ConfiguredFeature<?, ?> configuredFeature = null;
+
+	private static class FeatureRegisterHandler {
+		@SubscribeEvent
+		public void registerFeature(RegistryEvent.Register<Feature<?>> event) {
+			feature = new RandomPatchFeature(BlockClusterFeatureConfig.field_236587_a_) {
+				@Override
+				public boolean func_241855_a(ISeedReader world, ChunkGenerator generator, Random random, BlockPos pos,
+						BlockClusterFeatureConfig config) {
+					// Only generate inside the abadon dimension
+					RegistryKey<World> dimensionType = world.func_201672_e().func_234923_W_();
+					boolean dimensionCriteria = false;
+					// The == check compares references, so a match depends on both keys being the
+					// same instance.
+					if (dimensionType == RegistryKey.func_240903_a_(Registry.field_239699_ae_,
+							new ResourceLocation("ancient_realms3:abadon")))
+						dimensionCriteria = true;
+					if (!dimensionCriteria)
+						return false;
+					// Reached only inside ancient_realms3:abadon; elsewhere nothing is placed.
+					return super.func_241855_a(world, generator, random, pos, config);
+				}
+			};
+			// Uses the default state of block, so block must already hold the registered block
+			// here, or this throws.
+			configuredFeature = feature
+					.func_225566_b_(new BlockClusterFeatureConfig.Builder(
+							new SimpleBlockStateProvider(block.func_176223_P()), new DoublePlantBlockPlacer())
+									.func_227315_a_(64).func_227317_b_().func_227322_d_())
+					.func_227228_a_(Features.Placements.field_244000_k)
+					.func_227228_a_(Features.Placements.field_244001_l).func_242731_b(40);
+			// The feature and the configured feature are registered under the same id path.
+			event.getRegistry().register(feature.setRegistryName("cursed_fiery_bush"));
+			Registry.func_218322_a(WorldGenRegistries.field_243653_e,
+					new ResourceLocation("ancient_realms3:cursed_fiery_bush"), configuredFeature);
+		}
+	}
+
+	@SubscribeEvent
+	public void addFeatureToBiomes(BiomeLoadingEvent event) {
+		boolean biomeCriteria = false;
+		// Only the biome ancient_realms3:cursed_canyons gets the patch; every other biome is left
+		// unchanged.
+		if (new ResourceLocation("ancient_realms3:cursed_canyons").equals(event.getName()))
+			biomeCriteria = true;
+		if (!biomeCriteria)
+			return;
+		// The supplier reads configuredFeature when called, not when added, so it sees the value
+		// set by registerFeature.
+		event.getGeneration().getFeatures(GenerationStage.Decoration.VEGETAL_DECORATION)
+				.add(() -> configuredFeature);
+	}
+
+	public static class BlockCustomFlower extends DoublePlantBlock {
+		public BlockCustomFlower() {
+			super(Block.Properties.func_200945_a(Material.field_151585_k).func_200944_c().func_200942_a()
+					.func_200947_a(SoundType.field_185850_c).func_200948_a(0.2f, 0.0f).func_235838_a_(s -> 0));
+			setRegistryName("cursed_fiery_bush");
+		}
+
+		@Override
+		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+			// Only the lower half drops, so breaking a two-block plant yields its loot at most
+			// once.
+			if (!(state.func_177229_b(BlockStateProperties.field_208163_P) == DoubleBlockHalf.LOWER))
+				return Collections.emptyList();
+			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+			if (!dropsOriginal.isEmpty())
+				return dropsOriginal;
+			// With an empty loot table, one of this block drops instead.
+			return Collections.singletonList(new ItemStack(this, (int) (1)));
+		}
+
+		@Override
+		public PlantType getPlantType(IBlockReader world, BlockPos pos) {
+			return PlantType.PLAINS;
+		}
+	}
+}

@@ -1,0 +1,167 @@
+package net.rensalor.ancient_realms3.block;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Random;
+
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.DoublePlantBlock;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.RenderTypeLookup;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.TallBlockItem;
+import net.minecraft.loot.LootContext;
+import net.minecraft.state.properties.BlockStateProperties;
+import net.minecraft.state.properties.DoubleBlockHalf;
+import net.minecraft.util.RegistryKey;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.registry.Registry;
+import net.minecraft.util.registry.WorldGenRegistries;
+import net.minecraft.world.IBlockReader;
+import net.minecraft.world.ISeedReader;
+import net.minecraft.world.World;
+import net.minecraft.world.gen.ChunkGenerator;
+import net.minecraft.world.gen.GenerationStage;
+import net.minecraft.world.gen.blockplacer.DoublePlantBlockPlacer;
+import net.minecraft.world.gen.blockstateprovider.SimpleBlockStateProvider;
+import net.minecraft.world.gen.feature.BlockClusterFeatureConfig;
+import net.minecraft.world.gen.feature.ConfiguredFeature;
+import net.minecraft.world.gen.feature.Feature;
+import net.minecraft.world.gen.feature.RandomPatchFeature;
+import net.minecraft.world.gen.placement.NoiseDependant;
+import net.minecraft.world.gen.placement.Placement;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.PlantType;
+import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.event.world.BiomeLoadingEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.registries.ObjectHolder;
+import net.rensalor.ancient_realms3.AncientRealms3ModElements;
+import net.rensalor.ancient_realms3.itemgroup.AncientPlantsItemGroup;
+
+/**
+ * Mod element for the fiery bush, a two-block-tall plant. It is added to three biomes and only
+ * ever generates inside the abadon dimension.
+ */
+@AncientRealms3ModElements.ModElement.Tag
+public class FieryBushBlock extends AncientRealms3ModElements.ModElement {
+	/**
+	 * Forge injects this field once the block is registered. Until then it is null.
+	 */
+	@ObjectHolder("ancient_realms3:fiery_bush")
+	public static final Block block = null;
+	public FieryBushBlock(AncientRealms3ModElements instance) {
+		super(instance, 960);
+		MinecraftForge.EVENT_BUS.register(this);
+		// BiomeLoadingEvent arrives on the Forge bus. Registry events for the feature arrive on
+		// the mod bus.
+		FMLJavaModLoadingContext.get().getModEventBus().register(new FeatureRegisterHandler());
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new BlockCustomFlower());
+		// TallBlockItem is used so that placing the item sets both halves of the plant. As with
+		// the block, the supplier reads block only when it runs.
+		elements.items.add(
+				() -> new TallBlockItem(block, new Item.Properties().func_200916_a(AncientPlantsItemGroup.tab))
+						.setRegistryName(block.getRegistryName()));
+	}
+
+	@OnlyIn(Dist.CLIENT)
+	@Override
+	public void clientLoad(FMLClientSetupEvent event) {
+		RenderTypeLookup.setRenderLayer(block, RenderType.func_228643_e_());
+	}
+
+	private static Feature<BlockClusterFeatureConfig> feature = null;
+	/**
+	 * This stays null until registerFeature has run. The biome supplier reads it lazily.
+	 */
+	private static ConfiguredFeature<?, ?> configuredFeature = null;
+	private static class FeatureRegisterHandler {
+		@SubscribeEvent
+		public void registerFeature(RegistryEvent.Register<Feature<?>> event) {
+			feature = new RandomPatchFeature(BlockClusterFeatureConfig.field_236587_a_) {
+				// Only generates in the abadon dimension
+				@Override
+				public boolean func_241855_a(ISeedReader world, ChunkGenerator generator, Random random, BlockPos pos,
+						BlockClusterFeatureConfig config) {
+					RegistryKey<World> dimensionType = world.func_201672_e().func_234923_W_();
+					boolean dimensionCriteria = false;
+					if (dimensionType == RegistryKey.func_240903_a_(Registry.field_239699_ae_,
+							new ResourceLocation("ancient_realms3:abadon")))
+						dimensionCriteria = true;
+					if (!dimensionCriteria)
+						return false;
+					// The dimension test runs on every placement attempt. Returning false earlier
+					// leaves the chunk untouched; only this parent call places the patch.
+					return super.func_241855_a(world, generator, random, pos, config);
+				}
+			};
+			configuredFeature = feature
+					.func_225566_b_(new BlockClusterFeatureConfig.Builder(
+							new SimpleBlockStateProvider(block.func_176223_P()), new DoublePlantBlockPlacer())
+									.func_227315_a_(64).func_227322_d_())
+					.func_227228_a_(Placement.field_242900_d.func_227446_a_(new NoiseDependant(-0.8, 0, 15)));
+			event.getRegistry().register(feature.setRegistryName("fiery_bush"));
+			Registry.func_218322_a(WorldGenRegistries.field_243653_e,
+					new ResourceLocation("ancient_realms3:fiery_bush"), configuredFeature);
+		}
+	}
+
+	@SubscribeEvent
+	public void addFeatureToBiomes(BiomeLoadingEvent event) {
+		boolean biomeCriteria = false;
+		// A biome matching any one of these three ids gets the feature. Each extra biome needs its
+		// own check that sets biomeCriteria.
+		if (new ResourceLocation("ancient_realms3:forsaken_forest").equals(event.getName()))
+			biomeCriteria = true;
+		if (new ResourceLocation("ancient_realms3:scaro_forest").equals(event.getName()))
+			biomeCriteria = true;
+		if (new ResourceLocation("ancient_realms3:the_deltas").equals(event.getName()))
+			biomeCriteria = true;
+		if (!biomeCriteria)
+			return;
+		event.getGeneration().getFeatures(GenerationStage.Decoration.VEGETAL_DECORATION).add(() -> configuredFeature);
+	}
+
+	public static class BlockCustomFlower extends DoublePlantBlock {
+		public BlockCustomFlower() {
+			super(AbstractBlock.Properties.func_200945_a(Material.field_151585_k).func_200942_a()
+					.func_200947_a(SoundType.field_185850_c).func_200948_a(0.2f, 0f).func_235838_a_(s -> 0));
+			setRegistryName("fiery_bush");
+		}
+
+		@Override
+		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+			// Only the lower half drops anything
+			if (state.func_177229_b(BlockStateProperties.field_208163_P) != DoubleBlockHalf.LOWER)
+				return Collections.emptyList();
+			// Only the lower half reaches this point. A non-empty loot result is returned as is.
+			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+			if (!dropsOriginal.isEmpty())
+				return dropsOriginal;
+			// When the loot table gives nothing, the lower half drops one bush. Because the upper
+			// half drops nothing, a full plant yields a single item.
+			return Collections.singletonList(new ItemStack(this, (int) (1)));
+		}
+
+		@Override
+		public PlantType getPlantType(IBlockReader world, BlockPos pos) {
+			// Forge soil checks read this type when deciding whether the block below can support
+			// the bush.
+			return PlantType.PLAINS;
+		}
+	}
+}

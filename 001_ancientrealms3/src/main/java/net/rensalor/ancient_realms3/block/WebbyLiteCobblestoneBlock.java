@@ -1,0 +1,64 @@
+package net.rensalor.ancient_realms3.block;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.loot.LootContext;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IBlockReader;
+import net.minecraftforge.common.ToolType;
+import net.minecraftforge.registries.ObjectHolder;
+import net.rensalor.ancient_realms3.AncientRealms3ModElements;
+import net.rensalor.ancient_realms3.itemgroup.AnicentBlocksItemGroup;
+
+/**
+ * Registers webby_lite_cobblestone and its item. Unlike the planks, it takes a pickaxe at harvest
+ * level 1.
+ */
+@AncientRealms3ModElements.ModElement.Tag
+public class WebbyLiteCobblestoneBlock extends AncientRealms3ModElements.ModElement {
+	@ObjectHolder("ancient_realms3:webby_lite_cobblestone")
+	public static final Block block = null;
+	public WebbyLiteCobblestoneBlock(AncientRealms3ModElements instance) {
+		super(instance, 332);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new CustomBlock());
+		// The supplier dereferences block, so it must run only after the block is registered.
+		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(AnicentBlocksItemGroup.tab)).setRegistryName(block.getRegistryName()));
+	}
+	public static class CustomBlock extends Block {
+		public CustomBlock() {
+			// Same chain as white_candy_corn except the second number, which is 6f here instead of
+			// 3f.
+			super(Properties.func_200945_a(Material.field_151576_e).func_200947_a(SoundType.field_185851_d).func_200948_a(2f, 6f)
+					.func_235838_a_(s -> 0).harvestLevel(1).harvestTool(ToolType.PICKAXE).func_235861_h_());
+			// Must equal the @ObjectHolder path, or the item supplier fails on a null block.
+			setRegistryName("webby_lite_cobblestone");
+		}
+
+		@Override
+		public int func_200011_d(BlockState state, IBlockReader worldIn, BlockPos pos) {
+			// A constant 15 for every state and position.
+			return 15;
+		}
+
+		@Override
+		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+			// Only an empty list from the superclass falls back to one block item.
+			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+			if (!dropsOriginal.isEmpty())
+				return dropsOriginal;
+			return Collections.singletonList(new ItemStack(this, 1));
+		}
+	}
+}

@@ -1,0 +1,162 @@
+package net.rensalor.ancient_realms3.entity;
+
+import java.util.AbstractMap;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.stream.Stream;
+
+import net.minecraft.entity.CreatureAttribute;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.ai.attributes.AttributeModifierMap;
+import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.ai.goal.AvoidEntityGoal;
+import net.minecraft.entity.ai.goal.FollowMobGoal;
+import net.minecraft.entity.ai.goal.HurtByTargetGoal;
+import net.minecraft.entity.ai.goal.LookAtGoal;
+import net.minecraft.entity.ai.goal.LookRandomlyGoal;
+import net.minecraft.entity.ai.goal.MeleeAttackGoal;
+import net.minecraft.entity.ai.goal.NearestAttackableTargetGoal;
+import net.minecraft.entity.ai.goal.RandomWalkingGoal;
+import net.minecraft.entity.ai.goal.SwimGoal;
+import net.minecraft.entity.monster.MonsterEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.Item;
+import net.minecraft.item.SpawnEggItem;
+import net.minecraft.network.IPacket;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.world.World;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.network.FMLPlayMessages;
+import net.minecraftforge.fml.network.NetworkHooks;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.rensalor.ancient_realms3.AncientRealms3ModElements;
+import net.rensalor.ancient_realms3.entity.renderer.AbadonDragaeVillagerRenderer;
+import net.rensalor.ancient_realms3.itemgroup.AncientMobsItemGroup;
+import net.rensalor.ancient_realms3.procedures.DragaehpfleeProcedure;
+
+/**
+ * Mod element for the Dragae villager, a MONSTER-class mob that targets players and can also avoid
+ * them.
+ */
+@AncientRealms3ModElements.ModElement.Tag
+public class AbadonDragaeVillagerEntity extends AncientRealms3ModElements.ModElement {
+    /**
+     * Same builder pattern as the necromancer's type. Registration, the spawn egg, the attribute
+     * handler and the packet constructor all share this one static field.
+     */
+    public static EntityType entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+            .setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
+            .func_220321_a(0.6f, 2f).func_206830_a("abadon_dragae_villager").setRegistryName("abadon_dragae_villager");
+
+    public AbadonDragaeVillagerEntity(AncientRealms3ModElements instance) {
+        super(instance, 1092);
+        FMLJavaModLoadingContext.get().getModEventBus().register(new AbadonDragaeVillagerRenderer.ModelRegisterHandler());
+        FMLJavaModLoadingContext.get().getModEventBus().register(new AbadonDragaeVillagerEntity.EntityAttributesRegisterHandler());
+    }
+
+    @Override
+    public void initElements() {
+        elements.entities.add(() -> entity);
+        elements.items.add(() -> new SpawnEggItem(entity, -670837, -11758352, new Item.Properties().func_200916_a(AncientMobsItemGroup.tab))
+                .setRegistryName("abadon_dragae_villager_spawn_egg"));
+    }
+
+    @Override
+    public void init(FMLCommonSetupEvent event) {
+    }
+
+    private static class EntityAttributesRegisterHandler {
+        @SubscribeEvent
+        public void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
+            AttributeModifierMap.MutableAttribute ema = MobEntity.func_233666_p_();
+            // Overrides four values of MobEntity's base map. These values apply to every instance
+            // of this type.
+            ema = ema.func_233815_a_(Attributes.field_233821_d_, 0.3);
+            ema = ema.func_233815_a_(Attributes.field_233818_a_, 50);
+            ema = ema.func_233815_a_(Attributes.field_233826_i_, 0.0);
+            ema = ema.func_233815_a_(Attributes.field_233823_f_, 10);
+            event.put(entity, ema.func_233813_a_());
+        }
+    }
+
+    public static class CustomEntity extends MonsterEntity {
+        public CustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
+            // Packet constructor for the client factory. The packet contents are ignored and the
+            // static type is used.
+            this(entity, world);
+        }
+
+        public CustomEntity(EntityType<CustomEntity> type, World world) {
+            super(type, world);
+            field_70728_aV = 6;
+            func_94061_f(false);
+        }
+
+        public IPacket<?> func_213297_N() {
+            return NetworkHooks.getEntitySpawningPacket(this);
+        }
+
+        @Override
+        protected void func_184651_r() {
+            super.func_184651_r();
+            this.field_70715_bh.func_75776_a(1, new NearestAttackableTargetGoal(this, PlayerEntity.class, false, false));
+            this.field_70714_bg.func_75776_a(2, new MeleeAttackGoal(this, 1.2, true) {
+                @Override
+                protected double func_179512_a(LivingEntity entity) {
+                    // Same reach formula as the necromancer's. A value of 0.6 gives 4.0 + 0.36 =
+                    // 4.36.
+                    return (double) (4.0 + entity.func_213311_cf() * entity.func_213311_cf());
+                }
+            });
+            this.field_70715_bh.func_75776_a(3, new HurtByTargetGoal(this).func_220794_a());
+            this.field_70714_bg.func_75776_a(4, new LookAtGoal(this, PlayerEntity.class, (float) 60));
+            this.field_70714_bg.func_75776_a(5, new AvoidEntityGoal(this, PlayerEntity.class, (float) 6, 1, 1.2) {
+                @Override
+                public boolean func_75250_a() {
+                    double x = CustomEntity.this.func_226277_ct_();
+                    double y = CustomEntity.this.func_226278_cu_();
+                    double z = CustomEntity.this.func_226281_cx_();
+                    Entity entity = CustomEntity.this;
+                    // Collects a one-entry HashMap holding this mob under "entity". Unlike the
+                    // necromancer's procedures, this one is given no world or coordinates.
+                    return super.func_75250_a() && DragaehpfleeProcedure.executeProcedure(Stream
+                            .of(new AbstractMap.SimpleEntry<>("entity", entity)).collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll));
+                }
+            });
+            this.field_70714_bg.func_75776_a(6, new FollowMobGoal(this, (float) 1, (float) 10, (float) 5));
+            this.field_70714_bg.func_75776_a(7, new RandomWalkingGoal(this, 1));
+            this.field_70714_bg.func_75776_a(8, new LookRandomlyGoal(this));
+            this.field_70714_bg.func_75776_a(9, new SwimGoal(this));
+        }
+
+        @Override
+        public CreatureAttribute func_70668_bt() {
+            return CreatureAttribute.field_223222_a_;
+        }
+
+        @Override
+        public SoundEvent func_184639_G() {
+            // Sound events are looked up by name on every call.
+            return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:dragae_ambient"));
+        }
+
+        @Override
+        public SoundEvent func_184601_bQ(DamageSource ds) {
+            return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:dragae_hurt"));
+        }
+
+        @Override
+        public SoundEvent func_184615_bR() {
+            return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:dragae_death"));
+        }
+    }
+}

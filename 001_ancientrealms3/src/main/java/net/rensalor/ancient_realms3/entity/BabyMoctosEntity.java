@@ -1,0 +1,310 @@
+package net.rensalor.ancient_realms3.entity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.entity.CreatureAttribute;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.ILivingEntityData;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.SpawnReason;
+import net.minecraft.entity.ai.attributes.AttributeModifierMap;
+import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.ai.controller.MovementController;
+import net.minecraft.entity.ai.goal.HurtByTargetGoal;
+import net.minecraft.entity.ai.goal.LookAtGoal;
+import net.minecraft.entity.ai.goal.LookRandomlyGoal;
+import net.minecraft.entity.ai.goal.MeleeAttackGoal;
+import net.minecraft.entity.ai.goal.NearestAttackableTargetGoal;
+import net.minecraft.entity.ai.goal.RandomSwimmingGoal;
+import net.minecraft.entity.monster.MonsterEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.SpawnEggItem;
+import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.network.IPacket;
+import net.minecraft.pathfinding.PathNodeType;
+import net.minecraft.pathfinding.SwimmerPathNavigator;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.util.math.MathHelper;
+import net.minecraft.world.DifficultyInstance;
+import net.minecraft.world.IServerWorld;
+import net.minecraft.world.IWorldReader;
+import net.minecraft.world.World;
+import net.minecraftforge.common.ForgeMod;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.network.FMLPlayMessages;
+import net.minecraftforge.fml.network.NetworkHooks;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.rensalor.ancient_realms3.AncientRealms3ModElements;
+import net.rensalor.ancient_realms3.entity.renderer.BabyMoctosRenderer;
+import net.rensalor.ancient_realms3.item.MoctosChunkItem;
+import net.rensalor.ancient_realms3.itemgroup.AncientMobsItemGroup;
+import net.rensalor.ancient_realms3.procedures.AdultMoctosOnEntityTickUpdateProcedure;
+import net.rensalor.ancient_realms3.procedures.BabyMoctosOnInitialEntitySpawnProcedure;
+
+@AncientRealms3ModElements.ModElement.Tag
+public class BabyMoctosEntity extends AncientRealms3ModElements.ModElement {
+	/**
+	 * This one static instance is what initElements registers, what the spawn egg is built with
+	 * and what the attribute handler keys on, so all three refer to the same type. Both factories
+	 * are CustomEntity::new.
+	 */
+	public static EntityType entity = EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.WATER_CREATURE)
+			.setShouldReceiveVelocityUpdates(true).setTrackingRange(80).setUpdateInterval(3)
+			.setCustomClientFactory(CustomEntity::new).func_220320_c()
+			.func_220321_a((float) 0.9F, (float) 2F).func_206830_a("baby_moctos").setRegistryName("baby_moctos");
+
+	public BabyMoctosEntity(AncientRealms3ModElements instance) {
+		super(instance, 1064);
+		// Handlers only receive @SubscribeEvent calls once they are registered on the bus that
+		// posts them, so both go on the mod event bus here in the constructor.
+		FMLJavaModLoadingContext.get().getModEventBus().register(new BabyMoctosRenderer.ModelRegisterHandler());
+		FMLJavaModLoadingContext.get().getModEventBus().register(new EntityAttributesRegisterHandler());
+	}
+
+	@Override
+	public void initElements() {
+		// Suppliers defer reading the static field until the element lists are consumed.
+		elements.entities.add(() -> entity);
+		elements.items.add(
+				() -> new SpawnEggItem(entity, -2072576, -25243, new Item.Properties().func_200916_a(AncientMobsItemGroup.tab))
+						.setRegistryName("baby_moctos_spawn_egg"));
+	}
+
+	@Override
+	public void init(FMLCommonSetupEvent event) {
+	}
+
+	private static class EntityAttributesRegisterHandler {
+		@SubscribeEvent
+		public void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
+			// Every builder call's return value is reassigned to ammma, so later calls build on
+			// the earlier ones.
+			AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
+			ammma = ammma.func_233815_a_(Attributes.field_233821_d_, (double) 0.3);
+			ammma = ammma.func_233815_a_(Attributes.field_233818_a_, (double) 50);
+			// The attribute keys in these five calls are the same as in BankerVillagerEntity, with
+			// 50 and 10 in place of 20 and 3. SWIM_SPEED is only set here.
+			ammma = ammma.func_233815_a_(Attributes.field_233826_i_, (double) 0);
+			ammma = ammma.func_233815_a_(Attributes.field_233823_f_, (double) 10);
+			ammma = ammma.func_233815_a_(ForgeMod.SWIM_SPEED.get(), (double) 0.3);
+			event.put(entity, ammma.func_233813_a_());
+		}
+	}
+
+	public static class CustomEntity extends MonsterEntity {
+		/**
+		 * The packet content is ignored; a client-built instance takes the shared static type.
+		 */
+		public CustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
+			this(entity, world);
+		}
+
+		public CustomEntity(EntityType<CustomEntity> type, World world) {
+			super(type, world);
+			field_70728_aV = 0;
+			func_94061_f(false);
+			func_110163_bv();
+			func_184644_a(PathNodeType.WATER, 0.0F);
+			// Reassigned before the navigator below, so the navigator is created after this
+			// controller.
+			field_70765_h = new MovementController(this) {
+				public void func_75641_c() {
+					if (CustomEntity.this.func_70090_H()) {
+						// While func_70090_H() is true, the value from func_213322_ci is offset by
+						// (0, 0.005, 0) on every call, before any target check.
+						CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_72441_c(0.0D, 0.005D, 0.0D));
+					}
+					if (this.field_188491_h == MovementController.Action.MOVE_TO
+							&& !CustomEntity.this.func_70661_as().func_75500_f()) {
+						// d0, d1 and d2 are the stored target fields minus this entity's x, y and
+						// z, the same coordinates the spawn hook passes as "x", "y" and "z".
+						double d0 = this.field_75646_b - CustomEntity.this.func_226277_ct_();
+						double d1 = this.field_75647_c - CustomEntity.this.func_226278_cu_();
+						double d2 = this.field_75644_d - CustomEntity.this.func_226281_cx_();
+						// The 180/PI factor turns radians into degrees before 90 is subtracted.
+						// For example, π/2 gives 90, so f is 0.
+						float f = (float) (MathHelper.func_181159_b(d2, d0) * (180D / Math.PI)) - 90.0F;
+						// f1 is the controller's field_75645_e times the attribute set to 0.3 at
+						// registration. With a factor of 1.0, f1 is 0.3.
+						float f1 = (float) (this.field_75645_e
+								* CustomEntity.this.func_110148_a(Attributes.field_233821_d_).func_111126_e());
+						CustomEntity.this.field_70177_z = this.func_75639_a(CustomEntity.this.field_70177_z, f, 10.0F);
+						// The same value is copied into both fields so all three stay equal after
+						// each turn of at most 10.0F.
+						CustomEntity.this.field_70761_aq = CustomEntity.this.field_70177_z;
+						CustomEntity.this.field_70759_as = CustomEntity.this.field_70177_z;
+						if (CustomEntity.this.func_70090_H()) {
+							CustomEntity.this
+									.func_70659_e((float) CustomEntity.this.func_110148_a(Attributes.field_233821_d_)
+											.func_111126_e());
+							float f2 = (float) (-(MathHelper.func_181159_b(d1,
+									(double) MathHelper.func_76133_a(d0 * d0 + d2 * d2)) * (180D / Math.PI)));
+							// Kept within -85..85, so f2 never reaches ±90.
+							f2 = MathHelper.func_76131_a(MathHelper.func_76142_g(f2), -85.0F, 85.0F);
+							CustomEntity.this.field_70125_A = this.func_75639_a(CustomEntity.this.field_70125_A, f2, 5.0F);
+							// Converts degrees to radians. For example, 60 becomes about 1.047.
+							float f3 = MathHelper.func_76134_b(
+									CustomEntity.this.field_70125_A * ((float) Math.PI / 180F));
+							CustomEntity.this.func_191989_p((float) f3 * f1);
+							// d1 is not normalised, so a larger vertical gap gives a larger value.
+							// With f1 = 0.3 and d1 = 2, this passes 0.6.
+							CustomEntity.this.func_70657_f((float) (f1 * d1));
+						} else {
+							// Out of water only 5% of f1 is used. For example, 0.3 gives 0.015.
+							CustomEntity.this.func_70659_e(f1 * 0.05F);
+						}
+					} else {
+						// All three are zeroed so no value from an earlier MOVE_TO tick carries
+						// over.
+						CustomEntity.this.func_70659_e(0.0F);
+						CustomEntity.this.func_70657_f(0.0F);
+						CustomEntity.this.func_191989_p(0.0F);
+					}
+				};
+			};
+			this.field_70699_by = new SwimmerPathNavigator(this, world);
+		}
+
+		@Override
+		public IPacket<?> func_213297_N() {
+			return NetworkHooks.getEntitySpawningPacket(this);
+		}
+
+		@Override
+		protected void func_184651_r() {
+			super.func_184651_r();
+			// Lower numbers win within one selector. The two target goals sit in field_70715_bh
+			// and are compared only with each other.
+			this.field_70714_bg.func_75776_a(1, new LookAtGoal(this, PlayerEntity.class, (float) 60));
+			this.field_70714_bg.func_75776_a(2, new LookRandomlyGoal(this));
+			this.field_70714_bg.func_75776_a(3, new RandomSwimmingGoal(this, 2, 40));
+			// The two false flags mean targeting a player needs neither line of sight nor a
+			// nearby-only check.
+			this.field_70715_bh.func_75776_a(4,
+					new NearestAttackableTargetGoal(this, PlayerEntity.class, false, false));
+			this.field_70715_bh.func_75776_a(5, new HurtByTargetGoal(this));
+			this.field_70714_bg.func_75776_a(6, new MeleeAttackGoal(this, 1.2, false) {
+				@Override
+				protected double func_179512_a(LivingEntity entity) {
+					// Only the target's func_213311_cf() is used, squared, plus 4. For example,
+					// 0.6 gives 4.36.
+					return (double) (4.0 + entity.func_213311_cf() * entity.func_213311_cf());
+				}
+			});
+		}
+
+		@Override
+		public CreatureAttribute func_70668_bt() {
+			return CreatureAttribute.field_223222_a_;
+		}
+
+		@Override
+		public boolean func_213397_c(double distanceToClosestPlayer) {
+			return false;
+		}
+
+		@Override
+		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
+			super.func_213333_a(source, looting, recentlyHitIn);
+			// Exactly one MoctosChunkItem stack is added after the inherited drops, regardless of
+			// looting or recentlyHitIn.
+			this.func_199701_a_(new ItemStack(MoctosChunkItem.block));
+		}
+
+		@Override
+		public SoundEvent func_184639_G() {
+			return (SoundEvent) ForgeRegistries.SOUND_EVENTS
+					.getValue(new ResourceLocation("ancient_realms3:moctos_ambient"));
+		}
+
+		@Override
+		public SoundEvent func_184601_bQ(DamageSource ds) {
+			return (SoundEvent) ForgeRegistries.SOUND_EVENTS
+					.getValue(new ResourceLocation("ancient_realms3:moctos_hurt"));
+		}
+
+		@Override
+		public SoundEvent func_184615_bR() {
+			return (SoundEvent) ForgeRegistries.SOUND_EVENTS
+					.getValue(new ResourceLocation("ancient_realms3:moctos_death"));
+		}
+
+		@Override
+		public boolean func_70097_a(DamageSource source, float amount) {
+			// Identity comparison with the shared static source. Only that source is refused, and
+			// super is not called for it.
+			if (source == DamageSource.field_76369_e)
+				return false;
+			return super.func_70097_a(source, amount);
+		}
+
+		@Override
+		public boolean func_70648_aU() {
+			return true;
+		}
+
+		@Override
+		public ILivingEntityData func_213386_a(IServerWorld world, DifficultyInstance difficulty,
+				SpawnReason reason, @Nullable ILivingEntityData livingdata, @Nullable CompoundNBT tag) {
+			// super runs first, and its result is returned unchanged. The procedure map here has
+			// no "entity" key.
+			ILivingEntityData retval = super.func_213386_a(world, difficulty, reason, livingdata, tag);
+			double x = this.func_226277_ct_();
+			double y = this.func_226278_cu_();
+			double z = this.func_226281_cx_();
+			Entity entity = this;
+			{
+				Map<String, Object> $_dependencies = new HashMap<>();
+				$_dependencies.put("world", world);
+				$_dependencies.put("x", x);
+				$_dependencies.put("y", y);
+				$_dependencies.put("z", z);
+				BabyMoctosOnInitialEntitySpawnProcedure.executeProcedure($_dependencies);
+			}
+			return retval;
+		}
+
+		@Override
+		public void func_70030_z() {
+			// super runs first on each tick. A fresh map is built on every call and passed to
+			// AdultMoctosOnEntityTickUpdateProcedure.
+			super.func_70030_z();
+			double x = this.func_226277_ct_();
+			double y = this.func_226278_cu_();
+			double z = this.func_226281_cx_();
+			Entity entity = this;
+			{
+				Map<String, Object> $_dependencies = new HashMap<>();
+				$_dependencies.put("world", this.field_70170_p);
+				$_dependencies.put("x", x);
+				$_dependencies.put("y", y);
+				$_dependencies.put("z", z);
+				$_dependencies.put("entity", entity);
+				AdultMoctosOnEntityTickUpdateProcedure.executeProcedure($_dependencies);
+			}
+		}
+
+		@Override
+		public boolean func_205019_a(IWorldReader world) {
+			return world.func_226668_i_(this);
+		}
+
+		@Override
+		public boolean func_96092_aw() {
+			return false;
+		}
+	}
+}

@@ -1,0 +1,188 @@
+package net.rensalor.ancient_realms3.entity;
+
+import net.minecraft.block.BlockState;
+import net.minecraft.entity.CreatureAttribute;
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntitySpawnPlacementRegistry;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.ai.attributes.AttributeModifierMap;
+import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.ai.goal.FollowMobGoal;
+import net.minecraft.entity.ai.goal.HurtByTargetGoal;
+import net.minecraft.entity.ai.goal.LookAtGoal;
+import net.minecraft.entity.ai.goal.LookRandomlyGoal;
+import net.minecraft.entity.ai.goal.MeleeAttackGoal;
+import net.minecraft.entity.ai.goal.RandomWalkingGoal;
+import net.minecraft.entity.ai.goal.SwimGoal;
+import net.minecraft.entity.monster.MonsterEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.SpawnEggItem;
+import net.minecraft.network.IPacket;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+import net.minecraft.world.biome.MobSpawnInfo;
+import net.minecraft.world.gen.Heightmap;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
+import net.minecraftforge.event.world.BiomeLoadingEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.network.FMLPlayMessages;
+import net.minecraftforge.fml.network.NetworkHooks;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.rensalor.ancient_realms3.AncientRealms3ModElements;
+import net.rensalor.ancient_realms3.entity.renderer.FemaleSkeletonSerpentRenderer;
+import net.rensalor.ancient_realms3.item.SkeletonSerpentRibItem;
+import net.rensalor.ancient_realms3.itemgroup.AncientMobsItemGroup;
+
+@AncientRealms3ModElements.ModElement.Tag
+public class FemaleSkeletonSerpentEntity extends AncientRealms3ModElements.ModElement {
+	public static EntityType entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+			.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
+			.func_220320_c().func_220321_a(0.6f, 0.6f)).func_206830_a("female_skeleton_serpent").setRegistryName("female_skeleton_serpent");
+	public FemaleSkeletonSerpentEntity(AncientRealms3ModElements instance) {
+		// This element also registers itself on the Forge bus, which `addFeatureToBiomes` needs to
+		// receive `BiomeLoadingEvent`. Without that registration this mob gets no biome spawns.
+		super(instance, 1090);
+		FMLJavaModLoadingContext.get().getModEventBus().register(new FemaleSkeletonSerpentRenderer.ModelRegisterHandler());
+		FMLJavaModLoadingContext.get().getModEventBus().register(new EntityAttributesRegisterHandler());
+		MinecraftForge.EVENT_BUS.register(this);
+	}
+
+	@Override
+	public void initElements() {
+		elements.entities.add(() -> entity);
+		// The spawn egg uses the same type supplier, so both refer to the single `entity` field.
+		elements.items.add(() -> new SpawnEggItem(entity, -3355444, -6684673, new Item.Properties().func_200916_a(AncientMobsItemGroup.tab))
+				.setRegistryName("female_skeleton_serpent_spawn_egg"));
+	}
+
+	@SubscribeEvent
+	public void addFeatureToBiomes(BiomeLoadingEvent event) {
+		// Any one of the four biome names enables spawning. Every other biome returns without
+		// changes.
+		boolean biomeCriteria = false;
+		if (new ResourceLocation("ancient_realms3:the_deltas").equals(event.getName()))
+			biomeCriteria = true;
+		if (new ResourceLocation("ancient_realms3:the_spires").equals(event.getName()))
+			biomeCriteria = true;
+		if (new ResourceLocation("ancient_realms3:heated_spires").equals(event.getName()))
+			biomeCriteria = true;
+		if (new ResourceLocation("ancient_realms3:mantle_rivers").equals(event.getName()))
+			biomeCriteria = true;
+		if (!biomeCriteria)
+			return;
+		// Goes into the MONSTER list, matching the classification the type was built with. The
+		// arguments are weight 5 and a group size of 2 to 6.
+		event.getSpawns().getSpawner(EntityClassification.MONSTER).add(
+				new MobSpawnInfo.Spawners(FemaleSkeletonSerpentEntity.entity, 5, 2, 6));
+	}
+
+	@Override
+	public void init(FMLCommonSetupEvent event) {
+		// Done in common setup, after the type is registered. Spawning is limited to ground
+		// positions and uses the `MonsterEntity` predicate.
+		EntitySpawnPlacementRegistry.func_209343_a(entity,
+				EntitySpawnPlacementRegistry.PlacementType.ON_GROUND, Heightmap.Type.MOTION_BLOCKING_NO_LEAVES,
+				MonsterEntity::func_223324_d);
+
+	}
+	private static class EntityAttributesRegisterHandler {
+		@SubscribeEvent
+		public void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
+			AttributeModifierMap.MutableAttribute ammap = MobEntity.func_233666_p_();
+			// The values set are 0.3, 60, 0 and 5, applied on top of the `MobEntity` base map.
+			ammap = ammap.func_233815_a_(Attributes.field_233821_d_, 0.3);
+			ammap = ammap.func_233815_a_(Attributes.field_233818_a_, 60);
+			ammap = ammap.func_233815_a_(Attributes.field_233826_i_, 0);
+			ammap = ammap.func_233815_a_(Attributes.field_233823_f_, 5);
+			event.put(entity, ammap.func_233813_a_());
+		}
+	}
+
+	public static class CustomEntity extends MonsterEntity {
+		public CustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
+			this(entity, world);
+		}
+
+		public CustomEntity(EntityType<CustomEntity> type, World world) {
+			super(type, world);
+			field_70728_aV = 4;
+			func_94061_f(false);
+		}
+
+		@Override
+		public IPacket<?> func_213297_N() {
+			return NetworkHooks.getEntitySpawningPacket(this);
+		}
+
+		@Override
+		protected void func_184651_r() {
+			super.func_184651_r();
+			// The first selector holds only retaliation targeting. The second selector runs goals
+			// 2 to 7, where a lower number wins.
+			this.field_70715_bh.func_75776_a(1, new HurtByTargetGoal(this).func_220794_a());
+			// The third argument is false here, while `FireWhirlerEntity` passes true.
+			this.field_70714_bg.func_75776_a(2, new MeleeAttackGoal(this, 1.2, false) {
+				@Override
+				protected double func_179512_a(LivingEntity entity) {
+					// Reach grows with the square of the target's value. For example, a value of
+					// 0.6 gives 4.0 + 0.36 = 4.36.
+					return 4.0 + entity.func_213311_cf() * entity.func_213311_cf();
+				}
+			});
+			this.field_70714_bg.func_75776_a(3, new LookAtGoal(this, PlayerEntity.class, (float) 20));
+			this.field_70714_bg.func_75776_a(4, new FollowMobGoal(this, 1.0D, (float) 10, (float) 5));
+			this.field_70714_bg.func_75776_a(5, new RandomWalkingGoal(this, 1));
+			this.field_70714_bg.func_75776_a(6, new LookRandomlyGoal(this));
+			this.field_70714_bg.func_75776_a(7, new SwimGoal(this));
+		}
+
+		@Override
+		public CreatureAttribute func_70668_bt() {
+			return CreatureAttribute.field_223223_b_;
+		}
+
+		@Override
+		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
+			// Exactly one rib is added after the superclass drops, regardless of looting or how
+			// the mob died.
+			super.func_213333_a(source, looting, recentlyHitIn);
+			func_199701_a_(new ItemStack(SkeletonSerpentRibItem.block));
+		}
+
+		@Override
+		public SoundEvent func_184639_G() {
+			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+					.getValue(new ResourceLocation("ancient_realms3:skeleton_serpent_ambient"));
+		}
+
+		@Override
+		public void func_180429_a(BlockPos pos, BlockState blockIn) {
+			// The superclass is not called. Every call plays the walk sound with the fixed values
+			// 0.15 and 1.
+			this.func_184185_a((net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+					.getValue(new ResourceLocation("ancient_realms3:skeleton_serpent_walk")), 0.15f, 1);
+		}
+
+		@Override
+		public SoundEvent func_184601_bQ(DamageSource ds) {
+			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+					.getValue(new ResourceLocation("ancient_realms3:skeleton_serpent_hurt"));
+		}
+
+		@Override
+		public SoundEvent func_184615_bR() {
+			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+					.getValue(new ResourceLocation("ancient_realms3:skeleton_serpent_death"));
+		}
+	}
+}

@@ -1,0 +1,178 @@
+package net.rensalor.ancient_realms3.entity.renderer;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.vertex.IVertexBuilder;
+
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.client.renderer.entity.model.EntityModel;
+import net.minecraft.client.renderer.model.ModelRenderer;
+import net.minecraft.entity.Entity;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.MathHelper;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+import net.rensalor.ancient_realms3.entity.AshAbadamanderEntity;
+
+@OnlyIn(Dist.CLIENT)
+public class AshAbadamanderRenderer {
+	
+	public static class ModelRegisterHandler {
+		@SubscribeEvent
+		@OnlyIn(Dist.CLIENT)
+		public void registerModels(ModelRegistryEvent event) {
+			RenderingRegistry.registerEntityRenderingHandler(AshAbadamanderEntity.entity, renderManager -> {
+				// A shadow radius of 0, where the other renderers use 0.3 and 0.5.
+				return new MobRenderer(renderManager, new ModelRockSalamander(), 0.f) {
+					@Override
+					public ResourceLocation func_110775_a(Entity entity) {
+						return new ResourceLocation("ancient_realms3:textures/rocksalamander_ash.png");
+					}
+				};
+			});
+		}
+	}
+	
+	public static class ModelRockSalamander extends EntityModel {
+		private final ModelRenderer head;
+		private final ModelRenderer cube_r1;
+		private final ModelRenderer body;
+		private final ModelRenderer leg1;
+		private final ModelRenderer leg2;
+		private final ModelRenderer leg3;
+		private final ModelRenderer leg4;
+		private final ModelRenderer Tail;
+		private final ModelRenderer Tail1;
+		private final ModelRenderer Tail2;
+		private final ModelRenderer Tail3;
+		private final ModelRenderer Tail4;
+
+		public ModelRockSalamander() {
+			field_78090_t = 32;
+			field_78089_u = 32;
+
+			head = new ModelRenderer(this);
+			head.func_78793_a(0.0F, 21.0F, -5.0F);
+			// The two 1×1×1 cubes are symmetric about x 0: their centres sit at 1.25 and -1.25.
+			addBoxHelper(head, 0, 0, 0.75F, -2.25F, -4.5F, 1, 1, 1, 0.0F, false);
+			addBoxHelper(head, 0, 0, -1.75F, -2.25F, -4.5F, 1, 1, 1, 0.0F, false);
+			addBoxHelper(head, 0, 0, -1.5F, -2.0F, -4.0F, 3, 2, 4, 0.0F, false);
+
+			// It is attached under head, so it is drawn through head and is absent from the render
+			// list.
+			cube_r1 = new ModelRenderer(this);
+			cube_r1.func_78793_a(1.0F, 1.25F, -4.0F);
+			head.func_78792_a(cube_r1);
+			// 0.2618 rad is about 15°, tilting this piece about x.
+			setRotationAngle(cube_r1, 0.2618F, 0.0F, 0.0F);
+			addBoxHelper(cube_r1, 0, 6, -2.0F, -1.0F, 0.0F, 2, 1, 4, 0.0F, false);
+
+			body = new ModelRenderer(this);
+			body.func_78793_a(0.0F, 24.0F, 0.0F);
+			addBoxHelper(body, 9, 1, -2.5F, -4.5F, -5.0F, 5, 2, 5, 0.0F, false);
+			addBoxHelper(body, 7, 8, -3.0F, -4.0F, 0.0F, 6, 2, 5, 0.0F, false);
+
+			leg1 = new ModelRenderer(this);
+			leg1.func_78793_a(-3.0F, 20.0F, -4.5F);
+			addBoxHelper(leg1, 24, 1, -0.5F, 0.0F, -0.5F, 1, 4, 1, 0.0F, false);
+
+			leg2 = new ModelRenderer(this);
+			leg2.func_78793_a(3.0F, 20.0F, -4.5F);
+			addBoxHelper(leg2, 24, 1, -0.5F, 0.0F, -0.5F, 1, 4, 1, 0.0F, false);
+
+			leg3 = new ModelRenderer(this);
+			leg3.func_78793_a(-3.5F, 20.0F, 4.5F);
+			addBoxHelper(leg3, 24, 1, -0.5F, 0.0F, -0.5F, 1, 4, 1, 0.0F, false);
+
+			leg4 = new ModelRenderer(this);
+			leg4.func_78793_a(3.5F, 20.0F, 4.5F);
+			addBoxHelper(leg4, 24, 1, -0.5F, 0.0F, -0.5F, 1, 4, 1, 0.0F, false);
+
+			Tail = new ModelRenderer(this);
+			// Tail holds no box of its own and is only the root of the chain Tail1 → Tail4. Each
+			// child's pivot sits at its parent's far end: 4, 4, 5 along z.
+			Tail.func_78793_a(0.0F, 24.0F, 0.0F);
+			
+
+			Tail1 = new ModelRenderer(this);
+			Tail1.func_78793_a(0.0F, -3.0F, 5.0F);
+			Tail.func_78792_a(Tail1);
+			addBoxHelper(Tail1, 14, 15, -2.5F, -1.0F, 0.0F, 5, 2, 4, 0.0F, false);
+
+			Tail2 = new ModelRenderer(this);
+			Tail2.func_78793_a(0.0F, 0.0F, 4.0F);
+			Tail1.func_78792_a(Tail2);
+			addBoxHelper(Tail2, 2, 17, -2.0F, -0.5F, 0.0F, 4, 2, 4, 0.0F, false);
+
+			Tail3 = new ModelRenderer(this);
+			Tail3.func_78793_a(0.0F, 1.5F, 4.0F);
+			Tail2.func_78792_a(Tail3);
+			addBoxHelper(Tail3, 13, 21, -1.0F, -1.5F, 0.0F, 2, 2, 5, 0.0F, false);
+
+			Tail4 = new ModelRenderer(this);
+			Tail4.func_78793_a(0.0F, 0.5F, 5.0F);
+			Tail3.func_78792_a(Tail4);
+			addBoxHelper(Tail4, 5, 23, -0.5F, -1.5F, 0.0F, 1, 2, 6, 0.0F, false);
+		}
+
+		@Override
+		public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
+			// Only roots are drawn here; cube_r1 and Tail1 to Tail4 are reached through head and
+			// Tail.
+			head.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+			body.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+			leg1.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+			leg2.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+			leg3.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+			leg4.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+			Tail.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+		}
+
+		public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {
+			modelRenderer.field_78795_f = x;
+			modelRenderer.field_78796_g = y;
+			modelRenderer.field_78808_h = z;
+		}
+
+		/**
+		 * At limbSwingAmount 0 the legs and tail rest at 0, but the head still follows netHeadYaw
+		 * and headPitch.
+		 */
+		@Override
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+			// Dividing by 180/π converts degrees to radians, so a yaw of 90 gives about 1.5708.
+			head.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+			head.field_78795_f = headPitch / (180F / (float) Math.PI);
+
+			// Legs on the -x side (leg1, leg3) take +1 and those on +x (leg2, leg4) take -1, so
+			// each side swings as one.
+			leg1.field_78795_f = MathHelper.func_76134_b(limbSwing * 1f) * 1f * limbSwingAmount;
+			leg4.field_78795_f = MathHelper.func_76134_b(limbSwing * 1f) * -1f * limbSwingAmount;
+			leg2.field_78795_f = MathHelper.func_76134_b(limbSwing * 1f) * -1f * limbSwingAmount;
+			leg3.field_78795_f = MathHelper.func_76134_b(limbSwing * 1f) * 1f * limbSwingAmount;
+			
+			// All five tail links get the same value, so the order of these lines does not matter.
+			// Because the links are nested, each turn adds to its parent's and the tip swings
+			// furthest.
+			Tail.field_78796_g = MathHelper.func_76134_b(limbSwing * 1f) * -0.6f * limbSwingAmount;
+			Tail4.field_78796_g = MathHelper.func_76134_b(limbSwing * 1f) * -0.6f * limbSwingAmount;
+			Tail1.field_78796_g = MathHelper.func_76134_b(limbSwing * 1f) * -0.6f * limbSwingAmount;
+			Tail3.field_78796_g = MathHelper.func_76134_b(limbSwing * 1f) * -0.6f * limbSwingAmount;
+			Tail2.field_78796_g = MathHelper.func_76134_b(limbSwing * 1f) * -0.6f * limbSwingAmount;
+		}
+	}
+	
+	@OnlyIn(Dist.CLIENT)
+	public static void addBoxHelper(ModelRenderer renderer, int texU, int texV, float x, float y, float z, int dx, int dy, int dz, float delta) {
+		addBoxHelper(renderer, texU, texV, x, y, z, dx, dy, dz, delta, renderer.field_78809_i);
+	}
+	
+	@OnlyIn(Dist.CLIENT)
+	public static void addBoxHelper(ModelRenderer renderer, int texU, int texV, float x, float y, float z, int dx, int dy, int dz, float delta, boolean mirror) {
+		renderer.field_78809_i = mirror;
+		renderer.func_217178_a("", x, y, z, dx, dy, dz, delta, texU, texV);
+	}
+
+}

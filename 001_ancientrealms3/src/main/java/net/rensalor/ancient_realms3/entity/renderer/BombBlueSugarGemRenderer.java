@@ -1,0 +1,25 @@
+package net.rensalor.ancient_realms3.entity.renderer;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.entity.SpriteRenderer;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+import net.rensalor.ancient_realms3.item.BombBlueSugarGemItem;
+
+@OnlyIn(Dist.CLIENT)
+public class BombBlueSugarGemRenderer {
+	static public class ModelRegisterHandler {
+		@SubscribeEvent
+		@OnlyIn(Dist.CLIENT)
+		public void registerModels(ModelRegistryEvent event) {
+			// This projectile gets no model or texture of its own. It is drawn as a camera-facing
+			// sprite through the game's item renderer.
+			RenderingRegistry.registerEntityRenderingHandler(BombBlueSugarGemItem.arrow, renderManager -> {
+				return new SpriteRenderer(renderManager, Minecraft.func_71410_x().func_175599_af());
+			});
+		}
+	}
+}

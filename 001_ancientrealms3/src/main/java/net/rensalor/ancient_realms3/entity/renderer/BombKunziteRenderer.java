@@ -1,0 +1,25 @@
+package net.rensalor.ancient_realms3.entity.renderer;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.entity.SpriteRenderer;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+import net.rensalor.ancient_realms3.item.BombKunziteItem;
+
+@OnlyIn(Dist.CLIENT)
+public class BombKunziteRenderer {
+	static public class ModelRegisterHandler {
+		@SubscribeEvent
+		@OnlyIn(Dist.CLIENT)
+		public void registerModels(ModelRegistryEvent event) {
+			// BombKunziteItem.arrow must already hold its entity type when this event fires. It is
+			// drawn as a camera-facing sprite.
+			RenderingRegistry.registerEntityRenderingHandler(BombKunziteItem.arrow, renderManager -> {
+				return new SpriteRenderer(renderManager, Minecraft.func_71410_x().func_175599_af());
+			});
+		}
+	}
+}

@@ -1,0 +1,35 @@
+package net.rensalor.ancient_realms3.entity.renderer;
+
+import net.minecraft.client.renderer.entity.BipedRenderer;
+import net.minecraft.client.renderer.entity.layers.BipedArmorLayer;
+import net.minecraft.client.renderer.entity.model.BipedModel;
+import net.minecraft.entity.Entity;
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+import net.rensalor.ancient_realms3.entity.CandyArcherEntity;
+
+@OnlyIn(Dist.CLIENT)
+public class CandyArcherRenderer {
+	public static class ModelRegisterHandler {
+		@SubscribeEvent
+		@OnlyIn(Dist.CLIENT)
+		public void registerModels(ModelRegistryEvent event) {
+			// Each factory call builds a fresh renderer with its own armour layer.
+			RenderingRegistry.registerEntityRenderingHandler(CandyArcherEntity.entity, renderManager -> {
+				BipedRenderer customRender = new BipedRenderer(renderManager, new BipedModel(0), 0.5f) {
+					public ResourceLocation func_110775_a(Entity entity) {
+						return new ResourceLocation("ancient_realms3:textures/candyarcher.png");
+					}
+				};
+				// The armour models are inflated by 0.5 and 1 against the body's 0, so armour sits
+				// outside the skin and the second model sits outside the first.
+				customRender.func_177094_a(new BipedArmorLayer(customRender, new BipedModel(0.5F), new BipedModel(1)));
+				return customRender;
+			});
+		}
+	}
+}

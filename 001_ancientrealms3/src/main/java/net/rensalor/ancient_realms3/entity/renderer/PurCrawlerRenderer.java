@@ -1,0 +1,393 @@
+package net.rensalor.ancient_realms3.entity.renderer;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.vertex.IVertexBuilder;
+
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.client.renderer.entity.model.EntityModel;
+import net.minecraft.client.renderer.model.ModelRenderer;
+import net.minecraft.entity.Entity;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.MathHelper;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+import net.rensalor.ancient_realms3.entity.PurCrawlerEntity;
+
+/**
+ * Everything in this file is client-only, so it must not be loaded by a dedicated server.
+ */
+@OnlyIn(Dist.CLIENT)
+public class PurCrawlerRenderer {
+
+/**
+ * registerModels is an instance method, so the eventbus calls it only if an instance of this
+ * handler is registered, not the class itself.
+ */
+public static class ModelRegisterHandler {
+	@SubscribeEvent
+	@OnlyIn(Dist.CLIENT)
+	public void registerModels(ModelRegistryEvent event) {
+		// One renderer is built per render manager. It draws ModelPurCrawler and passes 0.5f as
+		// the shadow size.
+		RenderingRegistry.registerEntityRenderingHandler(PurCrawlerEntity.entity, renderManager -> {
+			return new MobRenderer(renderManager, new ModelPurCrawler(), 0.5f) {
+				@Override
+				public ResourceLocation func_110775_a(Entity entity) {
+					// The namespace:path form resolves under assets/ancient_realms3/, so the image
+					// must sit at assets/ancient_realms3/textures/purcrawler.png. A new
+					// ResourceLocation is created on every call.
+					return new ResourceLocation("ancient_realms3:textures/purcrawler.png");
+				}
+			};
+		});
+	}
+	}
+
+/**
+ * This is an eight-legged model. The legs form a ring around the origin, one every 45 degrees, and
+ * each leg has four child boxes.
+ */
+public static class ModelPurCrawler extends EntityModel<Entity> {
+	private final ModelRenderer leg1;
+	private final ModelRenderer cube_r1;
+	private final ModelRenderer cube_r2;
+	private final ModelRenderer cube_r3;
+	private final ModelRenderer cube_r4;
+	private final ModelRenderer leg2;
+	private final ModelRenderer cube_r5;
+	private final ModelRenderer cube_r6;
+	private final ModelRenderer cube_r7;
+	private final ModelRenderer cube_r8;
+	private final ModelRenderer leg3;
+	private final ModelRenderer cube_r9;
+	private final ModelRenderer cube_r10;
+	private final ModelRenderer cube_r11;
+	private final ModelRenderer cube_r12;
+	private final ModelRenderer leg4;
+	private final ModelRenderer cube_r13;
+	private final ModelRenderer cube_r14;
+	private final ModelRenderer cube_r15;
+	private final ModelRenderer cube_r16;
+	private final ModelRenderer leg5;
+	private final ModelRenderer cube_r17;
+	private final ModelRenderer cube_r18;
+	private final ModelRenderer cube_r19;
+	private final ModelRenderer cube_r20;
+	private final ModelRenderer leg6;
+	private final ModelRenderer cube_r21;
+	private final ModelRenderer cube_r22;
+	private final ModelRenderer cube_r23;
+	private final ModelRenderer cube_r24;
+	private final ModelRenderer leg7;
+	private final ModelRenderer cube_r25;
+	private final ModelRenderer cube_r26;
+	private final ModelRenderer cube_r27;
+	private final ModelRenderer cube_r28;
+	private final ModelRenderer leg8;
+	private final ModelRenderer cube_r29;
+	private final ModelRenderer cube_r30;
+	private final ModelRenderer cube_r31;
+	private final ModelRenderer cube_r32;
+	private final ModelRenderer bb_main;
+
+	public ModelPurCrawler() {
+		field_78090_t = 64;
+		field_78089_u = 32;
+
+		// Leg1 is the only leg with no setRotationAngle call, so its angles keep their defaults.
+		// Its children use pivots 3 units lower than the other legs' and compensating box offsets.
+		leg1 = new ModelRenderer(this);
+		leg1.func_78793_a(0.0F, 12.0F, -6.0F);
+		
+		cube_r1 = new ModelRenderer(this);
+		// This gives the same result as cube_r5 on leg2. A pi rotation about x flips y, so box y
+		// -8..5 becomes -5..8, and adding pivot 3.6017 spans about -1.4..11.6. Leg2 gets the same
+		// span from pivot 6.6017 and box -5..8. An edit to one copy does not carry over to the
+		// other.
+		cube_r1.func_78793_a(0.2F, 3.6017F, -11.5059F);
+		leg1.func_78792_a(cube_r1);
+		setRotationAngle(cube_r1, 3.1416F, 0.0F, 0.0F);
+		cube_r1.func_78784_a(51, 0).func_228303_a_(-0.5F, -8.0F, -1.0F, 1.0F, 13.0F, 1.0F, 0.0F, false);
+
+		cube_r2 = new ModelRenderer(this);
+		cube_r2.func_78793_a(0.2F, -5.3214F, -10.3312F);
+		leg1.func_78792_a(cube_r2);
+		setRotationAngle(cube_r2, 3.0107F, 0.0F, 0.0F);
+		cube_r2.func_78784_a(56, 0).func_228303_a_(-1.0F, -4.0F, -1.0F, 2.0F, 8.0F, 2.0F, 0.0F, false);
+
+		cube_r3 = new ModelRenderer(this);
+		cube_r3.func_78793_a(0.0F, -8.8956F, -6.8347F);
+		leg1.func_78792_a(cube_r3);
+		setRotationAngle(cube_r3, 1.3963F, 0.0F, 0.0F);
+		cube_r3.func_78784_a(56, 12).func_228303_a_(-0.9F, -3.0F, -1.0F, 2.0F, 8.0F, 2.0F, 0.0F, false);
+
+		cube_r4 = new ModelRenderer(this);
+		cube_r4.func_78793_a(0.0F, -4.0F, 0.0F);
+		leg1.func_78792_a(cube_r4);
+		setRotationAngle(cube_r4, 0.3054F, 0.0F, 0.0F);
+		cube_r4.func_78784_a(56, 22).func_228303_a_(-1.0F, -4.0F, -2.0F, 2.0F, 8.0F, 2.0F, 0.0F, false);
+
+		leg2 = new ModelRenderer(this);
+		leg2.func_78793_a(6.0F, 12.0F, -6.0F);
+		// The y angles are multiples of pi/4: 0.7854 = pi/4, 1.5708 = pi/2, 2.3562 = 3pi/4 and
+		// 3.1416 = pi. Legs 2 to 4 use negative values and legs 6 to 8 positive ones, mirroring
+		// the ring.
+		setRotationAngle(leg2, 0.0F, -0.7854F, 0.0F);
+		
+
+		// Legs 2 to 8 share identical child boxes, so their shape differs only by the leg's pivot
+		// and y angle.
+		cube_r5 = new ModelRenderer(this);
+		cube_r5.func_78793_a(0.2F, 6.6017F, -11.5059F);
+		leg2.func_78792_a(cube_r5);
+		setRotationAngle(cube_r5, 3.1416F, 0.0F, 0.0F);
+		cube_r5.func_78784_a(51, 0).func_228303_a_(-0.5F, -5.0F, -1.0F, 1.0F, 13.0F, 1.0F, 0.0F, false);
+
+		cube_r6 = new ModelRenderer(this);
+		cube_r6.func_78793_a(0.2F, -2.3214F, -10.3312F);
+		leg2.func_78792_a(cube_r6);
+		setRotationAngle(cube_r6, 3.0107F, 0.0F, 0.0F);
+		cube_r6.func_78784_a(56, 0).func_228303_a_(-1.0F, -1.0257F, -0.6084F, 2.0F, 8.0F, 2.0F, 0.0F, false);
+
+		cube_r7 = new ModelRenderer(this);
+		cube_r7.func_78793_a(0.0F, -5.8956F, -6.8347F);
+		leg2.func_78792_a(cube_r7);
+		setRotationAngle(cube_r7, 1.3963F, 0.0F, 0.0F);
+		cube_r7.func_78784_a(56, 12).func_228303_a_(-0.9F, -3.5209F, 1.9544F, 2.0F, 8.0F, 2.0F, 0.0F, false);
+
+		cube_r8 = new ModelRenderer(this);
+		cube_r8.func_78793_a(0.0F, -1.0F, 0.0F);
+		leg2.func_78792_a(cube_r8);
+		setRotationAngle(cube_r8, 0.3054F, 0.0F, 0.0F);
+		cube_r8.func_78784_a(56, 22).func_228303_a_(-1.0F, -6.8612F, -1.0979F, 2.0F, 8.0F, 2.0F, 0.0F, false);
+
+		leg3 = new ModelRenderer(this);
+		leg3.func_78793_a(6.0F, 12.0F, 0.0F);
+		setRotationAngle(leg3, 0.0F, -1.5708F, 0.0F);
+		
+
+		cube_r9 = new ModelRenderer(this);
+		cube_r9.func_78793_a(0.2F, 6.6017F, -11.5059F);
+		leg3.func_78792_a(cube_r9);
+		setRotationAngle(cube_r9, 3.1416F, 0.0F, 0.0F);
+		cube_r9.func_78784_a(51, 0).func_228303_a_(-0.5F, -5.0F, -1.0F, 1.0F, 13.0F, 1.0F, 0.0F, false);
+
+		cube_r10 = new ModelRenderer(this);
+		cube_r10.func_78793_a(0.2F, -2.3214F, -10.3312F);
+		leg3.func_78792_a(cube_r10);
+		setRotationAngle(cube_r10, 3.0107F, 0.0F, 0.0F);
+		cube_r10.func_78784_a(56, 0).func_228303_a_(-1.0F, -1.0257F, -0.6084F, 2.0F, 8.0F, 2.0F, 0.0F, false);
+
+		cube_r11 = new ModelRenderer(this);
+		cube_r11.func_78793_a(0.0F, -5.8956F, -6.8347F);
+		leg3.func_78792_a(cube_r11);
+		setRotationAngle(cube_r11, 1.3963F, 0.0F, 0.0F);
+		cube_r11.func_78784_a(56, 12).func_228303_a_(-0.9F, -3.5209F, 1.9544F, 2.0F, 8.0F, 2.0F, 0.0F, false);
+
+		cube_r12 = new ModelRenderer(this);
+		cube_r12.func_78793_a(0.0F, -1.0F, 0.0F);
+		leg3.func_78792_a(cube_r12);
+		setRotationAngle(cube_r12, 0.3054F, 0.0F, 0.0F);
+		cube_r12.func_78784_a(56, 22).func_228303_a_(-1.0F, -6.8612F, -1.0979F, 2.0F, 8.0F, 2.0F, 0.0F, false);
+
+		leg4 = new ModelRenderer(this);
+		leg4.func_78793_a(6.0F, 12.0F, 6.0F);
+		setRotationAngle(leg4, 0.0F, -2.3562F, 0.0F);
+		
+
+		cube_r13 = new ModelRenderer(this);
+		cube_r13.func_78793_a(0.2F, 6.6017F, -11.5059F);
+		leg4.func_78792_a(cube_r13);
+		setRotationAngle(cube_r13, 3.1416F, 0.0F, 0.0F);
+		cube_r13.func_78784_a(51, 0).func_228303_a_(-0.5F, -5.0F, -1.0F, 1.0F, 13.0F, 1.0F, 0.0F, false);
+
+		cube_r14 = new ModelRenderer(this);
+		cube_r14.func_78793_a(0.2F, -2.3214F, -10.3312F);
+		leg4.func_78792_a(cube_r14);
+		setRotationAngle(cube_r14, 3.0107F, 0.0F, 0.0F);
+		cube_r14.func_78784_a(56, 0).func_228303_a_(-1.0F, -1.0257F, -0.6084F, 2.0F, 8.0F, 2.0F, 0.0F, false);
+
+		cube_r15 = new ModelRenderer(this);
+		cube_r15.func_78793_a(0.0F, -5.8956F, -6.8347F);
+		leg4.func_78792_a(cube_r15);
+		setRotationAngle(cube_r15, 1.3963F, 0.0F, 0.0F);
+		cube_r15.func_78784_a(56, 12).func_228303_a_(-0.9F, -3.5209F, 1.9544F, 2.0F, 8.0F, 2.0F, 0.0F, false);
+
+		cube_r16 = new ModelRenderer(this);
+		cube_r16.func_78793_a(0.0F, -1.0F, 0.0F);
+		leg4.func_78792_a(cube_r16);
+		setRotationAngle(cube_r16, 0.3054F, 0.0F, 0.0F);
+		cube_r16.func_78784_a(56, 22).func_228303_a_(-1.0F, -6.8612F, -1.0979F, 2.0F, 8.0F, 2.0F, 0.0F, false);
+
+		leg5 = new ModelRenderer(this);
+		leg5.func_78793_a(0.0F, 12.0F, 6.0F);
+		setRotationAngle(leg5, 0.0F, 3.1416F, 0.0F);
+		
+
+		cube_r17 = new ModelRenderer(this);
+		cube_r17.func_78793_a(0.2F, 6.6017F, -11.5059F);
+		leg5.func_78792_a(cube_r17);
+		setRotationAngle(cube_r17, 3.1416F, 0.0F, 0.0F);
+		cube_r17.func_78784_a(51, 0).func_228303_a_(-0.5F, -5.0F, -1.0F, 1.0F, 13.0F, 1.0F, 0.0F, false);
+
+		cube_r18 = new ModelRenderer(this);
+		cube_r18.func_78793_a(0.2F, -2.3214F, -10.3312F);
+		leg5.func_78792_a(cube_r18);
+		setRotationAngle(cube_r18, 3.0107F, 0.0F, 0.0F);
+		cube_r18.func_78784_a(56, 0).func_228303_a_(-1.0F, -1.0257F, -0.6084F, 2.0F, 8.0F, 2.0F, 0.0F, false);
+
+		cube_r19 = new ModelRenderer(this);
+		cube_r19.func_78793_a(0.0F, -5.8956F, -6.8347F);
+		leg5.func_78792_a(cube_r19);
+		setRotationAngle(cube_r19, 1.3963F, 0.0F, 0.0F);
+		cube_r19.func_78784_a(56, 12).func_228303_a_(-0.9F, -3.5209F, 1.9544F, 2.0F, 8.0F, 2.0F, 0.0F, false);
+
+		cube_r20 = new ModelRenderer(this);
+		cube_r20.func_78793_a(0.0F, -1.0F, 0.0F);
+		leg5.func_78792_a(cube_r20);
+		setRotationAngle(cube_r20, 0.3054F, 0.0F, 0.0F);
+		cube_r20.func_78784_a(56, 22).func_228303_a_(-1.0F, -6.8612F, -1.0979F, 2.0F, 8.0F, 2.0F, 0.0F, false);
+
+		leg6 = new ModelRenderer(this);
+		leg6.func_78793_a(-6.0F, 12.0F, 6.0F);
+		setRotationAngle(leg6, 0.0F, 2.3562F, 0.0F);
+		
+
+		cube_r21 = new ModelRenderer(this);
+		cube_r21.func_78793_a(0.2F, 6.6017F, -11.5059F);
+		leg6.func_78792_a(cube_r21);
+		setRotationAngle(cube_r21, 3.1416F, 0.0F, 0.0F);
+		cube_r21.func_78784_a(51, 0).func_228303_a_(-0.5F, -5.0F, -1.0F, 1.0F, 13.0F, 1.0F, 0.0F, false);
+
+		cube_r22 = new ModelRenderer(this);
+		cube_r22.func_78793_a(0.2F, -2.3214F, -10.3312F);
+		leg6.func_78792_a(cube_r22);
+		setRotationAngle(cube_r22, 3.0107F, 0.0F, 0.0F);
+		cube_r22.func_78784_a(56, 0).func_228303_a_(-1.0F, -1.0257F, -0.6084F, 2.0F, 8.0F, 2.0F, 0.0F, false);
+
+		cube_r23 = new ModelRenderer(this);
+		cube_r23.func_78793_a(0.0F, -5.8956F, -6.8347F);
+		leg6.func_78792_a(cube_r23);
+		setRotationAngle(cube_r23, 1.3963F, 0.0F, 0.0F);
+		cube_r23.func_78784_a(56, 12).func_228303_a_(-0.9F, -3.5209F, 1.9544F, 2.0F, 8.0F, 2.0F, 0.0F, false);
+
+		cube_r24 = new ModelRenderer(this);
+		cube_r24.func_78793_a(0.0F, -1.0F, 0.0F);
+		leg6.func_78792_a(cube_r24);
+		setRotationAngle(cube_r24, 0.3054F, 0.0F, 0.0F);
+		cube_r24.func_78784_a(56, 22).func_228303_a_(-1.0F, -6.8612F, -1.0979F, 2.0F, 8.0F, 2.0F, 0.0F, false);
+
+		leg7 = new ModelRenderer(this);
+		leg7.func_78793_a(-6.0F, 12.0F, 0.0F);
+		setRotationAngle(leg7, 0.0F, 1.5708F, 0.0F);
+		
+
+		cube_r25 = new ModelRenderer(this);
+		cube_r25.func_78793_a(0.2F, 6.6017F, -11.5059F);
+		leg7.func_78792_a(cube_r25);
+		setRotationAngle(cube_r25, 3.1416F, 0.0F, 0.0F);
+		cube_r25.func_78784_a(51, 0).func_228303_a_(-0.5F, -5.0F, -1.0F, 1.0F, 13.0F, 1.0F, 0.0F, false);
+
+		cube_r26 = new ModelRenderer(this);
+		cube_r26.func_78793_a(0.2F, -2.3214F, -10.3312F);
+		leg7.func_78792_a(cube_r26);
+		setRotationAngle(cube_r26, 3.0107F, 0.0F, 0.0F);
+		cube_r26.func_78784_a(56, 0).func_228303_a_(-1.0F, -1.0257F, -0.6084F, 2.0F, 8.0F, 2.0F, 0.0F, false);
+
+		cube_r27 = new ModelRenderer(this);
+		cube_r27.func_78793_a(0.0F, -5.8956F, -6.8347F);
+		leg7.func_78792_a(cube_r27);
+		setRotationAngle(cube_r27, 1.3963F, 0.0F, 0.0F);
+		cube_r27.func_78784_a(56, 12).func_228303_a_(-0.9F, -3.5209F, 1.9544F, 2.0F, 8.0F, 2.0F, 0.0F, false);
+
+		cube_r28 = new ModelRenderer(this);
+		cube_r28.func_78793_a(0.0F, -1.0F, 0.0F);
+		leg7.func_78792_a(cube_r28);
+		setRotationAngle(cube_r28, 0.3054F, 0.0F, 0.0F);
+		cube_r28.func_78784_a(56, 22).func_228303_a_(-1.0F, -6.8612F, -1.0979F, 2.0F, 8.0F, 2.0F, 0.0F, false);
+
+		leg8 = new ModelRenderer(this);
+		leg8.func_78793_a(-6.0F, 12.0F, -6.0F);
+		setRotationAngle(leg8, 0.0F, 0.7854F, 0.0F);
+		
+
+		cube_r29 = new ModelRenderer(this);
+		cube_r29.func_78793_a(0.2F, 6.6017F, -11.5059F);
+		leg8.func_78792_a(cube_r29);
+		setRotationAngle(cube_r29, 3.1416F, 0.0F, 0.0F);
+		cube_r29.func_78784_a(51, 0).func_228303_a_(-0.5F, -5.0F, -1.0F, 1.0F, 13.0F, 1.0F, 0.0F, false);
+
+		cube_r30 = new ModelRenderer(this);
+		cube_r30.func_78793_a(0.2F, -2.3214F, -10.3312F);
+		leg8.func_78792_a(cube_r30);
+		setRotationAngle(cube_r30, 3.0107F, 0.0F, 0.0F);
+		cube_r30.func_78784_a(56, 0).func_228303_a_(-1.0F, -1.0257F, -0.6084F, 2.0F, 8.0F, 2.0F, 0.0F, false);
+
+		cube_r31 = new ModelRenderer(this);
+		cube_r31.func_78793_a(0.0F, -5.8956F, -6.8347F);
+		leg8.func_78792_a(cube_r31);
+		setRotationAngle(cube_r31, 1.3963F, 0.0F, 0.0F);
+		cube_r31.func_78784_a(56, 12).func_228303_a_(-0.9F, -3.5209F, 1.9544F, 2.0F, 8.0F, 2.0F, 0.0F, false);
+
+		cube_r32 = new ModelRenderer(this);
+		cube_r32.func_78793_a(0.0F, -1.0F, 0.0F);
+		leg8.func_78792_a(cube_r32);
+		setRotationAngle(cube_r32, 0.3054F, 0.0F, 0.0F);
+		cube_r32.func_78784_a(56, 22).func_228303_a_(-1.0F, -6.8612F, -1.0979F, 2.0F, 8.0F, 2.0F, 0.0F, false);
+
+		bb_main = new ModelRenderer(this);
+		// The body pivot is 12 units below the leg pivots. For example, the first box spans y
+		// -14..-6 from 24, which is 10..18.
+		bb_main.func_78793_a(0.0F, 24.0F, 0.0F);
+		bb_main.func_78784_a(0, 0).func_228303_a_(-4.0F, -14.0F, -4.0F, 8.0F, 8.0F, 8.0F, 0.0F, false);
+		bb_main.func_78784_a(0, 16).func_228303_a_(-6.0F, -13.0F, -6.0F, 12.0F, 2.0F, 12.0F, 0.0F, false);
+	}
+
+	@Override
+	public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay,
+			float red, float green, float blue, float alpha) {
+		// Only the eight legs and bb_main are drawn directly. Each cube_r part is reached only
+		// through the leg it was handed to in the constructor, so a new part must be attached to
+		// one of these or listed here.
+		leg1.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+		leg2.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+		leg3.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+		leg4.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+		leg5.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+		leg6.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+		leg7.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+		leg8.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+		bb_main.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+	}
+
+	/**
+	 * x, y and z go into three separate fields. The animation method writes the same field as x,
+	 * so a constructor x angle on a leg would be overwritten every frame.
+	 */
+	public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {
+		modelRenderer.field_78795_f = x;
+		modelRenderer.field_78796_g = y;
+		modelRenderer.field_78808_h = z;
+	}
+
+	@Override
+	public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks,
+			float netHeadYaw, float headPitch) {
+		// Odd-numbered legs take the term with +1 and even-numbered legs with -1, so neighbours
+		// around the ring always swing in opposite directions. Every term is multiplied by
+		// limbSwingAmount, so when it is 0 all eight x angles are 0. The y angles from the
+		// constructor are left untouched. The 1f factors change nothing.
+		this.leg1.field_78795_f = MathHelper.func_76134_b(limbSwing * 1f) * 1f * limbSwingAmount;
+		this.leg4.field_78795_f = MathHelper.func_76134_b(limbSwing * 1f) * -1f * limbSwingAmount;
+		this.leg5.field_78795_f = MathHelper.func_76134_b(limbSwing * 1f) * 1f * limbSwingAmount;
+		this.leg2.field_78795_f = MathHelper.func_76134_b(limbSwing * 1f) * -1f * limbSwingAmount;
+		this.leg3.field_78795_f = MathHelper.func_76134_b(limbSwing * 1f) * 1f * limbSwingAmount;
+		this.leg8.field_78795_f = MathHelper.func_76134_b(limbSwing * 1f) * -1f * limbSwingAmount;
+		this.leg6.field_78795_f = MathHelper.func_76134_b(limbSwing * 1f) * -1f * limbSwingAmount;
+		this.leg7.field_78795_f = MathHelper.func_76134_b(limbSwing * 1f) * 1f * limbSwingAmount;
+	}
+}
+}

@@ -1,0 +1,55 @@
+package net.rensalor.ancient_realms3.item;
+
+import net.minecraft.item.AxeItem;
+import net.minecraft.item.IItemTier;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.crafting.Ingredient;
+import net.minecraftforge.registries.ObjectHolder;
+import net.rensalor.ancient_realms3.AncientRealms3ModElements;
+import net.rensalor.ancient_realms3.itemgroup.AncientToolsItemGroup;
+
+@AncientRealms3ModElements.ModElement.Tag
+public class SugaraldAxeItem extends AncientRealms3ModElements.ModElement {
+	/**
+	 * Forge fills this after registration. The path must match the registry name set below.
+	 */
+	@ObjectHolder("ancient_realms3:sugarald_axe")
+	public static final Item block = null;
+
+	public SugaraldAxeItem(AncientRealms3ModElements instance) {
+		super(instance, 673);
+	}
+
+	@Override
+	public void initElements() {
+		// This tier is its own instance, so edits here affect only the axe. The -3.1 is added to
+		// the base attack speed of 4, giving 0.9 per second.
+		elements.items.add(() -> new AxeItem(new IItemTier() {
+			public int func_200926_a() {
+				return 588;
+			}
+
+			public float func_200928_b() {
+				return 5f;
+			}
+
+			public float func_200929_c() {
+				return 7f;
+			}
+
+			public int func_200925_d() {
+				return 4;
+			}
+
+			public int func_200927_e() {
+				return 40;
+			}
+
+			public Ingredient func_200924_f() {
+				return Ingredient.func_193369_a(new ItemStack(SugaraldGemItem.block, (int) (1)));
+			}
+		}, 1f, -3.1f, new Item.Properties().func_200916_a(AncientToolsItemGroup.tab)) {
+		}.setRegistryName("sugarald_axe"));
+	}
+}

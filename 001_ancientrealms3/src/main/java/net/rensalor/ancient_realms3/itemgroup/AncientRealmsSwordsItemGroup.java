@@ -1,0 +1,38 @@
+package net.rensalor.ancient_realms3.itemgroup;
+
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.ItemStack;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.rensalor.ancient_realms3.AncientRealms3ModElements;
+import net.rensalor.ancient_realms3.item.SugaraldSwordItem;
+
+@AncientRealms3ModElements.ModElement.Tag
+public class AncientRealmsSwordsItemGroup extends AncientRealms3ModElements.ModElement {
+	/**
+	 * Null until initElements runs, so items that read it when built must be built afterwards.
+	 */
+	public static ItemGroup tab;
+	public AncientRealmsSwordsItemGroup(AncientRealms3ModElements instance) {
+		super(instance, 1948);
+	}
+
+	@Override
+	public void initElements() {
+		// The label, not the class name, forms the translation key,
+		// itemGroup.tabancient_realms_weapons.
+		tab = new ItemGroup("tabancient_realms_weapons") {
+			// Stripped from a dedicated server, so server code must not call it.
+			@OnlyIn(Dist.CLIENT)
+			@Override
+			public ItemStack func_78016_d() {
+				return new ItemStack(SugaraldSwordItem.block);
+			}
+
+			@OnlyIn(Dist.CLIENT)
+			public boolean hasSearchBar() {
+				return false;
+			}
+		};
+	}
+}

@@ -1,0 +1,77 @@
+package net.rensalor.ancient_realms3.procedures;
+
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.Direction;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IWorld;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fluids.FluidStack;
+import net.minecraftforge.fluids.capability.CapabilityFluidHandler;
+import net.minecraftforge.fluids.capability.IFluidHandler;
+import net.rensalor.ancient_realms3.block.MantleBlock;
+
+/**
+ * Delayed one-shot task: after waitTicks server ticks it moves 1000 units from the tank at (x, y,
+ * z) into the tank at z - 1.
+ */
+final class TSectionPassMantleProcedure$21 {
+	IWorld world;
+	final double x;
+	final double y;
+	final double z;
+
+	TSectionPassMantleProcedure$21(double x, double y, double z) {
+		this.x = x;
+		this.y = y;
+		this.z = z;
+		ticks = 0;
+	}
+
+	private int ticks;
+	private float waitTicks;
+
+	public void start(IWorld world, int waitTicks) {
+		this.waitTicks = waitTicks;
+		MinecraftForge.EVENT_BUS.register(this);
+		this.world = world;
+	}
+
+	@SubscribeEvent
+	public void tick(TickEvent.ServerTickEvent event) {
+		// Only the END phase counts, so with waitTicks 20, run fires on the twentieth tick.
+		if (event.phase == TickEvent.Phase.END) {
+			ticks += 1;
+			if (ticks >= waitTicks)
+				run();
+		}
+	}
+
+	private void run() {
+		// Needs tank 1 at z - 1 below capacity and facing NORTH; getDirection also returns NORTH
+		// on any exception, so an unreadable direction still passes.
+		if (new TSectionPassMantleProcedure$21$1(this).getFluidTankLevel(new BlockPos(x, y, (z - 1)), 1) != new TSectionPassMantleProcedure$21$2(
+				this).getFluidTankCapacity(new BlockPos(x, y, (z - 1)), 1)) {
+			if (new TSectionPassMantleProcedure$21$3(this).getDirection(new BlockPos(x, y, (z - 1))) == Direction.NORTH) {
+				{
+					TileEntity _ent = world.func_175625_s(new BlockPos(x, y, z));
+					int _amount = (int) 1000;
+					if (_ent != null)
+						_ent.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).ifPresent(
+								capability -> ((IFluidHandler) capability).drain(_amount, IFluidHandler.FluidAction.EXECUTE));
+				}
+				{
+					TileEntity _ent = world.func_175625_s(new BlockPos(x, y, (z - 1)));
+					int _amount = (int) 1000;
+					if (_ent != null)
+						_ent.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).ifPresent(
+								capability -> ((IFluidHandler) capability).fill(new FluidStack(MantleBlock.still, _amount),
+										IFluidHandler.FluidAction.EXECUTE));
+				}
+			}
+		}
+		// Always unregisters, so the task fires once either way.
+		MinecraftForge.EVENT_BUS.unregister(this);
+	}
+}

@@ -1,0 +1,33 @@
+package net.rensalor.ancient_realms3.procedures;
+
+import net.minecraft.block.BlockState;
+import net.minecraft.state.DirectionProperty;
+import net.minecraft.state.EnumProperty;
+import net.minecraft.util.Direction;
+import net.minecraft.util.math.BlockPos;
+
+class TSectionPassMantleProcedure$63$3 {
+	final TSectionPassMantleProcedure$63 outer;
+
+	TSectionPassMantleProcedure$63$3(TSectionPassMantleProcedure$63 outer) {
+		this.outer = outer;
+	}
+
+	/**
+	 * Reads the "facing" property, otherwise the positive direction along "axis". Any exception,
+	 * such as a failed cast, returns NORTH, so callers testing for EAST or SOUTH see no match.
+	 */
+	public Direction getDirection(BlockPos pos) {
+		try {
+			BlockState _bs = outer.world.func_180495_p(pos);
+			DirectionProperty _dp = (DirectionProperty) _bs.func_177230_c().func_176194_O().func_185920_a("facing");
+			if (_dp != null)
+				return (Direction) _bs.func_177229_b(_dp);
+			return Direction
+					.func_211699_a(((Direction.Axis) _bs.func_177229_b((EnumProperty) _bs.func_177230_c()
+							.func_176194_O().func_185920_a("axis"))), Direction.AxisDirection.POSITIVE);
+		} catch (Exception e) {
+			return Direction.NORTH;
+		}
+	}
+}

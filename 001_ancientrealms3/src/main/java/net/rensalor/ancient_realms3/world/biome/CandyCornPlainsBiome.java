@@ -1,0 +1,64 @@
+package net.rensalor.ancient_realms3.world.biome;
+
+import net.minecraft.world.biome.Biome;
+import net.minecraft.world.biome.BiomeAmbience;
+import net.minecraft.world.biome.BiomeGenerationSettings;
+import net.minecraft.world.biome.DefaultBiomeFeatures;
+import net.minecraft.world.biome.MobSpawnInfo;
+import net.minecraft.world.gen.surfacebuilders.SurfaceBuilder;
+import net.minecraft.world.gen.surfacebuilders.SurfaceBuilderConfig;
+import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.rensalor.ancient_realms3.AncientRealms3ModElements;
+import net.rensalor.ancient_realms3.block.BubbleGumDirtBlock;
+import net.rensalor.ancient_realms3.block.CleanSugarGrassBlock;
+
+@AncientRealms3ModElements.ModElement.Tag
+public class CandyCornPlainsBiome extends AncientRealms3ModElements.ModElement {
+	public static Biome biome;
+
+	public CandyCornPlainsBiome(AncientRealms3ModElements instance) {
+		super(instance, 1246);
+		// Attaches the handler to the mod bus, where registry events fire.
+		FMLJavaModLoadingContext.get().getModEventBus().register(new BiomeRegisterHandler());
+	}
+
+	@Override
+	public void init(FMLCommonSetupEvent event) {
+	}
+
+	private static class BiomeRegisterHandler {
+
+		@SubscribeEvent
+		public void registerBiomes(RegistryEvent.Register<Biome> event) {
+			// Only the first event builds the biome; later ones leave the registered instance
+			// untouched.
+			if (biome == null) {
+				BiomeAmbience effects = new BiomeAmbience.Builder().func_235239_a_(-5916161).func_235246_b_(-14329397)
+						.func_235248_c_(-14481406).func_242539_d(-5916161).func_242540_e(-13261999)
+						.func_242541_f(-13261999).func_235238_a_();
+				// Surface config order is top, under, underwater: sugar grass on top, bubble gum
+				// dirt below and under water. Both block fields must be set before this runs.
+				BiomeGenerationSettings.Builder biomeGenerationSettings = new BiomeGenerationSettings.Builder()
+						.func_242517_a(SurfaceBuilder.field_215396_G.func_242929_a(
+								new SurfaceBuilderConfig(CleanSugarGrassBlock.block.func_176223_P(),
+										BubbleGumDirtBlock.block.func_176223_P(),
+										BubbleGumDirtBlock.block.func_176223_P())));
+				DefaultBiomeFeatures.func_243738_d(biomeGenerationSettings);
+				DefaultBiomeFeatures.func_243750_j(biomeGenerationSettings);
+				DefaultBiomeFeatures.func_243730_an(biomeGenerationSettings);
+				MobSpawnInfo.Builder mobSpawnInfo = new MobSpawnInfo.Builder().func_242571_a();
+				// The ambience values are identical to CaramelHillsBiome's, so a colour change
+				// meant for both must be made twice.
+				biome = new Biome.Builder().func_205415_a(Biome.RainType.NONE).func_205419_a(Biome.Category.NONE)
+						.func_205421_a(0.1f).func_205420_b(0f).func_205414_c(0.5f).func_205417_d(0.0f)
+						.func_235097_a_(effects).func_242458_a(mobSpawnInfo.func_242577_b())
+						.func_242457_a(biomeGenerationSettings.func_242508_a()).func_242455_a();
+				// Changing this name breaks the link to biome data already saved in worlds.
+				event.getRegistry().register(biome.setRegistryName("ancient_realms3:candy_corn_plains"));
+			}
+		}
+	}
+}

@@ -1,0 +1,73 @@
+package net.rensalor.ancient_realms3.world.biome;
+
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.world.biome.Biome;
+import net.minecraft.world.biome.BiomeAmbience;
+import net.minecraft.world.biome.BiomeGenerationSettings;
+import net.minecraft.world.biome.DefaultBiomeFeatures;
+import net.minecraft.world.biome.MobSpawnInfo;
+import net.minecraft.world.biome.ParticleEffectAmbience;
+import net.minecraft.world.gen.surfacebuilders.SurfaceBuilder;
+import net.minecraft.world.gen.surfacebuilders.SurfaceBuilderConfig;
+import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.rensalor.ancient_realms3.AncientRealms3ModElements;
+import net.rensalor.ancient_realms3.block.AbadonDarkStoneBlock;
+import net.rensalor.ancient_realms3.particle.HotAshParticle;
+
+/**
+ * builds one biome; the static field stays null until the Biome registry event has run, so code
+ * reading it earlier sees null.
+ */
+@AncientRealms3ModElements.ModElement.Tag
+public class HeatedSpiresBiome extends AncientRealms3ModElements.ModElement {
+
+	public static Biome biome;
+	public HeatedSpiresBiome(AncientRealms3ModElements instance) {
+		super(instance, 2199);
+		// registry events are posted on the mod event bus, so the handler must be registered there
+		// to receive them.
+		FMLJavaModLoadingContext.get().getModEventBus().register(new BiomeRegisterHandler());
+	}
+
+	private static class BiomeRegisterHandler {
+		@SubscribeEvent
+		public void registerBiomes(RegistryEvent.Register<Biome> event) {
+			// static guard: once biome is set, later Biome registry events build and register
+			// nothing.
+			if(biome == null) {
+				// first, second and fourth ambience values match ForsakenForestBiome; particle
+				// chance 0.002 is a fifth of its 0.01.
+				BiomeAmbience effects = new BiomeAmbience.Builder().func_235239_a_(-10092544).func_235246_b_(-6750208).func_235248_c_(-3381760).func_242539_d(-10092544)
+								.func_242540_e(-13434880).func_242541_f(-10079488)
+								.func_235241_a_((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:abadon_background_ambience")))
+								.func_235244_a_(new ParticleEffectAmbience(HotAshParticle.particle, (float) 0.002))
+								.func_235238_a_();
+				// dark stone is used for all three states, so top, under and underwater layers are
+				// the same block.
+				BiomeGenerationSettings.Builder biomeGenerationSettings = new BiomeGenerationSettings.Builder()
+						.func_242517_a(SurfaceBuilder.field_215396_G.func_242929_a(new SurfaceBuilderConfig(AbadonDarkStoneBlock.block.func_176223_P(), AbadonDarkStoneBlock.block.func_176223_P(), AbadonDarkStoneBlock.block.func_176223_P())));
+								DefaultBiomeFeatures.func_243738_d(biomeGenerationSettings);
+								DefaultBiomeFeatures.func_243750_j(biomeGenerationSettings);
+								DefaultBiomeFeatures.func_243730_an(biomeGenerationSettings);
+								MobSpawnInfo.Builder mobSpawnInfo = new MobSpawnInfo.Builder().func_242571_a();
+								// same rain type and floats as ForsakenForestBiome; the two differ
+								// only in ambience and surface.
+								biome = new Biome.Builder().func_205415_a(Biome.RainType.NONE).func_205419_a(Biome.Category.NONE).func_205421_a((float) 0.1)
+								.func_205420_b((float) 0.2).func_205414_c((float) 2).func_205417_d((float) 0).func_235097_a_(effects).func_242458_a(mobSpawnInfo.func_242577_b())
+								.func_242457_a(biomeGenerationSettings.func_242508_a()).func_242455_a();
+				// biome is set before register runs, so if registration throws, the guard still
+				// skips later attempts.
+				event.getRegistry().register(biome.setRegistryName("ancient_realms3:heated_spires"));
+			}
+		}
+	}
+
+	@Override
+	public void init(FMLCommonSetupEvent event) {
+	}
+}

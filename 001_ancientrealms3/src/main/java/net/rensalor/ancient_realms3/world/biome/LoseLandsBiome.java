@@ -1,0 +1,69 @@
+package net.rensalor.ancient_realms3.world.biome;
+
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.world.biome.Biome;
+import net.minecraft.world.biome.BiomeAmbience;
+import net.minecraft.world.biome.BiomeGenerationSettings;
+import net.minecraft.world.biome.DefaultBiomeFeatures;
+import net.minecraft.world.biome.MobSpawnInfo;
+import net.minecraft.world.gen.surfacebuilders.SurfaceBuilder;
+import net.minecraft.world.gen.surfacebuilders.SurfaceBuilderConfig;
+import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.rensalor.ancient_realms3.AncientRealms3ModElements;
+import net.rensalor.ancient_realms3.block.LiteDitrBlock;
+import net.rensalor.ancient_realms3.block.LiteGrassBlock;
+
+/**
+ * builds one biome; the static field stays null until the Biome registry event has run, so code
+ * reading it earlier sees null.
+ */
+@AncientRealms3ModElements.ModElement.Tag
+public class LoseLandsBiome extends AncientRealms3ModElements.ModElement {
+
+	public static Biome biome;
+	public LoseLandsBiome(AncientRealms3ModElements instance) {
+		super(instance, 1576);
+		// registry events are posted on the mod event bus, so the handler must be registered there
+		// to receive them.
+		FMLJavaModLoadingContext.get().getModEventBus().register(new BiomeRegisterHandler());
+	}
+
+	private static class BiomeRegisterHandler {
+		@SubscribeEvent
+		public void registerBiomes(RegistryEvent.Register<Biome> event) {
+			// static guard: once biome is set, later Biome registry events build and register
+			// nothing.
+			if(biome == null) {
+				// matches JellyLandBiome's ambience except the third value, and adds a sound
+				// looked up by name when this event fires.
+				BiomeAmbience effects = new BiomeAmbience.Builder().func_235239_a_(-5916161).func_235246_b_(-14329397).func_235248_c_(-14329397).func_242539_d(-5916161)
+								.func_242540_e(-13261999).func_242541_f(-13261999)
+								.func_235241_a_((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:aerium_ambience")))
+								.func_235238_a_();
+				BiomeGenerationSettings.Builder biomeGenerationSettings = new BiomeGenerationSettings.Builder()
+						.func_242517_a(SurfaceBuilder.field_215396_G.func_242929_a(new SurfaceBuilderConfig(LiteGrassBlock.block.func_176223_P(), LiteDitrBlock.block.func_176223_P(), LiteDitrBlock.block.func_176223_P())));
+								DefaultBiomeFeatures.func_243738_d(biomeGenerationSettings);
+								DefaultBiomeFeatures.func_243750_j(biomeGenerationSettings);
+								DefaultBiomeFeatures.func_243730_an(biomeGenerationSettings);
+								MobSpawnInfo.Builder mobSpawnInfo = new MobSpawnInfo.Builder().func_242571_a();
+								// first float is 0.0 here, where the other biomes in this package
+								// use 0.1.
+								biome = new Biome.Builder().func_205415_a(Biome.RainType.NONE).func_205419_a(Biome.Category.NONE).func_205421_a((float) 0.0)
+								.func_205420_b((float) 0.0).func_205414_c((float) 0.5).func_205417_d((float) 0).func_235097_a_(effects).func_242458_a(mobSpawnInfo.func_242577_b())
+								.func_242457_a(biomeGenerationSettings.func_242508_a()).func_242455_a();
+				// biome is set before register runs, so if registration throws, the guard still
+				// skips later attempts.
+				event.getRegistry().register(biome.setRegistryName("ancient_realms3:lose_lands"));
+			}
+		}
+	}
+
+	@Override
+	public void init(FMLCommonSetupEvent event) {
+	}
+}

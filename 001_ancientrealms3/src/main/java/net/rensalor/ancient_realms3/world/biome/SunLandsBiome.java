@@ -1,0 +1,64 @@
+package net.rensalor.ancient_realms3.world.biome;
+
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.biome.Biome;
+import net.minecraft.world.biome.BiomeAmbience;
+import net.minecraft.world.biome.BiomeGenerationSettings;
+import net.minecraft.world.biome.DefaultBiomeFeatures;
+import net.minecraft.world.biome.MobSpawnInfo;
+import net.minecraft.world.gen.surfacebuilders.SurfaceBuilder;
+import net.minecraft.world.gen.surfacebuilders.SurfaceBuilderConfig;
+import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.rensalor.ancient_realms3.AncientRealms3ModElements;
+import net.rensalor.ancient_realms3.block.LiteGrassSunBlock;
+import net.rensalor.ancient_realms3.block.LiteSunDirtBlock;
+
+/**
+ * Creates and registers the sun_lands biome during the Biome registry event.
+ */
+@AncientRealms3ModElements.ModElement.Tag
+public class SunLandsBiome extends AncientRealms3ModElements.ModElement {
+	/**
+	 * Holds the registered biome and stays null before that event.
+	 */
+	public static Biome biome;
+	public SunLandsBiome(AncientRealms3ModElements instance) {
+		super(instance, 1548);
+		FMLJavaModLoadingContext.get().getModEventBus().register(new BiomeRegisterHandler());
+	}
+
+	private static class BiomeRegisterHandler {
+		@SubscribeEvent
+		public void registerBiomes(RegistryEvent.Register<Biome> event) {
+			// Skips a second event so the biome is neither rebuilt nor registered twice.
+			if (biome != null)
+				return;
+			// The ambience sound is resolved by name here, once, when the biome is built.
+			BiomeAmbience effects = new BiomeAmbience.Builder().func_235239_a_(-5916161).func_235246_b_(-14329397)
+					.func_235248_c_(-14329397).func_242539_d(-5916161).func_242540_e(-13261999).func_242541_f(-13261999)
+					.func_235241_a_(((ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:aerium_ambience")))))
+					.func_235238_a_();
+			// LiteGrassSunBlock.block and LiteSunDirtBlock.block must be set before this runs, or
+			// it throws NullPointerException.
+			BiomeGenerationSettings.Builder biomeGenerationSettings = new BiomeGenerationSettings.Builder().func_242517_a(SurfaceBuilder.field_215396_G
+					.func_242929_a(new SurfaceBuilderConfig(LiteGrassSunBlock.block.func_176223_P(), LiteSunDirtBlock.block.func_176223_P(), LiteSunDirtBlock.block.func_176223_P())));
+			DefaultBiomeFeatures.func_243738_d(biomeGenerationSettings);
+			DefaultBiomeFeatures.func_243750_j(biomeGenerationSettings);
+			DefaultBiomeFeatures.func_243730_an(biomeGenerationSettings);
+			MobSpawnInfo.Builder mobSpawnInfo = new MobSpawnInfo.Builder().func_242571_a();
+			
+			biome = new Biome.Builder().func_205415_a(Biome.RainType.NONE).func_205419_a(Biome.Category.NONE).func_205421_a(0.0f).func_205420_b(0.0f).func_205414_c(0.5f).func_205417_d(0.0f)
+					.func_235097_a_(effects).func_242458_a(mobSpawnInfo.func_242577_b()).func_242457_a(biomeGenerationSettings.func_242508_a()).func_242455_a();
+			// Set the name before register, since it is the id the biome is registered under.
+			biome.setRegistryName("ancient_realms3:sun_lands");
+			event.getRegistry().register(biome);
+		}
+	}
+	@Override
+	public void init(FMLCommonSetupEvent event) {
+	}
+}

@@ -1,0 +1,55 @@
+package net.rensalor.ancient_realms3.block;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.world.storage.loot.LootContext;
+import net.minecraftforge.common.ToolType;
+import net.minecraftforge.registries.ObjectHolder;
+import net.rensalor.ancient_realms3.AncientRealms3ModElements;
+import net.rensalor.ancient_realms3.itemgroup.AnicentBlocksItemGroup;
+
+@AncientRealms3ModElements.ModElement.Tag
+public class AzarianOreBlockBlock extends AncientRealms3ModElements.ModElement {
+	/**
+	 * Forge fills this field with the registered block under this id, so it is null until then.
+	 * That is why it is only read inside the item supplier below. The id path must equal the name
+	 * passed to setRegistryName.
+	 */
+	@ObjectHolder("ancient_realms3:azarian_ore_block")
+	public static final Block block = null;
+	public AzarianOreBlockBlock(AncientRealms3ModElements instance) {
+		super(instance, 219);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new CustomBlock());
+		elements.items
+				.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(AnicentBlocksItemGroup.tab)).setRegistryName(block.getRegistryName()));
+	}
+	public static class CustomBlock extends Block {
+		public CustomBlock() {
+			super(Block.Properties.func_200945_a(Material.field_151573_f).func_200947_a(SoundType.field_185852_e).func_200948_a(5f, 10f).func_200951_a(0).harvestLevel(2)
+					.harvestTool(ToolType.PICKAXE));
+			setRegistryName("azarian_ore_block");
+		}
+
+		@Override
+		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+			if (!dropsOriginal.isEmpty())
+				return dropsOriginal;
+			// Fallback for an empty loot result: drop one of this block. A non-empty list from
+			// super is returned unchanged.
+			return Collections.singletonList(new ItemStack(this, 1));
+		}
+	}
+}

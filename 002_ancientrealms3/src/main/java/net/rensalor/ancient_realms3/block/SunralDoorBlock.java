@@ -1,0 +1,64 @@
+package net.rensalor.ancient_realms3.block;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.DoorBlock;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.state.properties.BlockStateProperties;
+import net.minecraft.state.properties.DoubleBlockHalf;
+import net.minecraft.world.storage.loot.LootContext;
+import net.minecraftforge.common.ToolType;
+import net.minecraftforge.registries.ObjectHolder;
+import net.rensalor.ancient_realms3.AncientRealms3ModElements;
+import net.rensalor.ancient_realms3.itemgroup.AnicentBlocksItemGroup;
+
+/**
+ * Registers the sunral door block and its item, using the same wood settings as the planks.
+ */
+@AncientRealms3ModElements.ModElement.Tag
+public class SunralDoorBlock extends AncientRealms3ModElements.ModElement {
+	@ObjectHolder("ancient_realms3:sunral_door")
+	public static final Block block = null;
+
+	public SunralDoorBlock(AncientRealms3ModElements instance) {
+		super(instance, 198);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new CustomBlock());
+		elements.items.add(
+				() -> new BlockItem(block, new Item.Properties().func_200916_a(AnicentBlocksItemGroup.tab))
+						.setRegistryName(block.getRegistryName()));
+	}
+
+	public static class CustomBlock extends DoorBlock {
+		public CustomBlock() {
+			super(Block.Properties.func_200945_a(Material.field_151575_d).func_200947_a(SoundType.field_185848_a)
+					.func_200948_a(3.75f, 10.0f).func_200951_a(0).harvestLevel(-1).harvestTool(ToolType.AXE));
+			setRegistryName("sunral_door");
+		}
+
+		@Override
+		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+			// A door fills two blocks. Only the lower half yields drops, so breaking a whole door
+			// gives one item, not two.
+			if (state.func_177229_b(BlockStateProperties.field_208163_P) != DoubleBlockHalf.LOWER) {
+				return Collections.emptyList();
+			} else {
+				List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+				if (!dropsOriginal.isEmpty())
+					return dropsOriginal;
+				// When the loot table returns nothing, the lower half drops exactly one door.
+				return Collections.singletonList(new ItemStack(this, (int) (1)));
+			}
+		}
+	}
+}

@@ -1,0 +1,372 @@
+package net.rensalor.ancient_realms3.entity;
+
+import java.util.function.Supplier;
+
+import net.minecraft.block.material.Material;
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.client.renderer.entity.model.EntityModel;
+import net.minecraft.client.renderer.entity.model.RendererModel;
+import net.minecraft.client.renderer.model.ModelBox;
+import net.minecraft.entity.CreatureAttribute;
+import net.minecraft.entity.CreatureEntity;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntitySpawnPlacementRegistry;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.entity.ai.goal.RandomWalkingGoal;
+import net.minecraft.entity.ai.goal.SwimGoal;
+import net.minecraft.item.Item;
+import net.minecraft.item.SpawnEggItem;
+import net.minecraft.network.IPacket;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.util.math.MathHelper;
+import net.minecraft.world.World;
+import net.minecraft.world.biome.Biome;
+import net.minecraft.world.gen.Heightmap;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.network.FMLPlayMessages;
+import net.minecraftforge.fml.network.NetworkHooks;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.rensalor.ancient_realms3.AncientRealms3ModElements;
+import net.rensalor.ancient_realms3.itemgroup.AncientMobsItemGroup;
+
+@AncientRealms3ModElements.ModElement.Tag
+public class SurawelEntity extends AncientRealms3ModElements.ModElement {
+    /**
+     * This stays null until initElements runs. The suppliers below read it lazily, so registration
+     * sees the built type.
+     */
+    public static EntityType entity = null;
+
+    public SurawelEntity(AncientRealms3ModElements instance) {
+        super(instance, 503);
+        // This registers on the mod bus so that registerModels receives ModelRegistryEvent.
+        FMLJavaModLoadingContext.get().getModEventBus().register(this);
+    }
+
+    @Override
+    public void initElements() {
+        // setCustomClientFactory lets the client build the entity through the packet constructor.
+        // It pairs with func_213297_N returning the Forge spawning packet.
+        entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
+                .setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+                .setCustomClientFactory(CustomEntity::new).func_220321_a(0.8f, 2f).func_206830_a("surawel")
+                .setRegistryName("surawel"));
+        elements.entities.add((Supplier<EntityType<?>>) () -> entity);
+        // The supplier captures the current value of entity each time it is called. It must not
+        // run before initElements has assigned it.
+        elements.items.add((Supplier<Item>) () -> new SpawnEggItem(entity, -26215, -13159, new Item.Properties().func_200916_a(AncientMobsItemGroup.tab))
+                .setRegistryName("surawel_spawn_egg"));
+    }
+
+    @Override
+    public void init(FMLCommonSetupEvent event) {
+        for (Biome biome : ForgeRegistries.BIOMES.getValues()) {
+            boolean biomeCriteria = false;
+            // Only the biome whose key is ancient_realms3:sun_lands gets a spawn entry; every
+            // other biome is skipped.
+            if (ForgeRegistries.BIOMES.getKey(biome).equals(new ResourceLocation("ancient_realms3:sun_lands")))
+                biomeCriteria = true;
+            if (!biomeCriteria)
+                continue;
+            // Spawn weight 6, in groups of 2 to 4.
+            biome.func_76747_a(EntityClassification.CREATURE).add(new Biome.SpawnListEntry(entity, 6, 2, 4));
+        }
+        EntitySpawnPlacementRegistry.func_209343_a(entity, EntitySpawnPlacementRegistry.PlacementType.ON_GROUND,
+                Heightmap.Type.MOTION_BLOCKING_NO_LEAVES,
+                (entityType, world, reason, pos, random) -> (world.func_180495_p(pos.func_177977_b()).func_185904_a() == Material.field_151577_b
+                        && world.func_201669_a(pos, 0) > 8));
+    }
+
+    @SubscribeEvent
+    @OnlyIn(Dist.CLIENT)
+    public void registerModels(ModelRegistryEvent event) {
+        RenderingRegistry.registerEntityRenderingHandler(CustomEntity.class, renderManager -> {
+            return new MobRenderer(renderManager, new Modelsurawel(), 0.8f) {
+                protected ResourceLocation func_110775_a(Entity entity) {
+                    return new ResourceLocation("ancient_realms3:textures/surawel.png");
+                }
+            };
+        });
+    }
+
+    public static class CustomEntity extends CreatureEntity {
+        public CustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
+            // The packet's contents are not read. The type comes from the static field, so
+            // initElements must have run before any entity spawns on the client.
+            this(entity, world);
+        }
+
+        public CustomEntity(EntityType<CustomEntity> type, World world) {
+            super(type, world);
+            field_70728_aV = 0;
+            func_94061_f(false);
+        }
+
+        public IPacket<?> func_213297_N() {
+            return NetworkHooks.getEntitySpawningPacket(this);
+        }
+
+        @Override
+        protected void func_184651_r() {
+            super.func_184651_r();
+            // Goals are added at priorities 1 and 2, after whatever the superclass adds.
+            this.field_70714_bg.func_75776_a(1, new RandomWalkingGoal(this, 1));
+            this.field_70714_bg.func_75776_a(2, new SwimGoal(this));
+        }
+
+        public CreatureAttribute func_70668_bt() {
+            return CreatureAttribute.field_223222_a_;
+        }
+
+        /**
+         * The sound is looked up by name on every call, so each name must match a registered sound
+         * event.
+         */
+        public SoundEvent func_184639_G() {
+            return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:surawel_ambient"));
+        }
+
+        public SoundEvent func_184601_bQ(DamageSource ds) {
+            return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:surawel_hurt"));
+        }
+
+        public SoundEvent func_184615_bR() {
+            return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:surawel_death"));
+        }
+
+        @Override
+        protected void func_110147_ax() {
+            super.func_110147_ax();
+            if (this.func_110148_a(SharedMonsterAttributes.field_111263_d) != null)
+                this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.3);
+            if (this.func_110148_a(SharedMonsterAttributes.field_111267_a) != null)
+                this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(50);
+            if (this.func_110148_a(SharedMonsterAttributes.field_188791_g) != null)
+                this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a(0);
+            // The last attribute is registered when it is missing. That makes the set call below
+            // it never null, while the three before it are skipped quietly when absent.
+            if (this.func_110148_a(SharedMonsterAttributes.field_111264_e) == null)
+                this.func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111264_e);
+            this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(3);
+        }
+    }
+
+    public static class Modelsurawel extends EntityModel {
+        private final RendererModel bone;
+        private final RendererModel bone14;
+        private final RendererModel bone15;
+        private final RendererModel bone16;
+        private final RendererModel leg11;
+        private final RendererModel leg1;
+        private final RendererModel bone2;
+        private final RendererModel bone3;
+        private final RendererModel bone4;
+        private final RendererModel leg22;
+        private final RendererModel leg3;
+        private final RendererModel bone5;
+        private final RendererModel bone6;
+        private final RendererModel bone7;
+        private final RendererModel leg33;
+        private final RendererModel leg4;
+        private final RendererModel bone8;
+        private final RendererModel bone9;
+        private final RendererModel bone10;
+        private final RendererModel leg44;
+        private final RendererModel leg5;
+        private final RendererModel bone11;
+        private final RendererModel bone12;
+        private final RendererModel bone13;
+
+        public Modelsurawel() {
+            field_78090_t = 128;
+            field_78089_u = 128;
+
+            bone = new RendererModel(this);
+            bone.func_78793_a(0.0F, 10.0F, 0.0F);
+            // The first box is the body, 16 x 8 x 23. The two 12 x 6 x 3 end boxes sit at z 11 and
+            // z -15 and share texture offset 98,119.
+            bone.field_78804_l.add(new ModelBox(bone, 0, 97, -8.0F, -19.0F, -12.0F, 16, 8, 23, 0.0F, false));
+            bone.field_78804_l.add(new ModelBox(bone, 98, 119, -6.0F, -18.0F, 11.0F, 12, 6, 3, 0.0F, false));
+            bone.field_78804_l.add(new ModelBox(bone, 98, 119, -6.0F, -18.0F, -15.0F, 12, 6, 3, 0.0F, false));
+
+            bone14 = new RendererModel(this);
+            bone14.func_78793_a(0.0F, 0.0F, 0.0F);
+            bone.func_78792_a(bone14);
+            // A box with size 0 on the first axis is a flat panel. All four panels use the same
+            // texture region at 0,9.
+            bone14.field_78804_l.add(new ModelBox(bone14, 0, 9, 7.8607F, -35.0F, -12.1278F, 0, 16, 23, 0.0F, false));
+            bone14.field_78804_l.add(new ModelBox(bone14, 0, 9, -7.8893F, -35.0F, -12.1278F, 0, 16, 23, 0.0F, false));
+
+            bone15 = new RendererModel(this);
+            bone15.func_78793_a(0.0F, 0.0F, 0.0F);
+            bone.func_78792_a(bone15);
+            // bone15 and bone16 are turned about y by -0.4363 and 0.3491, so their panels angle
+            // away from the two straight ones.
+            setRotationAngle(bone15, 0.0F, -0.4363F, 0.0F);
+            bone15.field_78804_l.add(new ModelBox(bone15, 0, 9, 0.4139F, -35.0F, -10.1436F, 0, 16, 23, 0.0F, false));
+
+            bone16 = new RendererModel(this);
+            bone16.func_78793_a(0.0F, 0.0F, 0.0F);
+            bone.func_78792_a(bone16);
+            setRotationAngle(bone16, 0.0F, 0.3491F, 0.0F);
+            bone16.field_78804_l.add(new ModelBox(bone16, 0, 9, 0.171F, -35.0F, -10.4698F, 0, 16, 23, 0.0F, false));
+
+            leg11 = new RendererModel(this);
+            leg11.func_78793_a(-6.0F, -5.0F, 14.0F);
+
+            leg1 = new RendererModel(this);
+            leg1.func_78793_a(0.0F, -1.0F, 0.0F);
+            leg11.func_78792_a(leg1);
+            // The fixed pose goes on the inner leg1, not the outer leg11. The walk cycle rewrites
+            // leg11's field_78795_f every frame, and it would wipe out a pose set there. Each
+            // joint in the chain below adds its rotation to its parent's.
+            setRotationAngle(leg1, -0.7854F, -0.7854F, 0.0F);
+            leg1.field_78804_l.add(new ModelBox(leg1, 0, 61, -1.4142F, -4.7574F, -1.0074F, 3, 7, 3, 0.0F, false));
+
+            bone2 = new RendererModel(this);
+            bone2.func_78793_a(6.0F, 16.0F, -14.0F);
+            leg1.func_78792_a(bone2);
+            setRotationAngle(bone2, -0.5236F, 0.0F, 0.0F);
+            bone2.field_78804_l.add(new ModelBox(bone2, 0, 60, -7.4242F, -31.3719F, 1.0941F, 3, 7, 3, 0.0F, false));
+
+            bone3 = new RendererModel(this);
+            bone3.func_78793_a(0.0F, 0.0F, 0.0F);
+            bone2.func_78792_a(bone3);
+            setRotationAngle(bone3, -0.6109F, 0.0F, 0.0F);
+            bone3.field_78804_l.add(new ModelBox(bone3, 0, 60, -7.4431F, -33.8149F, -17.1645F, 3, 7, 3, 0.0F, false));
+
+            bone4 = new RendererModel(this);
+            bone4.func_78793_a(0.0F, 0.0F, 0.0F);
+            bone3.func_78792_a(bone4);
+            setRotationAngle(bone4, -0.9599F, 0.0F, 0.0F);
+            // This is the long 2 x 34 x 2 segment at the end of the leg chain. All four legs
+            // repeat this chain with identical boxes, differing only in the hip angles.
+            bone4.field_78804_l.add(new ModelBox(bone4, 0, 61, -6.8839F, -39.7611F, -37.87F, 2, 34, 2, 0.0F, false));
+
+            leg22 = new RendererModel(this);
+            leg22.func_78793_a(6.0F, -5.0F, 14.0F);
+
+            leg3 = new RendererModel(this);
+            leg3.func_78793_a(0.0F, -1.0F, 0.0F);
+            leg22.func_78792_a(leg3);
+            setRotationAngle(leg3, -0.7854F, 0.7854F, 0.0F);
+            leg3.field_78804_l.add(new ModelBox(leg3, 0, 61, -1.4142F, -4.7574F, -1.0074F, 3, 7, 3, 0.0F, false));
+
+            bone5 = new RendererModel(this);
+            bone5.func_78793_a(6.0F, 16.0F, -14.0F);
+            leg3.func_78792_a(bone5);
+            setRotationAngle(bone5, -0.5236F, 0.0F, 0.0F);
+            bone5.field_78804_l.add(new ModelBox(bone5, 0, 60, -7.4242F, -31.3719F, 1.0941F, 3, 7, 3, 0.0F, false));
+
+            bone6 = new RendererModel(this);
+            bone6.func_78793_a(0.0F, 0.0F, 0.0F);
+            bone5.func_78792_a(bone6);
+            setRotationAngle(bone6, -0.6109F, 0.0F, 0.0F);
+            bone6.field_78804_l.add(new ModelBox(bone6, 0, 60, -7.4431F, -33.8149F, -17.1645F, 3, 7, 3, 0.0F, false));
+
+            bone7 = new RendererModel(this);
+            bone7.func_78793_a(0.0F, 0.0F, 0.0F);
+            bone6.func_78792_a(bone7);
+            setRotationAngle(bone7, -0.9599F, 0.0F, 0.0F);
+            bone7.field_78804_l.add(new ModelBox(bone7, 0, 61, -6.8839F, -39.7611F, -37.87F, 2, 34, 2, 0.0F, false));
+
+            leg33 = new RendererModel(this);
+            leg33.func_78793_a(6.0F, -5.0F, -15.0F);
+
+            leg4 = new RendererModel(this);
+            leg4.func_78793_a(0.0F, -1.0F, 0.0F);
+            leg33.func_78792_a(leg4);
+            // The hip y angles are ±0.7854 (≈π/4) for the legs at z 14 and ±2.3562 (≈3π/4) for the
+            // legs at z -15, so each leg turns outward from its corner.
+            setRotationAngle(leg4, -0.7854F, 2.3562F, 0.0F);
+            leg4.field_78804_l.add(new ModelBox(leg4, 0, 61, -1.4142F, -4.7574F, -1.0074F, 3, 7, 3, 0.0F, false));
+
+            bone8 = new RendererModel(this);
+            bone8.func_78793_a(6.0F, 16.0F, -14.0F);
+            leg4.func_78792_a(bone8);
+            setRotationAngle(bone8, -0.5236F, 0.0F, 0.0F);
+            bone8.field_78804_l.add(new ModelBox(bone8, 0, 60, -7.4242F, -31.3719F, 1.0941F, 3, 7, 3, 0.0F, false));
+
+            bone9 = new RendererModel(this);
+            bone9.func_78793_a(0.0F, 0.0F, 0.0F);
+            bone8.func_78792_a(bone9);
+            setRotationAngle(bone9, -0.6109F, 0.0F, 0.0F);
+            bone9.field_78804_l.add(new ModelBox(bone9, 0, 60, -7.4431F, -33.8149F, -17.1645F, 3, 7, 3, 0.0F, false));
+
+            bone10 = new RendererModel(this);
+            bone10.func_78793_a(0.0F, 0.0F, 0.0F);
+            bone9.func_78792_a(bone10);
+            setRotationAngle(bone10, -0.9599F, 0.0F, 0.0F);
+            bone10.field_78804_l.add(new ModelBox(bone10, 0, 61, -6.8839F, -39.7611F, -37.87F, 2, 34, 2, 0.0F, false));
+
+            leg44 = new RendererModel(this);
+            leg44.func_78793_a(-6.0F, -5.0F, -15.0F);
+
+            leg5 = new RendererModel(this);
+            leg5.func_78793_a(0.0F, -1.0F, 0.0F);
+            leg44.func_78792_a(leg5);
+            setRotationAngle(leg5, -0.7854F, -2.3562F, 0.0F);
+            leg5.field_78804_l.add(new ModelBox(leg5, 0, 61, -1.4142F, -4.7574F, -1.0074F, 3, 7, 3, 0.0F, false));
+
+            bone11 = new RendererModel(this);
+            bone11.func_78793_a(6.0F, 16.0F, -14.0F);
+            leg5.func_78792_a(bone11);
+            setRotationAngle(bone11, -0.5236F, 0.0F, 0.0F);
+            bone11.field_78804_l.add(new ModelBox(bone11, 0, 60, -7.4242F, -31.3719F, 1.0941F, 3, 7, 3, 0.0F, false));
+
+            bone12 = new RendererModel(this);
+            bone12.func_78793_a(0.0F, 0.0F, 0.0F);
+            bone11.func_78792_a(bone12);
+            setRotationAngle(bone12, -0.6109F, 0.0F, 0.0F);
+            bone12.field_78804_l.add(new ModelBox(bone12, 0, 60, -7.4431F, -33.8149F, -17.1645F, 3, 7, 3, 0.0F, false));
+
+            bone13 = new RendererModel(this);
+            bone13.func_78793_a(0.0F, 0.0F, 0.0F);
+            bone12.func_78792_a(bone13);
+            setRotationAngle(bone13, -0.9599F, 0.0F, 0.0F);
+            bone13.field_78804_l.add(new ModelBox(bone13, 0, 61, -6.8839F, -39.7611F, -37.87F, 2, 34, 2, 0.0F, false));
+        }
+
+        @Override
+        public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
+            // The four leg roots are not children of bone, so each one has to be rendered here. A
+            // leg left off this list would not be drawn.
+            bone.func_78785_a(f5);
+            this.leg11.func_78785_a(f5);
+            this.leg22.func_78785_a(f5);
+            this.leg33.func_78785_a(f5);
+            this.leg44.func_78785_a(f5);
+        }
+
+        public void setRotationAngle(RendererModel RendererModel, float x, float y, float z) {
+            RendererModel.field_78795_f = x;
+            RendererModel.field_78796_g = y;
+            RendererModel.field_78808_h = z;
+        }
+
+        @Override
+        public void func_212844_a_(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
+            // super runs first, and the leg angles below then overwrite whatever it set on these
+            // four parts.
+            super.func_212844_a_(entity, f, f1, f2, f3, f4, f5);
+            // Diagonal legs share a sign: leg11 (-6, z 14) with leg33 (6, z -15) take -1, and
+            // leg22 with leg44 take +1, so each diagonal pair swings together. If f1 is 0 every
+            // angle is 0 whatever f is. If the MathHelper term is 1 and f1 is 0.5, leg11 gets -0.5
+            // and leg22 gets 0.5.
+            this.leg11.field_78795_f = MathHelper.func_76134_b(f * 1.0f) * -1.0f * f1;
+            this.leg22.field_78795_f = MathHelper.func_76134_b(f * 1.0f) * 1.0f * f1;
+            this.leg33.field_78795_f = MathHelper.func_76134_b(f * 1.0f) * -1.0f * f1;
+            this.leg44.field_78795_f = MathHelper.func_76134_b(f * 1.0f) * 1.0f * f1;
+        }
+    }
+}

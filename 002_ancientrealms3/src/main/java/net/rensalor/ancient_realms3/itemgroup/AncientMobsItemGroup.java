@@ -1,0 +1,39 @@
+package net.rensalor.ancient_realms3.itemgroup;
+
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.ItemStack;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.rensalor.ancient_realms3.AncientRealms3ModElements;
+import net.rensalor.ancient_realms3.item.DarkPearlItem;
+
+@AncientRealms3ModElements.ModElement.Tag
+public class AncientMobsItemGroup extends AncientRealms3ModElements.ModElement {
+	/**
+	 * Null until initElements runs, so any item whose properties read it earlier gets a null
+	 * group.
+	 */
+	public static ItemGroup tab;
+
+	public AncientMobsItemGroup(AncientRealms3ModElements instance) {
+		super(instance, 614);
+	}
+
+	@Override
+	public void initElements() {
+		tab = new ItemGroup("tabancientmobs") {
+			@OnlyIn(Dist.CLIENT)
+			@Override
+			public ItemStack func_78016_d() {
+				// Same icon item as AncientItemsItemGroup. It is read on each call, after
+				// registration has filled the holder.
+				return new ItemStack(DarkPearlItem.block, (int) (1));
+			}
+
+			@OnlyIn(Dist.CLIENT)
+			public boolean hasSearchBar() {
+				return false;
+			}
+		};
+	}
+}

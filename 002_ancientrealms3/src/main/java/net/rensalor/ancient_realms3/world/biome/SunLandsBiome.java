@@ -1,0 +1,86 @@
+package net.rensalor.ancient_realms3.world.biome;
+
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.biome.Biome;
+import net.minecraft.world.biome.DefaultBiomeFeatures;
+import net.minecraft.world.gen.feature.Feature;
+import net.minecraft.world.gen.feature.IFeatureConfig;
+import net.minecraft.world.gen.feature.structure.MineshaftConfig;
+import net.minecraft.world.gen.feature.structure.MineshaftStructure;
+import net.minecraft.world.gen.feature.structure.PillagerOutpostConfig;
+import net.minecraft.world.gen.surfacebuilders.SurfaceBuilder;
+import net.minecraft.world.gen.surfacebuilders.SurfaceBuilderConfig;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.registries.ObjectHolder;
+import net.rensalor.ancient_realms3.AncientRealms3ModElements;
+import net.rensalor.ancient_realms3.block.LiteGrassSunBlock;
+import net.rensalor.ancient_realms3.block.LiteSunDirtBlock;
+
+@AncientRealms3ModElements.ModElement.Tag
+public class SunLandsBiome extends AncientRealms3ModElements.ModElement {
+	/**
+	 * Forge fills this field once the biome registers under this id. It stays null before that,
+	 * and also if the path passed to setRegistryName differs.
+	 */
+	@ObjectHolder("ancient_realms3:sun_lands")
+	public static final CustomBiome biome = null;
+
+	public SunLandsBiome(AncientRealms3ModElements instance) {
+		super(instance, 920);
+	}
+
+	@Override
+	public void initElements() {
+		// The supplier delays construction. The constructor reads LiteGrassSunBlock.block and
+		// LiteSunDirtBlock.block, which must already be set when it runs.
+		elements.biomes.add(() -> new CustomBiome());
+	}
+
+	/**
+	 * No BiomeManager call is made here, so this class adds the biome to no climate list.
+	 */
+	@Override
+	public void init(FMLCommonSetupEvent event) {
+	}
+	
+	static class CustomBiome extends Biome {
+    public CustomBiome() {
+        // The string names the id that SkyForestBiome registers. The three states are the top,
+        // under and underwater materials.
+        super(new Biome.Builder().func_205417_d((float) 0).func_205421_a((float) 0).func_205420_b((float) 0).func_205414_c((float) 0.5)
+                .func_205415_a(Biome.RainType.NONE).func_205419_a(Biome.Category.NONE).func_205412_a(-14329397).func_205413_b(-14329397).func_205418_a("ancient_realms3:sky_forest")
+                .func_222351_a(SurfaceBuilder.field_215396_G, new SurfaceBuilderConfig((net.minecraft.block.BlockState) LiteGrassSunBlock.block.func_176223_P(), (net.minecraft.block.BlockState) LiteSunDirtBlock.block.func_176223_P(),
+                        (net.minecraft.block.BlockState) LiteSunDirtBlock.block.func_176223_P())));
+        setRegistryName("sun_lands");
+
+        DefaultBiomeFeatures.func_222300_a(this);
+        DefaultBiomeFeatures.func_222288_h(this);
+
+        func_201865_a(Feature.field_202335_m, IFeatureConfig.field_202429_e);
+        // A chance of 0.004 per chunk is about 4 chunks in every 1000.
+        func_201865_a(Feature.field_202329_g, new MineshaftConfig(0.004, MineshaftStructure.Type.NORMAL));
+        func_201865_a(Feature.field_214536_b, new PillagerOutpostConfig(0.004));
+    }
+
+    /**
+     * Client-only, so server code must never call this. The position is ignored, so the colour is
+     * constant everywhere.
+     */
+    @OnlyIn(Dist.CLIENT)
+    public int func_180627_b(BlockPos pos) {
+        return -13261999;
+    }
+
+    @OnlyIn(Dist.CLIENT)
+    public int func_180625_c(BlockPos pos) {
+        return -13261999;
+    }
+
+    @OnlyIn(Dist.CLIENT)
+    public int func_76731_a(float currenttemperature) {
+        return -5916161;
+    }
+	}
+}
