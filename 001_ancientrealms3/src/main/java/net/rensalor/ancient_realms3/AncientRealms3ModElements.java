@@ -19,6 +19,7 @@ import net.minecraft.item.Item;
 import net.minecraft.network.PacketBuffer;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundEvent;
+import net.minecraft.world.biome.Biome;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.common.MinecraftForge;
@@ -44,6 +45,7 @@ public class AncientRealms3ModElements {
 	public final List<Supplier<Item>> items = new ArrayList<>();
 	public final List<Supplier<EntityType<?>>> entities = new ArrayList<>();
 	public final List<Supplier<Enchantment>> enchantments = new ArrayList<>();
+	public final List<Supplier<Biome>> biomes = new ArrayList<>();
 	/**
 	 * The map is static, so it is shared by every instance, while the lists above belong to one
 	 * instance. Each constructor run puts the same keys again, and HashMap.put replaces the old
@@ -601,6 +603,10 @@ public class AncientRealms3ModElements {
 
 	public List<Supplier<Enchantment>> getEnchantments() {
 		return enchantments;
+	}
+
+	public List<Supplier<Biome>> getBiomes() {
+		return biomes;
 	}
 
 	/**

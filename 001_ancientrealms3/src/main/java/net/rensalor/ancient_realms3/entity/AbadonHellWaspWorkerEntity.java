@@ -46,7 +46,7 @@ public class AbadonHellWaspWorkerEntity extends AncientRealms3ModElements.ModEle
 	 * Built once when the class loads. The attribute handler and both constructors refer to this
 	 * same static type, so it must exist before either of them runs.
 	 */
-	public static EntityType entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+	public static EntityType entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
 			.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 			.setCustomClientFactory(CustomEntity::new).func_220320_c().func_220321_a(2f, 0.9f)).func_206830_a("abadon_hell_wasp_worker")
 					.setRegistryName("abadon_hell_wasp_worker");

@@ -34,7 +34,7 @@ import net.rensalor.ancient_realms3.entity.renderer.AbadonMonstrocityHealthRende
 
 @AncientRealms3ModElements.ModElement.Tag
 public class AbadonMonstrocityHealthEntity extends AncientRealms3ModElements.ModElement {
-	public static EntityType entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+	public static EntityType entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
 			.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 			.setCustomClientFactory(CustomEntity::new).func_220320_c().func_220321_a(0.1f, 1.4f)).func_206830_a("abadon_monstrocity_health")
 					.setRegistryName("abadon_monstrocity_health");

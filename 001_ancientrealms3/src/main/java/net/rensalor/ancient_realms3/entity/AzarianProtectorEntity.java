@@ -43,7 +43,7 @@ public class AzarianProtectorEntity extends AncientRealms3ModElements.ModElement
 	 * This single static type is shared by registration, the spawn egg, the attribute map and the
 	 * packet constructor, so all of them refer to the same instance.
 	 */
-	public static EntityType entity = (EntityType.Builder.func_220322_a(AzarianProtectorEntity.CustomEntity::new, EntityClassification.MONSTER)
+	public static EntityType entity = (EntityType.Builder.<AzarianProtectorEntity.CustomEntity>func_220322_a(AzarianProtectorEntity.CustomEntity::new, EntityClassification.MONSTER)
 			.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 			.setCustomClientFactory(AzarianProtectorEntity.CustomEntity::new).func_220321_a(0.7f, 2.4f).func_206830_a("azarian_protector").setRegistryName("azarian_protector"));
 	public AzarianProtectorEntity(AncientRealms3ModElements instance) {

@@ -43,7 +43,7 @@ public class AzarianSpikerEntity extends AncientRealms3ModElements.ModElement {
 	 * The type is registered as CREATURE, not MONSTER as the protector is, even though the mob
 	 * class still extends MonsterEntity.
 	 */
-	public static EntityType entity = (EntityType.Builder.func_220322_a(AzarianSpikerEntity.CustomEntity::new, EntityClassification.CREATURE)
+	public static EntityType entity = (EntityType.Builder.<AzarianSpikerEntity.CustomEntity>func_220322_a(AzarianSpikerEntity.CustomEntity::new, EntityClassification.CREATURE)
 			.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 			.setCustomClientFactory(AzarianSpikerEntity.CustomEntity::new).func_220321_a(0.7f, 2.4f).func_206830_a("azarian_spiker").setRegistryName("azarian_spiker"));
 	public AzarianSpikerEntity(AncientRealms3ModElements instance) {

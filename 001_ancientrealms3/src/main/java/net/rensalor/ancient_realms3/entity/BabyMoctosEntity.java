@@ -61,7 +61,7 @@ public class BabyMoctosEntity extends AncientRealms3ModElements.ModElement {
 	 * and what the attribute handler keys on, so all three refer to the same type. Both factories
 	 * are CustomEntity::new.
 	 */
-	public static EntityType entity = EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.WATER_CREATURE)
+	public static EntityType entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.WATER_CREATURE)
 			.setShouldReceiveVelocityUpdates(true).setTrackingRange(80).setUpdateInterval(3)
 			.setCustomClientFactory(CustomEntity::new).func_220320_c()
 			.func_220321_a((float) 0.9F, (float) 2F).func_206830_a("baby_moctos").setRegistryName("baby_moctos");

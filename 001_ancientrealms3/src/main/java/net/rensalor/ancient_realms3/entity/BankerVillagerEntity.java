@@ -38,7 +38,7 @@ public class BankerVillagerEntity extends AncientRealms3ModElements.ModElement {
 	/**
 	 * The MONSTER category comes from this builder, although CustomEntity extends CreatureEntity.
 	 */
-	public static EntityType entity = EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+	public static EntityType entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
 			.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 			.setCustomClientFactory(CustomEntity::new).func_220321_a((float) 0.6F, (float) 1.8F)
 			.func_206830_a("banker_villager").setRegistryName("banker_villager");

@@ -49,7 +49,7 @@ public class BloodGusherEntity extends AncientRealms3ModElements.ModElement {
 	 * the egg and by the placement rule, so it must not be rebuilt. The same constructor is set as
 	 * the custom client factory, so client-side copies come from the packet constructor.
 	 */
-	public static EntityType entity = (EntityType.Builder.func_220322_a(BloodGusherEntity.CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
+	public static EntityType entity = (EntityType.Builder.<BloodGusherEntity.CustomEntity>func_220322_a(BloodGusherEntity.CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
 			.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(BloodGusherEntity.CustomEntity::new).func_220321_a(1f, 0.4f)).func_206830_a("blood_gusher")
 			.setRegistryName("blood_gusher");
 

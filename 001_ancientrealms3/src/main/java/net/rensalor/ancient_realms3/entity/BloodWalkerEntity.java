@@ -41,7 +41,7 @@ public class BloodWalkerEntity extends AncientRealms3ModElements.ModElement {
 	 * Built once at class load as a 0.6 by 1.8 box. Registration, attributes and the egg all share
 	 * this instance.
 	 */
-	public static EntityType entity = (EntityType.Builder.func_220322_a(BloodWalkerEntity.CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
+	public static EntityType entity = (EntityType.Builder.<BloodWalkerEntity.CustomEntity>func_220322_a(BloodWalkerEntity.CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
 			.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(BloodWalkerEntity.CustomEntity::new).func_220321_a(0.6f, 1.8f)).func_206830_a("blood_walker")
 			.setRegistryName("blood_walker");
 

@@ -47,7 +47,7 @@ public class CursedAbadamanderEntity extends AncientRealms3ModElements.ModElemen
 	 * same type. It is tracked within 64 blocks, synced every 3 ticks, and has a 0.6 by 0.6
 	 * hitbox.
 	 */
-	public static EntityType entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+	public static EntityType entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
 					.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 					.setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 0.6f)).func_206830_a("cursed_abadamander")
 					.setRegistryName("cursed_abadamander");

@@ -45,7 +45,7 @@ public class CursedAshenSkeletonEntity extends AncientRealms3ModElements.ModElem
 	/**
 	 * Same setup as the other mobs, plus fire immunity and a 0.6 wide, 1.8 tall hitbox.
 	 */
-	public static EntityType entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+	public static EntityType entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
 					.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 					.setCustomClientFactory(CustomEntity::new).func_220320_c().func_220321_a(0.6f, 1.8f))
 					.func_206830_a("cursed_ashen_skeleton").setRegistryName("cursed_ashen_skeleton");

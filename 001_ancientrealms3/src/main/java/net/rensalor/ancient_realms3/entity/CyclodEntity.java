@@ -53,7 +53,7 @@ public class CyclodEntity extends AncientRealms3ModElements.ModElement {
 	/**
 	 * Hitbox is 0.5 wide and 2.3 tall.
 	 */
-	public static EntityType entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+	public static EntityType entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
 					.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 					.setCustomClientFactory(CustomEntity::new).func_220321_a(0.5f, 2.3f)).func_206830_a("cyclod")
 					.setRegistryName("cyclod");

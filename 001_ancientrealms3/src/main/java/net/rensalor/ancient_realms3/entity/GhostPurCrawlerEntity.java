@@ -54,7 +54,7 @@ public class GhostPurCrawlerEntity extends AncientRealms3ModElements.ModElement 
      * Built once in the static initializer. Both constructors, the spawn egg and the attribute
      * handler read this same field, so it must stay the one instance that gets registered.
      */
-    public static EntityType entity = (EntityType) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+    public static EntityType entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
             .setShouldReceiveVelocityUpdates(true)
             .setTrackingRange(64)
             .setUpdateInterval(3)

@@ -43,7 +43,7 @@ public class GhostSkeletonSpiderEntity extends AncientRealms3ModElements.ModElem
      * Built once in the static initializer and shared by both constructors, the spawn egg and the
      * attribute handler.
      */
-    public static EntityType entity = (EntityType) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+    public static EntityType entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
             .setShouldReceiveVelocityUpdates(true)
             .setTrackingRange(64)
             .setUpdateInterval(3)

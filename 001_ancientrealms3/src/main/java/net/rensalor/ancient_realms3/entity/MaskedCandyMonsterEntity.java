@@ -58,7 +58,7 @@ public class MaskedCandyMonsterEntity extends AncientRealms3ModElements.ModEleme
 	 * Built once when the class loads. The egg, spawn entry, placement, attribute map and the
 	 * packet constructor all use this same object, so replacing it would split them apart.
 	 */
-	public static EntityType entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+	public static EntityType entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
 			.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 			.setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 2f)).func_206830_a("masked_candy_monster")
 					.setRegistryName("masked_candy_monster");

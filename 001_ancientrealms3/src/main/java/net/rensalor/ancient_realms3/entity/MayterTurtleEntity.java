@@ -55,7 +55,7 @@ public class MayterTurtleEntity extends AncientRealms3ModElements.ModElement {
 	 * Built once when the class loads. The egg, spawn entry, placement, attribute map and the
 	 * packet constructor all share this object.
 	 */
-	public static EntityType entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+	public static EntityType entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
 			.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 			.setCustomClientFactory(CustomEntity::new).func_220321_a(1f, 0.3f)).func_206830_a("mayter_turtle")
 					.setRegistryName("mayter_turtle");

@@ -39,7 +39,7 @@ public class MelinunCursedAbadonDirtEntity extends AncientRealms3ModElements.Mod
 	 * One instance shared by the egg, the attribute handler and the packet constructor; keep both
 	 * name strings equal.
 	 */
-	public static EntityType entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+	public static EntityType entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
 			.setShouldReceiveVelocityUpdates(true).setTrackingRange(100).setUpdateInterval(3)
 			.setCustomClientFactory(CustomEntity::new).func_220320_c().func_220321_a(0.6f, 1.8f)
 			.func_206830_a("melinun_cursed_abadon_dirt").setRegistryName("melinun_cursed_abadon_dirt"));

@@ -41,7 +41,7 @@ public class MelinunEntity extends AncientRealms3ModElements.ModElement {
 	 * together. Because of setCustomClientFactory, clients build this entity through the packet
 	 * constructor, so func_213297_N must return the Forge spawning packet.
 	 */
-	public static EntityType entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+	public static EntityType entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
 			.setShouldReceiveVelocityUpdates(true).setTrackingRange(100).setUpdateInterval(3)
 			.setCustomClientFactory(CustomEntity::new).func_220320_c().func_220321_a(0.6f, 1.8f)).func_206830_a("melinun_dark_coble")
 					.setRegistryName("melinun_dark_coble");

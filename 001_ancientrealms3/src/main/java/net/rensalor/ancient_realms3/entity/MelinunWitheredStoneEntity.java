@@ -40,7 +40,7 @@ public class MelinunWitheredStoneEntity extends AncientRealms3ModElements.ModEle
 	 * together. Because of setCustomClientFactory, clients build this entity through the packet
 	 * constructor, so func_213297_N must return the Forge spawning packet.
 	 */
-	public static EntityType entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+	public static EntityType entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
 			.setShouldReceiveVelocityUpdates(true).setTrackingRange(100).setUpdateInterval(3)
 			.setCustomClientFactory(CustomEntity::new).func_220320_c().func_220321_a(0.6f, 1.8f)).func_206830_a("melinun_withered_stone")
 			.setRegistryName("melinun_withered_stone");

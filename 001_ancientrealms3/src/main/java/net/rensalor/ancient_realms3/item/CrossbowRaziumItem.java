@@ -135,7 +135,7 @@ public class CrossbowRaziumItem extends AncientRealms3ModElements.ModElement {
 					// Runs only after a shot; the map carries the player and the crossbow stack,
 					// not the ammo stack.
 					KunziteCrossbowRangedItemUsedProcedure.executeProcedure(
-							Stream.of(new AbstractMap.SimpleEntry("entity", entity), new AbstractMap.SimpleEntry("itemstack", itemstack))
+							Stream.of(new AbstractMap.SimpleEntry<>("entity", entity), new AbstractMap.SimpleEntry<>("itemstack", itemstack))
 									.collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll));
 				}
 			}

@@ -66,7 +66,7 @@ public class CladeEntity extends AncientRealms3ModElements.ModElement
 	@Override
 	public void initElements() 
 	{
-		entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+		entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(CustomEntity::new).func_220321_a(0.5f, 0.5f)).func_206830_a("clade").setRegistryName("clade");
 		// The suppliers are evaluated later, so they pick up the type built above rather than
 		// null.

@@ -54,7 +54,7 @@ public class MotherSurawelEntity extends AncientRealms3ModElements.ModElement {
 	public void initElements() {
 		// The entity is tracked within 64 blocks, sends updates every 3 ticks and sends velocity
 		// updates. The client builds it through the packet constructor.
-		entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(1.1f, 3.5f)).func_206830_a("mother_surawel")
+		entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(1.1f, 3.5f)).func_206830_a("mother_surawel")
 				.setRegistryName("mother_surawel");
 		// The supplier reads the field when it is called, not when it is added, so it sees the
 		// value assigned just above.

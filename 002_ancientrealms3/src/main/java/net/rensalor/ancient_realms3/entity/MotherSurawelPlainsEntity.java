@@ -61,7 +61,7 @@ public class MotherSurawelPlainsEntity extends AncientRealms3ModElements.ModElem
 	public void initElements() {
 		// The custom client factory makes clients build the entity through the packet constructor.
 		// The registry name has to match the id string given just before it.
-		entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
+		entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(1.1f, 3.5f))
 						.func_206830_a("mother_surawel_plains").setRegistryName("mother_surawel_plains");
 		// The lambda reads the static field only when the registry asks, so the order of

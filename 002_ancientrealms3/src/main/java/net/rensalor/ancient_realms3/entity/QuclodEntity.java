@@ -57,7 +57,7 @@ public class QuclodEntity extends AncientRealms3ModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		entity = (EntityType.Builder.func_220322_a(QuclodEntity.CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
+		entity = (EntityType.Builder.<QuclodEntity.CustomEntity>func_220322_a(QuclodEntity.CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(QuclodEntity.CustomEntity::new).func_220321_a(0.6f, 1.8f))
 						.func_206830_a("quclod").setRegistryName("quclod");
 		// Both suppliers read the static field only when they are invoked, so they see the type

@@ -58,7 +58,7 @@ public class SurawelPlainsEntity extends AncientRealms3ModElements.ModElement {
 		// The custom client factory pairs with the Forge spawning packet returned by CustomEntity,
 		// so the client rebuilds each instance through the packet constructor. Tracking range 64
 		// and update interval 3 apply to every spawned instance.
-		entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
+		entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.8f, 2f)
 				.func_206830_a("surawel_plains").setRegistryName("surawel_plains"));
 		// Both suppliers read entity only when called, after the assignment above.

@@ -51,7 +51,7 @@ public class SweverExplosionEntity extends AncientRealms3ModElements.ModElement 
 	@Override
 	public void initElements() {
 		// The 3 by 3 size matches the 3f passed to the renderer in registerModels.
-		entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+		entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(CustomEntity::new).func_220320_c().func_220321_a(3f, 3f)).func_206830_a("swever_explosion").setRegistryName("swever_explosion");
 		elements.entities.add(() -> entity);
 		elements.items.add(() -> new SpawnEggItem(entity, -1, -1, new Item.Properties().func_200916_a(null)).setRegistryName("swever_explosion_spawn_egg"));

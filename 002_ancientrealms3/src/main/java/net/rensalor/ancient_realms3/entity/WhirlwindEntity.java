@@ -72,7 +72,7 @@ public class WhirlwindEntity extends AncientRealms3ModElements.ModElement {
 	public void initElements() {
 		// A custom client factory is set so clients build the entity through the packet
 		// constructor. The size is 0.9 by 1.4.
-		entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+		entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(CustomEntity::new).func_220321_a(0.9f, 1.4f).func_206830_a("whirlwind").setRegistryName("whirlwind"));
 		// The supplier reads entity only when it is called, so initElements must assign entity
 		// before these suppliers run.

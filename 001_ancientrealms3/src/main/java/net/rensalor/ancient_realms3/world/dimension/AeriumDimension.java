@@ -41,6 +41,10 @@ import net.rensalor.ancient_realms3.procedures.AeriumPlayerEntersDimensionProced
  */
 @AncientRealms3ModElements.ModElement.Tag
 public class AeriumDimension extends AncientRealms3ModElements.ModElement {
+	/** This dimension's type by its older-generation name, which the older features compare against. */
+	public static final net.minecraft.world.dimension.DimensionType type = net.minecraft.world.dimension.DimensionType
+			.getOrCreate(new ResourceLocation("ancient_realms3:aerium"));
+
 	public AeriumDimension(AncientRealms3ModElements instance) {
 		super(instance, 1504);
 		// Without this registration, onPlayerChangedDimensionEvent never receives any events.

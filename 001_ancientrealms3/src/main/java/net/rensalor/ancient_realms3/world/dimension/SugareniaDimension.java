@@ -30,6 +30,10 @@ import net.rensalor.ancient_realms3.block.CandyRockBlock;
  */
 @AncientRealms3ModElements.ModElement.Tag
 public class SugareniaDimension extends AncientRealms3ModElements.ModElement {
+	/** This dimension's type by its older-generation name, which the older features compare against. */
+	public static final net.minecraft.world.dimension.DimensionType type = net.minecraft.world.dimension.DimensionType
+			.getOrCreate(new ResourceLocation("ancient_realms3:sugarenia"));
+
 	public SugareniaDimension(AncientRealms3ModElements instance) {
 		super(instance, 1227);
 	}

@@ -24,7 +24,7 @@ public class MarshmallowPlainsBiome extends AncientRealms3ModElements.ModElement
 	 * Forge fills this field once the biome registers under this id. It stays null before that,
 	 * and also if the path passed to setRegistryName differs.
 	 */
-	@ObjectHolder("ancient_realms3:marshmallowplains")
+	@ObjectHolder("ancient_realms3:marshmallow_plains")
 	public static final CustomBiome biome = null;
 
 	public MarshmallowPlainsBiome(AncientRealms3ModElements instance) {
@@ -53,7 +53,7 @@ public class MarshmallowPlainsBiome extends AncientRealms3ModElements.ModElement
                 .func_205415_a(Biome.RainType.RAIN).func_205419_a(Biome.Category.NONE).func_205412_a(-14329397).func_205413_b(-14329397)
                 .func_222351_a(SurfaceBuilder.field_215396_G, new SurfaceBuilderConfig((net.minecraft.block.BlockState) WhiteSugarGrassBlock.block.func_176223_P(), (net.minecraft.block.BlockState) BubbleGumDirtBlock.block.func_176223_P(),
                         (net.minecraft.block.BlockState) BubbleGumDirtBlock.block.func_176223_P())));
-        setRegistryName("marshmallowplains");
+        setRegistryName("marshmallow_plains");
 
         DefaultBiomeFeatures.func_222300_a(this);
         DefaultBiomeFeatures.func_222288_h(this);

@@ -29,7 +29,7 @@ public class NightskyForestBiome extends AncientRealms3ModElements.ModElement {
 	 * Forge fills this field after registration. init below passes it to BiomeManager, so it must
 	 * be non-null by common setup.
 	 */
-	@ObjectHolder("ancient_realms3:nightskyforest")
+	@ObjectHolder("ancient_realms3:nightsky_forest")
 	public static final CustomBiome biome = null;
 
 	public NightskyForestBiome(AncientRealms3ModElements instance) {
@@ -58,7 +58,7 @@ public class NightskyForestBiome extends AncientRealms3ModElements.ModElement {
         super(new Biome.Builder().func_205417_d((float) 0.5).func_205421_a((float) 0.1).func_205420_b((float) 0).func_205414_c((float) 0.5).func_205415_a(Biome.RainType.RAIN).func_205419_a(Biome.Category.FOREST).func_205412_a(-13680220)
                 .func_205413_b(-13680220).func_205418_a("forest").func_222351_a(SurfaceBuilder.field_215396_G, new SurfaceBuilderConfig((net.minecraft.block.BlockState) Blocks.field_196658_i.func_176223_P(), (net.minecraft.block.BlockState) Blocks.field_150346_d.func_176223_P(),
                         (net.minecraft.block.BlockState) Blocks.field_150346_d.func_176223_P())));
-        setRegistryName("nightskyforest");
+        setRegistryName("nightsky_forest");
 
         DefaultBiomeFeatures.func_222300_a(this);
         DefaultBiomeFeatures.func_222335_f(this);

@@ -30,7 +30,7 @@ import net.rensalor.ancient_realms3.world.dimension.SugareniaDimension;
 
 /**
  * Registers a surface feature that places the "sugarenia_marshmallow_small" template, and adds it
- * only to the marshmallowplains biome.
+ * only to the marshmallow_plains biome.
  */
 @AncientRealms3ModElements.ModElement.Tag
 public class MarshmallowSmallStructure extends AncientRealms3ModElements.ModElement {
@@ -104,7 +104,7 @@ public class MarshmallowSmallStructure extends AncientRealms3ModElements.ModElem
 		};
 		for (Biome biome : ForgeRegistries.BIOMES) {
 			boolean biomeCriteria = false;
-			if (ForgeRegistries.BIOMES.getKey(biome).equals(new ResourceLocation("ancient_realms3:marshmallowplains")))
+			if (ForgeRegistries.BIOMES.getKey(biome).equals(new ResourceLocation("ancient_realms3:marshmallow_plains")))
 				biomeCriteria = true;
 			if (!biomeCriteria)
 				continue;

@@ -1,0 +1,172 @@
+package net.rensalor.ancient_realms3.entity;
+
+import net.minecraft.block.BlockState;
+import net.minecraft.entity.CreatureAttribute;
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntitySpawnPlacementRegistry;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.ai.attributes.AttributeModifierMap;
+import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.ai.goal.FollowMobGoal;
+import net.minecraft.entity.ai.goal.HurtByTargetGoal;
+import net.minecraft.entity.ai.goal.LookAtGoal;
+import net.minecraft.entity.ai.goal.LookRandomlyGoal;
+import net.minecraft.entity.ai.goal.MeleeAttackGoal;
+import net.minecraft.entity.ai.goal.RandomWalkingGoal;
+import net.minecraft.entity.ai.goal.SwimGoal;
+import net.minecraft.entity.monster.MonsterEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.SpawnEggItem;
+import net.minecraft.network.IPacket;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+import net.minecraft.world.biome.MobSpawnInfo;
+import net.minecraft.world.gen.Heightmap;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
+import net.minecraftforge.event.world.BiomeLoadingEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.network.FMLPlayMessages;
+import net.minecraftforge.fml.network.NetworkHooks;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.rensalor.ancient_realms3.AncientRealms3ModElements;
+import net.rensalor.ancient_realms3.entity.renderer.MaleSkeletonSerpentRenderer;
+import net.rensalor.ancient_realms3.item.SkeletonSerpentRibItem;
+import net.rensalor.ancient_realms3.itemgroup.AncientMobsItemGroup;
+
+/**
+ * The male skeleton serpent, the female's counterpart in the Abadon deltas and spires.
+ */
+@AncientRealms3ModElements.ModElement.Tag
+public class MaleSkeletonSerpentEntity extends AncientRealms3ModElements.ModElement {
+	public static EntityType entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+			.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
+			.func_220320_c().func_220321_a(0.6f, 0.6f)).func_206830_a("male_skeleton_serpent").setRegistryName("male_skeleton_serpent");
+	public MaleSkeletonSerpentEntity(AncientRealms3ModElements instance) {
+		super(instance, 1091);
+		FMLJavaModLoadingContext.get().getModEventBus().register(new MaleSkeletonSerpentRenderer.ModelRegisterHandler());
+		FMLJavaModLoadingContext.get().getModEventBus().register(new EntityAttributesRegisterHandler());
+		MinecraftForge.EVENT_BUS.register(this);
+	}
+
+	@Override
+	public void initElements() {
+		elements.entities.add(() -> entity);
+		elements.items.add(() -> new SpawnEggItem(entity, -3355444, -16751002, new Item.Properties().func_200916_a(AncientMobsItemGroup.tab))
+				.setRegistryName("male_skeleton_serpent_spawn_egg"));
+	}
+
+	@SubscribeEvent
+	public void addFeatureToBiomes(BiomeLoadingEvent event) {
+		boolean biomeCriteria = false;
+		if (new ResourceLocation("ancient_realms3:the_deltas").equals(event.getName()))
+			biomeCriteria = true;
+		if (new ResourceLocation("ancient_realms3:the_spires").equals(event.getName()))
+			biomeCriteria = true;
+		if (new ResourceLocation("ancient_realms3:heated_spires").equals(event.getName()))
+			biomeCriteria = true;
+		if (new ResourceLocation("ancient_realms3:mantle_rivers").equals(event.getName()))
+			biomeCriteria = true;
+		if (!biomeCriteria)
+			return;
+		event.getSpawns().getSpawner(EntityClassification.MONSTER).add(
+				new MobSpawnInfo.Spawners(MaleSkeletonSerpentEntity.entity, 5, 2, 6));
+	}
+
+	@Override
+	public void init(FMLCommonSetupEvent event) {
+		EntitySpawnPlacementRegistry.func_209343_a(entity,
+				EntitySpawnPlacementRegistry.PlacementType.ON_GROUND, Heightmap.Type.MOTION_BLOCKING_NO_LEAVES,
+				MonsterEntity::func_223324_d);
+
+	}
+	private static class EntityAttributesRegisterHandler {
+		@SubscribeEvent
+		public void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
+			AttributeModifierMap.MutableAttribute ammap = MobEntity.func_233666_p_();
+			ammap = ammap.func_233815_a_(Attributes.field_233821_d_, 0.3);
+			ammap = ammap.func_233815_a_(Attributes.field_233818_a_, 60);
+			ammap = ammap.func_233815_a_(Attributes.field_233826_i_, 0);
+			ammap = ammap.func_233815_a_(Attributes.field_233823_f_, 5);
+			event.put(entity, ammap.func_233813_a_());
+		}
+	}
+
+	public static class CustomEntity extends MonsterEntity {
+		public CustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
+			this(entity, world);
+		}
+
+		public CustomEntity(EntityType<CustomEntity> type, World world) {
+			super(type, world);
+			field_70728_aV = 4;
+			func_94061_f(false);
+		}
+
+		@Override
+		public IPacket<?> func_213297_N() {
+			return NetworkHooks.getEntitySpawningPacket(this);
+		}
+
+		@Override
+		protected void func_184651_r() {
+			super.func_184651_r();
+			this.field_70715_bh.func_75776_a(1, new HurtByTargetGoal(this).func_220794_a());
+			this.field_70714_bg.func_75776_a(2, new MeleeAttackGoal(this, 1.2, false) {
+				@Override
+				protected double func_179512_a(LivingEntity entity) {
+					return 4.0 + entity.func_213311_cf() * entity.func_213311_cf();
+				}
+			});
+			this.field_70714_bg.func_75776_a(3, new LookAtGoal(this, PlayerEntity.class, (float) 20));
+			this.field_70714_bg.func_75776_a(4, new FollowMobGoal(this, 1.0D, (float) 10, (float) 5));
+			this.field_70714_bg.func_75776_a(5, new RandomWalkingGoal(this, 1));
+			this.field_70714_bg.func_75776_a(6, new LookRandomlyGoal(this));
+			this.field_70714_bg.func_75776_a(7, new SwimGoal(this));
+		}
+
+		@Override
+		public CreatureAttribute func_70668_bt() {
+			return CreatureAttribute.field_223223_b_;
+		}
+
+		@Override
+		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
+			super.func_213333_a(source, looting, recentlyHitIn);
+			func_199701_a_(new ItemStack(SkeletonSerpentRibItem.block));
+		}
+
+		@Override
+		public SoundEvent func_184639_G() {
+			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+					.getValue(new ResourceLocation("ancient_realms3:skeleton_serpent_ambient"));
+		}
+
+		@Override
+		public void func_180429_a(BlockPos pos, BlockState blockIn) {
+			this.func_184185_a((net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+					.getValue(new ResourceLocation("ancient_realms3:skeleton_serpent_walk")), 0.15f, 1);
+		}
+
+		@Override
+		public SoundEvent func_184601_bQ(DamageSource ds) {
+			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+					.getValue(new ResourceLocation("ancient_realms3:skeleton_serpent_hurt"));
+		}
+
+		@Override
+		public SoundEvent func_184615_bR() {
+			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+					.getValue(new ResourceLocation("ancient_realms3:skeleton_serpent_death"));
+		}
+	}
+}

@@ -1,0 +1,32 @@
+package net.rensalor.ancient_realms3.item;
+
+import net.minecraft.item.Item;
+import net.minecraft.item.Rarity;
+import net.minecraftforge.registries.ObjectHolder;
+import net.rensalor.ancient_realms3.AncientRealms3ModElements;
+import net.rensalor.ancient_realms3.itemgroup.AncientMaterialsItemGroup;
+
+/**
+ * Registers abadon_gem: the Abadon gem; used in the hand on a portal spot, it makes the Abadon
+ * portal (MakePortalsProcedure).
+ */
+@AncientRealms3ModElements.ModElement.Tag
+public class AbadonGemItem extends AncientRealms3ModElements.ModElement {
+	@ObjectHolder("ancient_realms3:abadon_gem")
+	public static final Item block = null;
+	public AbadonGemItem(AncientRealms3ModElements instance) {
+		super(instance, 4001);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new ItemCustom());
+	}
+
+	public static class ItemCustom extends Item {
+		public ItemCustom() {
+			super(new Item.Properties().func_200916_a(AncientMaterialsItemGroup.tab).func_200917_a(64).func_208103_a(Rarity.COMMON));
+			setRegistryName("abadon_gem");
+		}
+	}
+}

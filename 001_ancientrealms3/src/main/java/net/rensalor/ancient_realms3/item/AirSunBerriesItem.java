@@ -1,0 +1,38 @@
+package net.rensalor.ancient_realms3.item;
+
+import net.minecraft.item.Food;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Rarity;
+import net.minecraftforge.registries.ObjectHolder;
+import net.rensalor.ancient_realms3.AncientRealms3ModElements;
+import net.rensalor.ancient_realms3.itemgroup.AncientFoodItemGroup;
+
+/**
+ * Registers air_sun_berries: air sun berries, picked from air sun berry bushes; restores 4 hunger.
+ */
+@AncientRealms3ModElements.ModElement.Tag
+public class AirSunBerriesItem extends AncientRealms3ModElements.ModElement {
+	@ObjectHolder("ancient_realms3:air_sun_berries")
+	public static final Item block = null;
+	public AirSunBerriesItem(AncientRealms3ModElements instance) {
+		super(instance, 4062);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new ItemCustom());
+	}
+
+	public static class ItemCustom extends Item {
+		public ItemCustom() {
+			super(new Item.Properties().func_200916_a(AncientFoodItemGroup.tab).func_200917_a(64).func_208103_a(Rarity.COMMON).func_221540_a(new Food.Builder().func_221456_a(4).func_221454_a(0.4f).func_221453_d()));
+			setRegistryName("air_sun_berries");
+		}
+
+		@Override
+		public int func_77626_a(ItemStack itemstack) {
+			return 16;
+		}
+	}
+}

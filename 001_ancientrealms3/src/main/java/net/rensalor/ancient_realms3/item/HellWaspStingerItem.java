@@ -1,0 +1,31 @@
+package net.rensalor.ancient_realms3.item;
+
+import net.minecraft.item.Item;
+import net.minecraft.item.Rarity;
+import net.minecraftforge.registries.ObjectHolder;
+import net.rensalor.ancient_realms3.AncientRealms3ModElements;
+import net.rensalor.ancient_realms3.itemgroup.AncientMobsItemGroup;
+
+/**
+ * Registers hell_wasp_stinger: the stinger Abadon hell wasps drop.
+ */
+@AncientRealms3ModElements.ModElement.Tag
+public class HellWaspStingerItem extends AncientRealms3ModElements.ModElement {
+	@ObjectHolder("ancient_realms3:hell_wasp_stinger")
+	public static final Item block = null;
+	public HellWaspStingerItem(AncientRealms3ModElements instance) {
+		super(instance, 4029);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new ItemCustom());
+	}
+
+	public static class ItemCustom extends Item {
+		public ItemCustom() {
+			super(new Item.Properties().func_200916_a(AncientMobsItemGroup.tab).func_200917_a(64).func_208103_a(Rarity.COMMON));
+			setRegistryName("hell_wasp_stinger");
+		}
+	}
+}

@@ -1,0 +1,32 @@
+package net.rensalor.ancient_realms3.item;
+
+import net.minecraft.item.Item;
+import net.minecraft.item.Rarity;
+import net.minecraftforge.registries.ObjectHolder;
+import net.rensalor.ancient_realms3.AncientRealms3ModElements;
+import net.rensalor.ancient_realms3.itemgroup.AncientMaterialsItemGroup;
+
+/**
+ * Registers mountainia_gem: the Mountainia gem; used in the hand on a portal spot, it makes the
+ * Aerium portal (MakePortalsProcedure).
+ */
+@AncientRealms3ModElements.ModElement.Tag
+public class MountainiaGemItem extends AncientRealms3ModElements.ModElement {
+	@ObjectHolder("ancient_realms3:mountainia_gem")
+	public static final Item block = null;
+	public MountainiaGemItem(AncientRealms3ModElements instance) {
+		super(instance, 4009);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new ItemCustom());
+	}
+
+	public static class ItemCustom extends Item {
+		public ItemCustom() {
+			super(new Item.Properties().func_200916_a(AncientMaterialsItemGroup.tab).func_200917_a(64).func_208103_a(Rarity.COMMON));
+			setRegistryName("mountainia_gem");
+		}
+	}
+}

@@ -1,0 +1,31 @@
+package net.rensalor.ancient_realms3.item;
+
+import net.minecraft.item.Item;
+import net.minecraft.item.Rarity;
+import net.minecraftforge.registries.ObjectHolder;
+import net.rensalor.ancient_realms3.AncientRealms3ModElements;
+import net.rensalor.ancient_realms3.itemgroup.AncientMaterialsItemGroup;
+
+/**
+ * Registers zantium_gem: the Zantium gem, repair material of the Zantium tools and armour.
+ */
+@AncientRealms3ModElements.ModElement.Tag
+public class ZantiumGemItem extends AncientRealms3ModElements.ModElement {
+	@ObjectHolder("ancient_realms3:zantium_gem")
+	public static final Item block = null;
+	public ZantiumGemItem(AncientRealms3ModElements instance) {
+		super(instance, 4015);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new ItemCustom());
+	}
+
+	public static class ItemCustom extends Item {
+		public ItemCustom() {
+			super(new Item.Properties().func_200916_a(AncientMaterialsItemGroup.tab).func_200917_a(64).func_208103_a(Rarity.COMMON));
+			setRegistryName("zantium_gem");
+		}
+	}
+}

@@ -1,0 +1,26 @@
+package net.rensalor.ancient_realms3.particle;
+
+import net.minecraft.particles.BasicParticleType;
+import net.minecraft.particles.ParticleType;
+import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.rensalor.ancient_realms3.AncientRealms3ModElements;
+
+/**
+ * Registers the caramel_particle particle type: caramel, shown around the caramel burner. The type
+ * is made when the class loads, so biomes built during registration can name it.
+ */
+@AncientRealms3ModElements.ModElement.Tag
+public class CaramelParticleParticle extends AncientRealms3ModElements.ModElement {
+	public static final BasicParticleType particle = (BasicParticleType) new BasicParticleType(false).setRegistryName("ancient_realms3:caramel_particle");
+	public CaramelParticleParticle(AncientRealms3ModElements instance) {
+		super(instance, 4134);
+		FMLJavaModLoadingContext.get().getModEventBus().register(this);
+	}
+
+	@SubscribeEvent
+	public void registerParticleType(RegistryEvent.Register<ParticleType<?>> event) {
+		event.getRegistry().register(particle);
+	}
+}

@@ -1,0 +1,26 @@
+package net.rensalor.ancient_realms3.particle;
+
+import net.minecraft.particles.BasicParticleType;
+import net.minecraft.particles.ParticleType;
+import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.rensalor.ancient_realms3.AncientRealms3ModElements;
+
+/**
+ * Registers the magic_spikes_particle particle type: magic spikes, shown by the Azarian spiker.
+ * The type is made when the class loads, so biomes built during registration can name it.
+ */
+@AncientRealms3ModElements.ModElement.Tag
+public class MagicSpikesParticleParticle extends AncientRealms3ModElements.ModElement {
+	public static final BasicParticleType particle = (BasicParticleType) new BasicParticleType(false).setRegistryName("ancient_realms3:magic_spikes_particle");
+	public MagicSpikesParticleParticle(AncientRealms3ModElements instance) {
+		super(instance, 4141);
+		FMLJavaModLoadingContext.get().getModEventBus().register(this);
+	}
+
+	@SubscribeEvent
+	public void registerParticleType(RegistryEvent.Register<ParticleType<?>> event) {
+		event.getRegistry().register(particle);
+	}
+}

@@ -1,0 +1,26 @@
+package net.rensalor.ancient_realms3.particle;
+
+import net.minecraft.particles.BasicParticleType;
+import net.minecraft.particles.ParticleType;
+import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.rensalor.ancient_realms3.AncientRealms3ModElements;
+
+/**
+ * Registers the molten_caramel_particle particle type: molten caramel, shown around the caramel
+ * burner. The type is made when the class loads, so biomes built during registration can name it.
+ */
+@AncientRealms3ModElements.ModElement.Tag
+public class MoltenCaramelParticleParticle extends AncientRealms3ModElements.ModElement {
+	public static final BasicParticleType particle = (BasicParticleType) new BasicParticleType(false).setRegistryName("ancient_realms3:molten_caramel_particle");
+	public MoltenCaramelParticleParticle(AncientRealms3ModElements instance) {
+		super(instance, 4142);
+		FMLJavaModLoadingContext.get().getModEventBus().register(this);
+	}
+
+	@SubscribeEvent
+	public void registerParticleType(RegistryEvent.Register<ParticleType<?>> event) {
+		event.getRegistry().register(particle);
+	}
+}

@@ -1,0 +1,43 @@
+package net.rensalor.ancient_realms3.procedures;
+
+import java.util.Map;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundCategory;
+import net.minecraft.util.SoundEvent;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.rensalor.ancient_realms3.AncientRealms3Mod;
+import net.rensalor.ancient_realms3.AncientRealms3ModElements;
+
+/**
+ * The crossbows reload for half a second (10 ticks) after each shot, with the crossbow shooting
+ * sound.
+ */
+@AncientRealms3ModElements.ModElement.Tag
+public class KunziteCrossbowRangedItemUsedProcedure extends AncientRealms3ModElements.ModElement {
+	public KunziteCrossbowRangedItemUsedProcedure(AncientRealms3ModElements instance) {
+		super(instance, 3951);
+	}
+
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				AncientRealms3Mod.LOGGER.warn("Failed to load dependency entity for procedure KunziteCrossbowRangedItemUsed!");
+			return;
+		}
+		if (dependencies.get("itemstack") == null) {
+			if (!dependencies.containsKey("itemstack"))
+				AncientRealms3Mod.LOGGER.warn("Failed to load dependency itemstack for procedure KunziteCrossbowRangedItemUsed!");
+			return;
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+		ItemStack itemstack = (ItemStack) dependencies.get("itemstack");
+		if (entity instanceof PlayerEntity)
+			((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), 10);
+		if (!entity.field_70170_p.func_201670_d())
+			entity.field_70170_p.func_184133_a(null, entity.func_233580_cy_(), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.crossbow.shoot")), SoundCategory.PLAYERS, (float) 1, (float) 1);
+	}
+}

@@ -1,0 +1,28 @@
+package net.rensalor.ancient_realms3.procedures;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.math.BlockPos;
+import net.minecraftforge.fluids.capability.CapabilityFluidHandler;
+import net.minecraftforge.fluids.capability.IFluidHandler;
+
+class UpdateGuttersProcedure$58$1 {
+	final UpdateGuttersProcedure$58 outer;
+
+	UpdateGuttersProcedure$58$1(UpdateGuttersProcedure$58 outer) {
+		this.outer = outer;
+	}
+
+/**
+ * Returns 0 with no tile entity or no fluid capability at pos; the AtomicInteger lets the lambda
+ * set the result.
+ */
+public int getFluidTankLevel(BlockPos pos, int tank) {
+		AtomicInteger _retval = new AtomicInteger(0);
+				TileEntity _ent = outer.world.func_175625_s(pos);
+		if (_ent != null)
+			_ent.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).ifPresent(capability -> _retval.set(((IFluidHandler)capability).getFluidInTank(tank).getAmount()));
+		return _retval.get();
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game's network handler marker.
+package net.minecraft.network;
+
+public interface INetHandler {
+}

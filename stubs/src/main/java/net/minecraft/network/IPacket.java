@@ -1,0 +1,7 @@
+// Stand-in for the game's network packet: here packets are kept as objects and handed over in-process.
+package net.minecraft.network;
+
+public interface IPacket<T extends INetHandler> {
+	default void func_148833_a(T handler) { // processPacket
+	}
+}

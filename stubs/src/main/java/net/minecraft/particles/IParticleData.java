@@ -1,0 +1,12 @@
+// Stand-in for the game's particle data (a particle type plus its parameters).
+package net.minecraft.particles;
+
+public interface IParticleData {
+	/** getType */
+	ParticleType<?> func_197554_b();
+
+	/** getParameters */
+	default String func_197555_a() {
+		return String.valueOf(func_197554_b().getRegistryName());
+	}
+}

@@ -1,0 +1,32 @@
+// Stand-in for the game's damage source caused by an entity.
+package net.minecraft.util;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.entity.Entity;
+
+public class EntityDamageSource extends DamageSource {
+	@Nullable
+	protected final Entity field_76386_o; // damageSourceEntity
+	private boolean thorns;
+
+	public EntityDamageSource(String type, @Nullable Entity source) {
+		super(type);
+		this.field_76386_o = source;
+	}
+
+	public EntityDamageSource func_188406_w() { // setIsThornsDamage
+		thorns = true;
+		return this;
+	}
+
+	public boolean func_188404_v() { // getIsThornsDamage
+		return thorns;
+	}
+
+	@Override
+	@Nullable
+	public Entity func_76346_g() {
+		return field_76386_o;
+	}
+}

@@ -1,0 +1,12 @@
+// Stand-in for the game's chat text component.
+package net.minecraft.util.text;
+
+public interface ITextComponent {
+	/** The plain text of this component. */
+	String getString();
+
+	/** getUnformattedComponentText */
+	default String func_150261_e() {
+		return getString();
+	}
+}

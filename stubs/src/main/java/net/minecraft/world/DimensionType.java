@@ -1,0 +1,39 @@
+// Stand-in for the game's (later generation) dimension type: the properties a dimension's world
+// has - sky light, ceiling, heat and coordinate scale.
+package net.minecraft.world;
+
+public class DimensionType {
+	public static final DimensionType OVERWORLD = new DimensionType(true, false, false, 1.0);
+	public static final DimensionType NETHER = new DimensionType(false, true, true, 8.0);
+	public static final DimensionType END = new DimensionType(false, false, false, 1.0);
+	private final boolean hasSkyLight, hasCeiling, ultrawarm;
+	private final double coordinateScale;
+
+	public DimensionType(boolean hasSkyLight, boolean hasCeiling, boolean ultrawarm, double coordinateScale) {
+		this.hasSkyLight = hasSkyLight;
+		this.hasCeiling = hasCeiling;
+		this.ultrawarm = ultrawarm;
+		this.coordinateScale = coordinateScale;
+	}
+
+	public boolean func_236037_d_() { // hasSkyLight
+		return hasSkyLight;
+	}
+
+	/** hasSkyLight under its older-generation name, as the stand-in world asks it. */
+	public boolean func_218272_d() {
+		return hasSkyLight;
+	}
+
+	public boolean func_236038_e_() { // hasCeiling
+		return hasCeiling;
+	}
+
+	public boolean func_236040_e_() { // isUltrawarm
+		return ultrawarm;
+	}
+
+	public double func_242724_f() { // getCoordinateScale
+		return coordinateScale;
+	}
+}

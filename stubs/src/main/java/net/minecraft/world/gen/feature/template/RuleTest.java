@@ -1,0 +1,14 @@
+// Stand-in for the game's block rule test: whether a block state may be replaced.
+package net.minecraft.world.gen.feature.template;
+
+import java.util.Random;
+
+import net.minecraft.block.BlockState;
+
+public abstract class RuleTest {
+	/** test */
+	public abstract boolean func_215181_a(BlockState state, Random random);
+
+	/** getType */
+	protected abstract IRuleTestType<?> func_215180_a();
+}

@@ -1,0 +1,19 @@
+// Stand-in for the mod loader's shearable contract.
+package net.minecraftforge.common;
+
+import java.util.List;
+
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+
+public interface IForgeShearable {
+	default boolean isShearable(ItemStack item, World world, BlockPos pos) {
+		return true;
+	}
+
+	default List<ItemStack> onSheared(PlayerEntity player, ItemStack item, World world, BlockPos pos, int fortune) {
+		return java.util.Collections.emptyList();
+	}
+}

@@ -1,0 +1,216 @@
+// Stand-in for the game and its mod loader at start: finds each mod through its META-INF/mods.toml,
+// scans its classes for annotations, constructs its @Mod class on a fresh mod bus, registers its
+// @Mod.EventBusSubscriber classes, fires one RegistryEvent.Register per registry (blocks, then
+// items, then the rest) filling the @ObjectHolder fields after each, fires the setup events, and
+// starts a server with its worlds. It boots once per process, as the game does.
+package net.minecraftforge.fml.loading;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.annotation.ElementType;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import java.util.UUID;
+
+import org.objectweb.asm.Type;
+
+import com.mojang.authlib.GameProfile;
+
+import io.github.classgraph.AnnotationEnumValue;
+import io.github.classgraph.AnnotationInfo;
+import io.github.classgraph.AnnotationParameterValue;
+import io.github.classgraph.ClassGraph;
+import io.github.classgraph.ClassInfo;
+import io.github.classgraph.FieldInfo;
+import io.github.classgraph.ScanResult;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.RegistryKey;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.World;
+import net.minecraft.world.biome.Biome;
+import net.minecraft.world.server.ServerWorld;
+import net.minecraft.world.storage.WorldInfo;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.event.world.BiomeLoadingEvent;
+import net.minecraftforge.event.world.WorldEvent;
+import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.DeferredWorkQueue;
+import net.minecraftforge.fml.ModList;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.event.server.FMLServerStartingEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.loading.moddiscovery.ModFile;
+import net.minecraftforge.fml.loading.moddiscovery.ModFileInfo;
+import net.minecraftforge.fml.network.simple.SimpleChannel;
+import net.minecraftforge.forgespi.language.ModFileScanData;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.ForgeRegistry;
+import net.minecraftforge.registries.ModLoadingState;
+import net.minecraftforge.registries.ObjectHolder;
+import net.minecraftforge.registries.RegistryManager;
+
+public class Host {
+	private static Host booted;
+	private static final Pattern MOD_ID = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"");
+	/** The constructed @Mod objects by mod id. */
+	public final Map<String, Object> mods = new LinkedHashMap<>();
+	/** The mod bus of each mod by mod id. */
+	public final Map<String, IEventBus> modBuses = new LinkedHashMap<>();
+	private final List<Field> holders = new ArrayList<>();
+	/** The server started after setup, with the overworld, the nether and the end. */
+	public MinecraftServer server;
+
+	public static synchronized Host boot() {
+		if (booted == null) {
+			booted = new Host();
+			booted.start();
+		}
+		return booted;
+	}
+
+	private void start() {
+		ForgeRegistries.BLOCKS.getClass(); // creates the registries in their order: blocks, items, then the rest
+		try {
+			for (URL url : Collections.list(Host.class.getClassLoader().getResources("META-INF/mods.toml")))
+				loadMod(url);
+		} catch (IOException | ReflectiveOperationException e) {
+			throw new IllegalStateException("Mod loading failed", e);
+		}
+		for (ForgeRegistry<?> registry : RegistryManager.ACTIVE.getRegistries())
+			fireRegistry(registry);
+		postToMods(new EntityAttributeCreationEvent());
+		postToMods(new ModelRegistryEvent());
+		postToMods(new FMLCommonSetupEvent());
+		DeferredWorkQueue.runQueued();
+		postToMods(new FMLClientSetupEvent());
+		for (Biome biome : ForgeRegistries.BIOMES)
+			MinecraftForge.EVENT_BUS.post(new BiomeLoadingEvent(biome));
+		server = new MinecraftServer();
+		for (RegistryKey<World> key : List.of(World.field_234918_g_, World.field_234919_h_, World.field_234920_i_))
+			new ServerWorld(server, new WorldInfo(key.func_240901_a_().func_110623_a(), 0L), key);
+		MinecraftForge.EVENT_BUS.post(new FMLServerStartingEvent(server));
+		for (ServerWorld world : server.func_212370_w())
+			MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(world));
+	}
+
+	/** The server's overworld. */
+	public ServerWorld overworld() {
+		return server.func_71218_a(World.field_234918_g_);
+	}
+
+	/** A player joins the overworld at its spawn point, as a client logging in: the game bus hears of it. */
+	public ServerPlayerEntity newPlayer(String name) {
+		ServerPlayerEntity player = new ServerPlayerEntity(server, overworld(), new GameProfile(UUID.nameUUIDFromBytes(name.getBytes(StandardCharsets.UTF_8)), name));
+		overworld().func_217376_c(player);
+		SimpleChannel.setLocalPlayer(player);
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
+		return player;
+	}
+
+	private void loadMod(URL toml) throws IOException, ReflectiveOperationException {
+		List<String> ids = new ArrayList<>();
+		try (InputStream in = toml.openStream()) {
+			Matcher m = MOD_ID.matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+			while (m.find())
+				ids.add(m.group(1));
+		}
+		String root = toml.toString().substring(0, toml.toString().length() - "META-INF/mods.toml".length());
+		ModFileScanData scan = new ModFileScanData();
+		String modClass = null;
+		List<String> subscribers = new ArrayList<>();
+		List<String> modBusSubscribers = new ArrayList<>();
+		try (ScanResult result = new ClassGraph().enableClassInfo().enableFieldInfo().enableAnnotationInfo().ignoreClassVisibility()
+				.ignoreFieldVisibility().filterClasspathElementsByURL(u -> u.toString().equals(root)).scan()) {
+			for (ClassInfo ci : result.getAllClasses()) {
+				Type clazz = Type.getObjectType(ci.getName().replace('.', '/'));
+				for (AnnotationInfo ai : ci.getAnnotationInfo()) {
+					Map<String, Object> values = values(ai);
+					scan.getAnnotations().add(new ModFileScanData.AnnotationData(Type.getObjectType(ai.getName().replace('.', '/')), ElementType.TYPE, clazz,
+							ci.getName(), values));
+					if (ai.getName().equals(Mod.class.getName()) && ids.contains(values.get("value")))
+						modClass = ci.getName();
+					if (ai.getName().equals(Mod.EventBusSubscriber.class.getName()))
+						("MOD".equals(values.get("bus")) ? modBusSubscribers : subscribers).add(ci.getName());
+				}
+				for (FieldInfo fi : ci.getDeclaredFieldInfo())
+					for (AnnotationInfo ai : fi.getAnnotationInfo()) {
+						scan.getAnnotations().add(new ModFileScanData.AnnotationData(Type.getObjectType(ai.getName().replace('.', '/')), ElementType.FIELD,
+								clazz, fi.getName(), values(ai)));
+						if (ai.getName().equals(ObjectHolder.class.getName()))
+							holders.add(Class.forName(ci.getName(), false, Host.class.getClassLoader()).getDeclaredField(fi.getName()));
+					}
+			}
+		}
+		ModList.get().add(new ModFileInfo(new ModFile(root, scan), ids));
+		if (modClass == null)
+			throw new IllegalStateException("No @Mod class for " + ids + " in " + root);
+		String modId = ids.get(0);
+		ModLoadingState.setActiveModId(modId);
+		FMLJavaModLoadingContext context = FMLJavaModLoadingContext.begin();
+		modBuses.put(modId, context.getModEventBus());
+		mods.put(modId, Class.forName(modClass).getConstructor().newInstance());
+		for (String name : subscribers)
+			MinecraftForge.EVENT_BUS.register(Class.forName(name));
+		for (String name : modBusSubscribers)
+			context.getModEventBus().register(Class.forName(name));
+	}
+
+	private static Map<String, Object> values(AnnotationInfo ai) {
+		Map<String, Object> values = new LinkedHashMap<>();
+		for (AnnotationParameterValue p : ai.getParameterValues()) {
+			Object v = p.getValue();
+			values.put(p.getName(), v instanceof AnnotationEnumValue ? ((AnnotationEnumValue) v).getValueName() : v);
+		}
+		return values;
+	}
+
+	/** Posts an event on every mod's bus. */
+	public void postToMods(Event event) {
+		modBuses.values().forEach(bus -> bus.post(event));
+	}
+
+	@SuppressWarnings({"unchecked", "rawtypes"})
+	private void fireRegistry(ForgeRegistry<?> registry) {
+		postToMods(new RegistryEvent.Register(new ResourceLocation(registry.getRegistrySuperType().getSimpleName().toLowerCase()), registry));
+		for (Field f : holders) {
+			if (!registry.getRegistrySuperType().isAssignableFrom(f.getType()))
+				continue;
+			Object value = registry.getValue(new ResourceLocation(f.getAnnotation(ObjectHolder.class).value()));
+			if (value != null)
+				setStatic(f, value);
+		}
+	}
+
+	/** The loader writes @ObjectHolder fields although they are static final, as the real one does. */
+	static void setStatic(Field f, Object value) {
+		try {
+			Field unsafeField = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
+			unsafeField.setAccessible(true);
+			sun.misc.Unsafe unsafe = (sun.misc.Unsafe) unsafeField.get(null);
+			if (!Modifier.isStatic(f.getModifiers()))
+				throw new IllegalStateException("@ObjectHolder on a non-static field " + f);
+			unsafe.ensureClassInitialized(f.getDeclaringClass());
+			unsafe.putObjectVolatile(unsafe.staticFieldBase(f), unsafe.staticFieldOffset(f), value);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+}

@@ -1,0 +1,8 @@
+// Stand-in for the mod loader's item handler whose slots can be set directly.
+package net.minecraftforge.items;
+
+import net.minecraft.item.ItemStack;
+
+public interface IItemHandlerModifiable extends IItemHandler {
+	void setStackInSlot(int slot, ItemStack stack);
+}
