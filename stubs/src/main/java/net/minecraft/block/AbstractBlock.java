@@ -40,27 +40,19 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 		boolean test(BlockState state, IBlockReader reader, BlockPos pos);
 	}
 
-	@FunctionalInterface
-	public interface IExtendedPositionPredicate<A> {
-		boolean test(BlockState state, IBlockReader reader, BlockPos pos, A arg);
-	}
-
 	public static class Properties {
 		Material material;
 		Function<BlockState, MaterialColor> mapColor;
 		boolean blocksMovement = true;
 		SoundType soundType = SoundType.field_185851_d;
 		ToIntFunction<BlockState> lightLevel = s -> 0;
-		float resistance, hardness, slipperiness = 0.6F, speedFactor = 1.0F, jumpFactor = 1.0F;
-		boolean requiresTool, ticksRandomly, isSolid = true, isAir, variableOpacity, noDrops;
+		float resistance, hardness, slipperiness = 0.6F;
+		boolean requiresTool, ticksRandomly, isSolid = true, isAir, noDrops;
 		int harvestLevel = -1;
 		ToolType harvestTool;
 		IPositionPredicate isOpaque = (s, r, p) -> s.func_185904_a().func_76218_k() && s.func_200132_m();
-		IPositionPredicate suffocates = (s, r, p) -> s.func_185904_a().func_76230_c() && s.func_200132_m();
-		IPositionPredicate blocksVision = suffocates;
 		IPositionPredicate needsPostProcessing = (s, r, p) -> false;
 		IPositionPredicate emissiveRendering = (s, r, p) -> false;
-		IExtendedPositionPredicate<Object> allowsSpawn = (s, r, p, t) -> s.func_224755_d(r, p, net.minecraft.util.Direction.UP) && s.func_185906_d() < 14;
 
 		protected Properties(Material material, Function<BlockState, MaterialColor> mapColor) {
 			this.material = material;
@@ -75,33 +67,6 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 			return new AbstractBlock.Properties(m, s -> c);
 		}
 
-		public static AbstractBlock.Properties func_235836_a_(Material m, Function<BlockState, MaterialColor> c) { // create
-			return new AbstractBlock.Properties(m, c);
-		}
-
-		public static AbstractBlock.Properties func_200950_a(AbstractBlock b) { // from
-			Properties o = b.field_235684_aB_, p = new Properties(o.material, o.mapColor);
-			p.blocksMovement = o.blocksMovement;
-			p.soundType = o.soundType;
-			p.lightLevel = o.lightLevel;
-			p.resistance = o.resistance;
-			p.hardness = o.hardness;
-			p.slipperiness = o.slipperiness;
-			p.speedFactor = o.speedFactor;
-			p.jumpFactor = o.jumpFactor;
-			p.requiresTool = o.requiresTool;
-			p.ticksRandomly = o.ticksRandomly;
-			p.isSolid = o.isSolid;
-			p.isAir = o.isAir;
-			p.variableOpacity = o.variableOpacity;
-			p.harvestLevel = o.harvestLevel;
-			p.harvestTool = o.harvestTool;
-			p.isOpaque = o.isOpaque;
-			p.suffocates = o.suffocates;
-			p.blocksVision = o.blocksVision;
-			return p;
-		}
-
 		public AbstractBlock.Properties func_200942_a() { // doesNotBlockMovement
 			this.blocksMovement = false;
 			this.isSolid = false;
@@ -110,21 +75,6 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 
 		public AbstractBlock.Properties func_226896_b_() { // notSolid
 			this.isSolid = false;
-			return this;
-		}
-
-		public AbstractBlock.Properties func_200941_a(float v) { // slipperiness
-			this.slipperiness = v;
-			return this;
-		}
-
-		public AbstractBlock.Properties func_226897_b_(float v) { // speedFactor
-			this.speedFactor = v;
-			return this;
-		}
-
-		public AbstractBlock.Properties func_226898_c_(float v) { // jumpFactor
-			this.jumpFactor = v;
 			return this;
 		}
 
@@ -162,11 +112,6 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 			return this;
 		}
 
-		public AbstractBlock.Properties func_208770_d() { // variableOpacity
-			this.variableOpacity = true;
-			return this;
-		}
-
 		public AbstractBlock.Properties func_222380_a() { // noDrops
 			this.noDrops = true;
 			return this;
@@ -177,24 +122,8 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 			return this;
 		}
 
-		@SuppressWarnings("unchecked")
-		public AbstractBlock.Properties func_235827_a_(IExtendedPositionPredicate<?> p) { // setAllowsSpawn
-			this.allowsSpawn = (IExtendedPositionPredicate<Object>) p;
-			return this;
-		}
-
 		public AbstractBlock.Properties func_235828_a_(IPositionPredicate p) { // setOpaque
 			this.isOpaque = p;
-			return this;
-		}
-
-		public AbstractBlock.Properties func_235842_b_(IPositionPredicate p) { // setSuffocates
-			this.suffocates = p;
-			return this;
-		}
-
-		public AbstractBlock.Properties func_235847_c_(IPositionPredicate p) { // setBlocksVision
-			this.blocksVision = p;
 			return this;
 		}
 

@@ -116,10 +116,6 @@ public class Block extends AbstractBlock implements IItemProvider {
 		return func_235697_s_();
 	}
 
-	public SoundType func_220072_p(BlockState state) { // getSoundType
-		return field_149762_H;
-	}
-
 	public int func_200011_d(BlockState state, IBlockReader world, BlockPos pos) { // getOpacity
 		if (state.func_200015_d(world, pos))
 			return 15;
@@ -164,10 +160,6 @@ public class Block extends AbstractBlock implements IItemProvider {
 
 	public float func_149638_a() { // getExplosionResistance
 		return field_149781_w;
-	}
-
-	public float func_208618_m() { // getSlipperiness
-		return field_149765_K;
 	}
 
 	public static VoxelShape func_208617_a(double x1, double y1, double z1, double x2, double y2, double z2) { // makeCuboidShape
@@ -279,23 +271,11 @@ public class Block extends AbstractBlock implements IItemProvider {
 		return func_220076_a(state, (LootContext.Builder) builder);
 	}
 
-	public static List<ItemStack> func_220070_a(BlockState state, ServerWorld world, BlockPos pos, TileEntity te) { // getDrops
-		return func_220077_a(state, world, pos, te, null, ItemStack.field_190927_a);
-	}
-
 	public static List<ItemStack> func_220077_a(BlockState state, ServerWorld world, BlockPos pos, TileEntity te, Entity entity, ItemStack tool) { // getDrops
 		net.minecraft.world.storage.loot.LootContext.Builder b = new net.minecraft.world.storage.loot.LootContext.Builder(world);
-		b.func_216015_a(world.field_73012_v).func_216015_a(LootParameters.field_216286_f, pos).func_216015_a(LootParameters.field_216289_i, tool)
+		b.func_216023_a(world.field_73012_v).func_216015_a(LootParameters.field_216286_f, pos).func_216015_a(LootParameters.field_216289_i, tool)
 				.func_216021_b(LootParameters.field_216281_a, entity).func_216021_b(LootParameters.field_216288_h, te);
 		return state.func_215693_a(b);
-	}
-
-	public static void func_220075_c(BlockState state, World world, BlockPos pos) { // spawnDrops
-		func_220054_a(state, world, pos, null, null, ItemStack.field_190927_a);
-	}
-
-	public static void func_220059_a(BlockState state, IWorld world, BlockPos pos, TileEntity te) { // spawnDrops
-		func_220054_a(state, world.func_201672_e(), pos, te, null, ItemStack.field_190927_a);
 	}
 
 	public static void func_220054_a(BlockState state, World world, BlockPos pos, TileEntity te, Entity entity, ItemStack tool) { // spawnDrops
@@ -320,10 +300,6 @@ public class Block extends AbstractBlock implements IItemProvider {
 	@Override
 	public Item func_199767_j() { // asItem
 		return Item.func_150898_a(this);
-	}
-
-	public String func_149739_a() { // getTranslationKey
-		return getRegistryName() == null ? "block.unregistered" : "block." + getRegistryName().func_110624_b() + "." + getRegistryName().func_110623_a().replace('/', '.');
 	}
 
 	// ---- the mod loader's additions (readable names)
@@ -362,10 +338,6 @@ public class Block extends AbstractBlock implements IItemProvider {
 
 	public int getFlammability(BlockState state, IBlockReader world, BlockPos pos, Direction face) {
 		return 0;
-	}
-
-	public boolean isFlammable(BlockState state, IBlockReader world, BlockPos pos, Direction face) {
-		return getFlammability(state, world, pos, face) > 0;
 	}
 
 	public int getFireSpreadSpeed(BlockState state, IBlockReader world, BlockPos pos, Direction face) {

@@ -80,16 +80,8 @@ public class BlockState extends StateHolder<Block, BlockState> {
 		return field_235892_c_.func_220081_d(this, world, pos);
 	}
 
-	public boolean func_229980_m_(IBlockReader world, BlockPos pos) { // isNormalCube (later generation)
-		return func_215686_e(world, pos);
-	}
-
 	public boolean func_224755_d(IBlockReader world, BlockPos pos, Direction side) { // isSolidSide
 		return func_200132_m() && func_185904_a().func_76220_a();
-	}
-
-	public boolean func_235785_r_(IBlockReader world, BlockPos pos) { // isSolidSide up: isOpaque check used for spawning
-		return func_224755_d(world, pos, Direction.UP);
 	}
 
 	public int func_185906_d() { // getLightValue
@@ -104,28 +96,12 @@ public class BlockState extends StateHolder<Block, BlockState> {
 		return field_235892_c_.field_235684_aB_.hardness;
 	}
 
-	public boolean func_235783_q_() { // getRequiresTool
-		return field_235892_c_.field_235684_aB_.requiresTool;
-	}
-
 	public int func_200016_a(IBlockReader world, BlockPos pos) { // getOpacity
 		return field_235892_c_.func_200011_d(this, world, pos);
 	}
 
-	public MaterialColor func_185909_g(IBlockReader world, BlockPos pos) { // getMaterialColor
-		return field_235892_c_.func_180659_g(this, world, pos);
-	}
-
-	public SoundType func_215695_r() { // getSoundType
-		return field_235892_c_.func_220072_p(this);
-	}
-
 	public BlockState func_185907_a(Rotation rot) { // rotate
 		return field_235892_c_.func_185499_a(this, rot);
-	}
-
-	public BlockState func_185902_a(Mirror mirror) { // mirror
-		return field_235892_c_.func_185471_a(this, mirror);
 	}
 
 	public boolean func_196955_c(IWorldReader world, BlockPos pos) { // isValidPosition
@@ -146,10 +122,6 @@ public class BlockState extends StateHolder<Block, BlockState> {
 
 	public boolean hasTileEntity() {
 		return field_235892_c_.hasTileEntity(this);
-	}
-
-	public VoxelShape func_196954_c(IBlockReader world, BlockPos pos) { // getShape
-		return func_215700_a(world, pos, ISelectionContext.func_216377_a());
 	}
 
 	public VoxelShape func_215700_a(IBlockReader world, BlockPos pos, ISelectionContext context) { // getShape
@@ -189,10 +161,6 @@ public class BlockState extends StateHolder<Block, BlockState> {
 
 	public boolean canSustainPlant(IBlockReader world, BlockPos pos, Direction facing, net.minecraftforge.common.IPlantable plantable) {
 		return field_235892_c_.canSustainPlant(this, world, pos, facing, plantable);
-	}
-
-	public boolean func_185897_m() { // canProvidePower
-		return field_235892_c_.func_149744_f(this);
 	}
 
 	public int func_185911_a(IBlockReader world, BlockPos pos, Direction side) { // getWeakPower
@@ -245,9 +213,4 @@ public class BlockState extends StateHolder<Block, BlockState> {
 		return field_235892_c_.func_220076_a(this, builder);
 	}
 
-	/** The hardness-based progress a player makes on this block per tick (getPlayerRelativeBlockHardness). */
-	public float func_185903_a(PlayerEntity player, IBlockReader world, BlockPos pos) {
-		float h = func_185887_b(world, pos);
-		return h < 0 ? 0 : h == 0 ? 1 : MathHelper.func_76131_a(1.0F / h / 30.0F, 0, 1);
-	}
 }

@@ -9,7 +9,6 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class Blocks {
 	public static final Block field_150350_a = register("air", new AirBlock(AbstractBlock.Properties.func_200945_a(Material.field_151579_a).func_200942_a().func_222380_a().func_235859_g_())); // AIR
-	public static final Block field_201941_jj = register("cave_air", new AirBlock(AbstractBlock.Properties.func_200945_a(Material.field_151579_a).func_200942_a().func_222380_a().func_235859_g_())); // CAVE_AIR
 	public static final Block field_201940_ji = register("void_air", new AirBlock(AbstractBlock.Properties.func_200945_a(Material.field_151579_a).func_200942_a().func_222380_a().func_235859_g_())); // VOID_AIR
 	public static final Block field_150348_b = register("stone", new Block(rock(MaterialColor.field_151665_m, 1.5F, 6.0F))); // STONE
 	public static final Block field_196658_i = register("grass_block", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151577_b).func_200944_c().func_200943_b(0.6F).func_200947_a(SoundType.field_185850_c))); // GRASS_BLOCK
@@ -26,7 +25,6 @@ public class Blocks {
 	public static final Block field_196611_F = register("red_sand", new FallingBlock(AbstractBlock.Properties.func_200949_a(Material.field_151595_p, MaterialColor.field_151676_q).func_200943_b(0.5F).func_200947_a(SoundType.field_185855_h))); // RED_SAND
 	public static final Block field_150366_p = register("iron_ore", new Block(rock(MaterialColor.field_151665_m, 3.0F, 3.0F))); // IRON_ORE
 	public static final Block field_150412_bA = register("emerald_ore", new Block(rock(MaterialColor.field_151665_m, 3.0F, 3.0F))); // EMERALD_ORE
-	public static final Block field_150343_Z = register("obsidian", new Block(rock(MaterialColor.field_151646_E, 50.0F, 1200.0F))); // OBSIDIAN
 	public static final Block field_196617_K = register("oak_log", new RotatedPillarBlock(AbstractBlock.Properties.func_200949_a(Material.field_151575_d, MaterialColor.field_151663_o).func_200943_b(2.0F).func_200947_a(SoundType.field_185848_a))); // OAK_LOG
 	public static final Block field_196642_W = register("oak_leaves", new LeavesBlock(AbstractBlock.Properties.func_200945_a(Material.field_151584_j).func_200943_b(0.2F).func_200944_c().func_200947_a(SoundType.field_185850_c).func_226896_b_())); // OAK_LEAVES
 	public static final Block field_150349_c = register("grass", new TallGrassBlock(AbstractBlock.Properties.func_200945_a(Material.field_151582_l).func_200942_a().func_200946_b().func_200947_a(SoundType.field_185850_c))); // GRASS

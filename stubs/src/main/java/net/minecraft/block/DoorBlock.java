@@ -128,12 +128,6 @@ public class DoorBlock extends Block {
 		return ActionResultType.func_233537_a_(world.field_72995_K);
 	}
 
-	/** openDoor: sets the door open or shut (as villagers and redstone do). */
-	public void func_176512_a(World world, BlockState state, BlockPos pos, boolean open) {
-		if (state.func_177230_c() == this && state.func_177229_b(field_176519_b) != open)
-			world.func_180501_a(pos, state.func_206870_a(field_176519_b, open), 10);
-	}
-
 	@Override
 	public void func_220069_a(BlockState state, World world, BlockPos pos, Block fromBlock, BlockPos fromPos, boolean isMoving) {
 		boolean powered = world.func_175640_z(pos)

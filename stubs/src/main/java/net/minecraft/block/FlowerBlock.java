@@ -30,10 +30,6 @@ public class FlowerBlock extends BushBlock {
 		return AbstractBlock.OffsetType.XZ;
 	}
 
-	public Effect func_220094_d() { // getStewEffect
-		return stewEffect;
-	}
-
 	public int func_220095_e() { // getStewEffectDuration
 		return stewEffect != null && stewEffect.func_76403_b() ? stewEffectDuration : stewEffectDuration * 20;
 	}

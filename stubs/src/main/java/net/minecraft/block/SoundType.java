@@ -10,7 +10,6 @@ public class SoundType {
 	public static final SoundType field_185853_f = new SoundType("glass", 1.0F, 1.0F); // GLASS
 	public static final SoundType field_185854_g = new SoundType("wool", 1.0F, 1.0F); // CLOTH
 	public static final SoundType field_185855_h = new SoundType("sand", 1.0F, 1.0F); // SAND
-	public static final SoundType field_185856_i = new SoundType("snow", 1.0F, 1.0F); // SNOW
 	public static final SoundType field_185859_l = new SoundType("slime_block", 1.0F, 1.0F); // SLIME
 	public static final SoundType field_235593_O_ = new SoundType("bone_block", 1.0F, 1.0F); // BONE
 	public final float field_185860_m; // volume
@@ -21,14 +20,6 @@ public class SoundType {
 		this.name = name;
 		this.field_185860_m = volume;
 		this.field_185861_n = pitch;
-	}
-
-	public float func_185843_a() { // getVolume
-		return field_185860_m;
-	}
-
-	public float func_185847_b() { // getPitch
-		return field_185861_n;
 	}
 
 	@Override

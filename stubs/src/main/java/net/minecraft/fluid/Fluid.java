@@ -25,10 +25,6 @@ public abstract class Fluid extends ForgeRegistryEntry<Fluid> {
 	protected void func_207184_a(StateContainer.Builder<Fluid, FluidState> builder) { // fillStateContainer
 	}
 
-	public StateContainer<Fluid, FluidState> func_207182_e() { // getStateContainer
-		return field_207182_e;
-	}
-
 	protected final void func_207183_f(FluidState state) { // setDefaultState
 		defaultState = state;
 	}

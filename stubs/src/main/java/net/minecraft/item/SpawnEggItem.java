@@ -5,6 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.SpawnReason;
 import net.minecraft.entity.EntityType;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.math.BlockPos;
@@ -30,11 +31,10 @@ public class SpawnEggItem extends Item {
 		if (world.field_72995_K)
 			return ActionResultType.SUCCESS;
 		BlockPos pos = context.func_195995_a().func_177972_a(context.func_196000_l());
-		Entity e = typeIn.func_200721_a(world);
+		// spawned as the game does, so the mob's initial-spawn code runs
+		Entity e = typeIn.func_220331_a((net.minecraft.world.server.ServerWorld) world, context.func_195996_i(), context.func_195999_j(), pos, SpawnReason.SPAWN_EGG, true, false);
 		if (e == null)
 			return ActionResultType.FAIL;
-		e.func_70012_b(pos.func_177958_n() + 0.5, pos.func_177956_o(), pos.func_177952_p() + 0.5, context.func_195990_h(), 0.0F);
-		world.func_217376_c(e);
 		ItemStack stack = context.func_195996_i();
 		if (context.func_195999_j() == null || !context.func_195999_j().field_71075_bZ.field_75098_d)
 			stack.func_190918_g(1);

@@ -10,10 +10,6 @@ public class LootParameter<T> {
 		this.id = id;
 	}
 
-	public ResourceLocation func_216247_a() { // getId
-		return id;
-	}
-
 	@Override
 	public String toString() {
 		return "<parameter " + id + ">";

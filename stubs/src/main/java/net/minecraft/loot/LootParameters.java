@@ -11,8 +11,6 @@ import net.minecraft.util.math.BlockPos;
 public class LootParameters {
 	public static final LootParameter<Entity> field_216281_a = new LootParameter<>(new ResourceLocation("this_entity")); // THIS_ENTITY
 	public static final LootParameter<BlockPos> field_216286_f = new LootParameter<>(new ResourceLocation("position")); // POSITION (older)
-	public static final LootParameter<BlockState> field_216287_g = new LootParameter<>(new ResourceLocation("block_state")); // BLOCK_STATE
 	public static final LootParameter<TileEntity> field_216288_h = new LootParameter<>(new ResourceLocation("block_entity")); // BLOCK_ENTITY
 	public static final LootParameter<ItemStack> field_216289_i = new LootParameter<>(new ResourceLocation("tool")); // TOOL
-	public static final LootParameter<Float> field_216290_j = new LootParameter<>(new ResourceLocation("explosion_radius")); // EXPLOSION_RADIUS
 }

@@ -17,11 +17,4 @@ public class DirectionProperty extends EnumProperty<Direction> {
 		return new DirectionProperty(name, Arrays.stream(Direction.values()).filter(filter).collect(Collectors.toList()));
 	}
 
-	public static DirectionProperty func_196963_a(String name, Direction... values) { // create
-		return new DirectionProperty(name, Arrays.asList(values));
-	}
-
-	public static DirectionProperty func_196964_a(String name, Collection<Direction> values) { // create
-		return new DirectionProperty(name, values);
-	}
 }

@@ -49,20 +49,8 @@ public class StateContainer<O, S extends StateHolder<O, S>> {
 		this.validStates = ImmutableList.copyOf(byValues.values());
 	}
 
-	public ImmutableList<S> func_177619_a() { // getValidStates
-		return validStates;
-	}
-
 	public S func_177621_b() { // getBaseState
 		return validStates.get(0);
-	}
-
-	public O func_177622_c() { // getOwner
-		return owner;
-	}
-
-	public Collection<Property<?>> func_177623_d() { // getProperties
-		return properties.values();
 	}
 
 	public Property<?> func_185920_a(String name) { // getProperty

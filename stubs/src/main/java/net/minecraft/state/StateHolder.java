@@ -18,20 +18,8 @@ public abstract class StateHolder<O, S> {
 		this.values = values;
 	}
 
-	public Collection<Property<?>> func_235904_r_() { // getProperties
-		return values.keySet();
-	}
-
-	public ImmutableMap<Property<?>, Comparable<?>> func_206871_b() { // getValues
-		return values;
-	}
-
 	public <T extends Comparable<T>> boolean func_235901_b_(IProperty<T> p) { // hasProperty
 		return values.containsKey(p);
-	}
-
-	public <T extends Comparable<T>> boolean func_196959_b(IProperty<T> p) { // has (older name)
-		return func_235901_b_(p);
 	}
 
 	@SuppressWarnings("unchecked")
@@ -61,10 +49,6 @@ public abstract class StateHolder<O, S> {
 		java.util.List<T> all = new java.util.ArrayList<>(p.func_177700_c());
 		int i = all.indexOf(func_177229_b(p));
 		return func_206870_a(p, all.get((i + 1) % all.size()));
-	}
-
-	public <T extends Comparable<T>> S func_177231_a(IProperty<T> p) { // cycle (older name)
-		return func_235896_a_(p);
 	}
 
 	@Override

@@ -8,8 +8,6 @@ public class BlockTags {
 	private static final TagCollection<Block> COLLECTION = new TagCollection<>();
 	public static final Tag<Block> field_219748_G = func_199894_a("fences"); // FENCES
 	public static final Tag<Block> field_219757_z = func_199894_a("walls"); // WALLS
-	public static final Tag<Block> field_200031_h = func_199894_a("logs"); // LOGS
-	public static final Tag<Block> field_206952_E = func_199894_a("leaves"); // LEAVES
 
 	public static TagCollection<Block> func_199896_a() { // getCollection
 		return COLLECTION;

@@ -10,10 +10,6 @@ public class FluidTags {
 	public static final Tag<Fluid> field_206959_a = func_206956_a("water").add(Fluids.field_204546_a, Fluids.field_207212_b); // WATER
 	public static final Tag<Fluid> field_206960_b = func_206956_a("lava").add(Fluids.field_204547_b, Fluids.field_207213_d); // LAVA
 
-	public static TagCollection<Fluid> func_226157_a_() { // getCollection
-		return COLLECTION;
-	}
-
 	public static Tag<Fluid> func_206956_a(String name) { // makeWrapperTag
 		return COLLECTION.func_199915_b(new ResourceLocation(name));
 	}

@@ -11,7 +11,4 @@ public class ItemTags {
 		return COLLECTION;
 	}
 
-	public static Tag<Item> func_199901_a(String name) { // makeWrapperTag
-		return COLLECTION.func_199915_b(new ResourceLocation(name));
-	}
 }

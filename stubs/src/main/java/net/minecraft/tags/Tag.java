@@ -1,5 +1,5 @@
-// Stand-in for the game's tag: a name and the values the loaded data puts in it. The stand-in
-// loads no data files, so a tag holds what the host (or the stand-in's own vanilla list) adds.
+// Stand-in for the game's tag: a name and the values the loaded data puts in it (the host fills
+// tags from the mods' data/<namespace>/tags/ files at start).
 package net.minecraft.tags;
 
 import java.util.ArrayList;
@@ -32,16 +32,8 @@ public class Tag<T> implements ITag.INamedTag<T> {
 		return new ArrayList<>(values);
 	}
 
-	public Collection<T> func_199885_a() { // getAllElements (older generation)
-		return func_230236_b_();
-	}
-
 	@Override
 	public ResourceLocation func_230234_a_() {
-		return name;
-	}
-
-	public ResourceLocation func_199886_b() { // getId (older generation)
 		return name;
 	}
 

@@ -23,7 +23,4 @@ public class TagCollection<T> implements ITagCollection<T> {
 		return tags.get(id);
 	}
 
-	public Map<ResourceLocation, Tag<T>> func_200039_c() { // getTagMap
-		return tags;
-	}
 }

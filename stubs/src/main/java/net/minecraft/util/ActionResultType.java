@@ -8,10 +8,6 @@ public enum ActionResultType {
 		return this == SUCCESS || this == CONSUME;
 	}
 
-	public boolean func_226247_b_() { // isSuccess (swings the arm)
-		return this == SUCCESS;
-	}
-
 	public static ActionResultType func_233537_a_(boolean client) { // sidedSuccess
 		return client ? SUCCESS : CONSUME;
 	}

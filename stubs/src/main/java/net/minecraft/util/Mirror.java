@@ -15,13 +15,4 @@ public enum Mirror {
 		return d;
 	}
 
-	public int func_185802_a(int rotation, int positions) { // mirrorRotation
-		int half = positions / 2;
-		int i = rotation > half ? rotation - positions : rotation;
-		return switch (this) {
-		case FRONT_BACK -> (positions - i) % positions;
-		case LEFT_RIGHT -> (half - i + positions) % positions;
-		default -> rotation;
-		};
-	}
 }

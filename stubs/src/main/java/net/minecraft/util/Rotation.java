@@ -6,10 +6,6 @@ import java.util.Random;
 public enum Rotation {
 	NONE, CLOCKWISE_90, CLOCKWISE_180, COUNTERCLOCKWISE_90;
 
-	public Rotation func_185830_a(Rotation r) { // add
-		return values()[(ordinal() + r.ordinal()) % 4];
-	}
-
 	public Direction func_185831_a(Direction d) { // rotate
 		if (d.func_176740_k() == Direction.Axis.Y)
 			return d;
@@ -21,16 +17,4 @@ public enum Rotation {
 		};
 	}
 
-	public int func_185833_a(int rotation, int positions) { // rotate
-		return switch (this) {
-		case CLOCKWISE_90 -> (rotation + positions / 4) % positions;
-		case CLOCKWISE_180 -> (rotation + positions / 2) % positions;
-		case COUNTERCLOCKWISE_90 -> (rotation + positions * 3 / 4) % positions;
-		default -> rotation;
-		};
-	}
-
-	public static Rotation func_222466_a(Random r) { // randomRotation
-		return values()[r.nextInt(4)];
-	}
 }

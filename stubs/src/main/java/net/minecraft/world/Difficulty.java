@@ -8,7 +8,4 @@ public enum Difficulty {
 		return ordinal();
 	}
 
-	public static Difficulty func_151523_a(int id) { // byId
-		return values()[id % 4];
-	}
 }

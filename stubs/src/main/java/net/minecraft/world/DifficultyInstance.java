@@ -12,22 +12,6 @@ public class DifficultyInstance {
 		this.additionalDifficulty = calc(difficulty, worldTime, chunkInhabitedTime, moonPhaseFactor);
 	}
 
-	public Difficulty func_176331_a() { // getDifficulty
-		return difficulty;
-	}
-
-	public float func_180168_b() { // getAdditionalDifficulty
-		return additionalDifficulty;
-	}
-
-	public boolean func_193845_a(float v) { // isHarderThan
-		return additionalDifficulty > v;
-	}
-
-	public float func_180170_c() { // getClampedAdditionalDifficulty
-		return additionalDifficulty < 2.0F ? 0.0F : additionalDifficulty > 4.0F ? 1.0F : (additionalDifficulty - 2.0F) / 2.0F;
-	}
-
 	private static float calc(Difficulty d, long worldTime, long inhabited, float moon) {
 		if (d == Difficulty.PEACEFUL)
 			return 0.0F;

@@ -97,16 +97,8 @@ public class Explosion {
 					world.func_175656_a(pos, Blocks.field_150480_ab.func_176223_P());
 	}
 
-	public List<BlockPos> func_180343_e() { // getAffectedBlockPositions
-		return affectedBlocks;
-	}
-
 	public LivingEntity func_94613_c() { // getExplosivePlacedBy
 		return exploder instanceof LivingEntity l ? l : null;
-	}
-
-	public Entity getExploder() {
-		return exploder;
 	}
 
 	public float getSize() {

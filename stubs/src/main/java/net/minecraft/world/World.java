@@ -56,7 +56,7 @@ public abstract class World implements IWorld, AutoCloseable {
 	private final RegistryKey<World> dimensionKey;
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	private final Map<BlockPos, TileEntity> tileEntities = new LinkedHashMap<>();
-	private final Set<BlockPos> lightSources = new HashSet<>();
+	private final Set<BlockPos> lightSources = new HashSet<>(), randomTickers = new java.util.LinkedHashSet<>();
 	/** The heights holding a block, by column (x, z packed), for height and sky lookups. */
 	private final Map<Long, java.util.TreeSet<Integer>> columns = new HashMap<>();
 	protected final List<Entity> entities = new ArrayList<>();
@@ -168,10 +168,6 @@ public abstract class World implements IWorld, AutoCloseable {
 		return (float) (d0 * 2.0D + d1) / 3.0F;
 	}
 
-	public float func_242415_f(float partialTicks) { // getCelestialAngleRadians
-		return func_72826_c(partialTicks) * ((float) Math.PI * 2F);
-	}
-
 	public int func_242414_af() { // getMoonPhase
 		return (int) (func_72820_D() / 24000L % 8L + 8L) % 8;
 	}
@@ -188,28 +184,12 @@ public abstract class World implements IWorld, AutoCloseable {
 		return func_175657_ab() < 4;
 	}
 
-	public boolean func_226690_K_() { // isNightTime
-		return !func_72935_r();
-	}
-
 	public float func_72867_j(float partialTicks) { // getRainStrength
 		return field_72986_A.func_76061_m() ? 1.0F : 0.0F;
 	}
 
 	public float func_72819_i(float partialTicks) { // getThunderStrength
 		return field_72986_A.func_76061_m() && field_72986_A.func_76059_o() ? 1.0F : 0.0F;
-	}
-
-	public boolean func_72896_J() { // isRaining
-		return field_72986_A.func_76061_m();
-	}
-
-	public boolean func_72911_I() { // isThundering
-		return func_72896_J() && field_72986_A.func_76059_o();
-	}
-
-	public boolean func_175727_C(BlockPos pos) { // isRainingAt
-		return func_72896_J() && func_226660_f_(pos) && func_201676_a(Heightmap.Type.MOTION_BLOCKING, pos.func_177958_n(), pos.func_177952_p()) <= pos.func_177956_o();
 	}
 
 	@Override
@@ -266,6 +246,10 @@ public abstract class World implements IWorld, AutoCloseable {
 			lightSources.add(pos);
 		else
 			lightSources.remove(pos);
+		if (state.func_204519_t())
+			randomTickers.add(pos);
+		else
+			randomTickers.remove(pos);
 		boolean moving = (flags & 64) != 0;
 		if (!field_72995_K)
 			old.func_196947_b(this, pos, state, moving);
@@ -338,9 +322,6 @@ public abstract class World implements IWorld, AutoCloseable {
 			func_190524_a(pos.func_177972_a(d), block, pos);
 	}
 
-	public void func_175685_c(BlockPos pos, Block block) { // updateComparatorOutputLevel (no comparators here)
-	}
-
 	/** neighborChanged: the block at pos hears that the block at fromPos changed. */
 	public void func_190524_a(BlockPos pos, Block fromBlock, BlockPos fromPos) {
 		if (!field_72995_K)
@@ -397,13 +378,6 @@ public abstract class World implements IWorld, AutoCloseable {
 			if (e instanceof PlayerEntity p)
 				out.add(p);
 		return out;
-	}
-
-	public Entity func_73045_a(int id) { // getEntityByID
-		for (Entity e : entities)
-			if (e.func_145782_y() == id)
-				return e;
-		return null;
 	}
 
 	@Override
@@ -593,9 +567,9 @@ public abstract class World implements IWorld, AutoCloseable {
 	private void randomTicks() {
 		if (randomTickSpeed <= 0 || !(this instanceof net.minecraft.world.server.ServerWorld sw))
 			return;
-		for (Map.Entry<BlockPos, BlockState> e : new ArrayList<>(blocks.entrySet()))
-			if (e.getValue().func_204519_t() && field_73012_v.nextInt(4096) < randomTickSpeed && func_180495_p(e.getKey()) == e.getValue())
-				e.getValue().func_227034_b_(sw, e.getKey(), field_73012_v);
+		for (BlockPos pos : new ArrayList<>(randomTickers))
+			if (field_73012_v.nextInt(4096) < randomTickSpeed && func_180495_p(pos).func_204519_t())
+				func_180495_p(pos).func_227034_b_(sw, pos, field_73012_v);
 	}
 
 	/** The game's block collisions of a moving entity: onEntityCollision for blocks it is in, onEntityWalk for the block it stands on. */
@@ -622,7 +596,7 @@ public abstract class World implements IWorld, AutoCloseable {
 		BlockRayTraceResult hit = new BlockRayTraceResult(new Vec3d(pos.func_177958_n() + 0.5 + face.func_82601_c() * 0.5,
 				pos.func_177956_o() + 0.5 + face.func_96559_d() * 0.5, pos.func_177952_p() + 0.5 + face.func_82599_e() * 0.5), face, pos, false);
 		ItemStack stack = player.func_184586_b(hand);
-		if (!player.func_226563_dT_() || stack.func_190926_b()) {
+		if (!player.func_225608_bj_() || stack.func_190926_b()) { // a sneaking player with an item uses the item only
 			ActionResultType r = func_180495_p(pos).func_227031_a_(this, player, hand, hit);
 			if (r.func_226246_a_())
 				return r;

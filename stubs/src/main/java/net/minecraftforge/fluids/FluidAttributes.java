@@ -23,32 +23,8 @@ public class FluidAttributes {
 		return new Builder(still, flowing);
 	}
 
-	public int getLuminosity() {
-		return luminosity;
-	}
-
-	public int getDensity() {
-		return density;
-	}
-
 	public int getTemperature() {
 		return temperature;
-	}
-
-	public int getViscosity() {
-		return viscosity;
-	}
-
-	public boolean isGaseous() {
-		return gaseous;
-	}
-
-	public ResourceLocation getStillTexture() {
-		return stillTexture;
-	}
-
-	public ResourceLocation getFlowingTexture() {
-		return flowingTexture;
 	}
 
 	public static class Builder {
@@ -78,11 +54,6 @@ public class FluidAttributes {
 
 		public Builder viscosity(int v) {
 			viscosity = v;
-			return this;
-		}
-
-		public Builder gaseous() {
-			gaseous = true;
 			return this;
 		}
 

@@ -22,16 +22,8 @@ public class FluidStack {
 		return fluid;
 	}
 
-	public Fluid getRawFluid() {
-		return fluid;
-	}
-
 	public int getAmount() {
 		return isEmpty() ? 0 : amount;
-	}
-
-	public void setAmount(int amount) {
-		this.amount = amount;
 	}
 
 	public void grow(int n) {

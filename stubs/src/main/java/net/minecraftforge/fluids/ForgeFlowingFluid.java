@@ -19,7 +19,7 @@ public abstract class ForgeFlowingFluid extends FlowingFluid {
 	private final Supplier<? extends Item> bucket;
 	private final Supplier<? extends FlowingFluidBlock> block;
 	private final FluidAttributes attributes;
-	private final int slopeFindDistance, levelDecreasePerBlock, tickRate;
+	private final int tickRate;
 	private final float explosionResistance;
 
 	protected ForgeFlowingFluid(Properties p) {
@@ -28,8 +28,6 @@ public abstract class ForgeFlowingFluid extends FlowingFluid {
 		this.bucket = p.bucket;
 		this.block = p.block;
 		this.attributes = p.attributes.build(this);
-		this.slopeFindDistance = p.slopeFindDistance;
-		this.levelDecreasePerBlock = p.levelDecreasePerBlock;
 		this.tickRate = p.tickRate;
 		this.explosionResistance = p.explosionResistance;
 	}
@@ -44,10 +42,6 @@ public abstract class ForgeFlowingFluid extends FlowingFluid {
 		return flowing.get();
 	}
 
-	public Item func_204524_b() { // getFilledBucket
-		return bucket == null ? null : bucket.get();
-	}
-
 	public FluidAttributes getAttributes() {
 		return attributes;
 	}
@@ -55,14 +49,6 @@ public abstract class ForgeFlowingFluid extends FlowingFluid {
 	@Override
 	public int func_205569_a(IWorldReader world) {
 		return tickRate;
-	}
-
-	public int getSlopeFindDistance() {
-		return slopeFindDistance;
-	}
-
-	public int getLevelDecreasePerBlock() {
-		return levelDecreasePerBlock;
 	}
 
 	public float getExplosionResistance() {

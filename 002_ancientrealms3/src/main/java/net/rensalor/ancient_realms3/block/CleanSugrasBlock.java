@@ -38,7 +38,7 @@ import net.rensalor.ancient_realms3.world.dimension.SugareniaDimension;
 
 /**
  * Mod element for the cleansugras flower. It registers the block and its item, and at setup adds
- * the flower to the candycornplains biome.
+ * the flower to the candy_corn_plains biome.
  */
 @AncientRealms3ModElements.ModElement.Tag
 public class CleanSugrasBlock extends AncientRealms3ModElements.ModElement {
@@ -112,11 +112,11 @@ public class CleanSugrasBlock extends AncientRealms3ModElements.ModElement {
 				return super.func_212245_a(world, generator, random, pos, config);
 			}
 		};
-		// Only the biome whose registry key equals candycornplains gets the feature. If no biome
+		// Only the biome whose registry key equals candy_corn_plains gets the feature. If no biome
 		// has that key, the flower never generates.
 		for (Biome biome : ForgeRegistries.BIOMES) {
 			boolean biomeCriteria = false;
-			if (ForgeRegistries.BIOMES.getKey(biome).equals(new ResourceLocation("ancient_realms3:candycornplains")))
+			if (ForgeRegistries.BIOMES.getKey(biome).equals(new ResourceLocation("ancient_realms3:candy_corn_plains")))
 				biomeCriteria = true;
 			if (!biomeCriteria)
 				continue;

@@ -90,11 +90,11 @@ public class SproudersBlock extends AncientRealms3ModElements.ModElement {
 
 		};
 		{
-			// Only biomes whose registry key is exactly jellyland or gummy_land get the feature;
+			// Only biomes whose registry key is exactly jelly_land or gummy_land get the feature;
 			// every other biome is skipped.
 			for (Biome biome : ForgeRegistries.BIOMES.getValues()) {
 				boolean biomeCriteria = false;
-				if (ForgeRegistries.BIOMES.getKey(biome).equals(new ResourceLocation("ancient_realms3:jellyland")))
+				if (ForgeRegistries.BIOMES.getKey(biome).equals(new ResourceLocation("ancient_realms3:jelly_land")))
 					biomeCriteria = true;
 				if (ForgeRegistries.BIOMES.getKey(biome).equals(new ResourceLocation("ancient_realms3:gummy_land")))
 					biomeCriteria = true;

@@ -69,9 +69,9 @@ import net.rensalor.ancient_realms3.itemgroup.AncientMobsItemGroup;
 				public void init(FMLCommonSetupEvent event) {
 							for(Biome biome : ForgeRegistries.BIOMES.getValues()) {
 							boolean biomeCriteria = false;
-							// Only the biome registered as ancient_realms3:jellyland gets spawns.
+							// Only the biome registered as ancient_realms3:jelly_land gets spawns.
 							// If no such biome exists, nothing is added.
-							if (ForgeRegistries.BIOMES.getKey((biome)).equals(new ResourceLocation("ancient_realms3:jellyland")))
+							if (ForgeRegistries.BIOMES.getKey((biome)).equals(new ResourceLocation("ancient_realms3:jelly_land")))
 								biomeCriteria = true;
 							if (!biomeCriteria)
 								continue;

@@ -152,10 +152,11 @@ public class CookieVillagerEntity extends AncientRealms3ModElements.ModElement {
 			double y = this.field_70163_u;
 			double z = this.field_70161_v;
 			Entity entity = this;
-			// The procedure gets its input only through this map: the entity, its x, y and z as
-			// boxed doubles, and the world.
+			// The procedure gets its input only through this map: the clicking player as "entity"
+			// (it reads and takes that one's held item), this villager's x, y and z as boxed
+			// doubles, and the world.
 			Map<String, Object> $_dependencies = new HashMap<>();
-			$_dependencies.put("entity", entity);
+			$_dependencies.put("entity", sourceentity);
 			$_dependencies.put("x", x);
 			$_dependencies.put("y", y);
 			$_dependencies.put("z", z);

@@ -3,7 +3,6 @@ package net.minecraft.block.material;
 
 public final class Material {
 	public static final Material field_151579_a = new Material(MaterialColor.field_151660_b, false, false, false, true, false); // AIR
-	public static final Material field_151567_E = new Material(MaterialColor.field_151660_b, false, false, false, false, false); // PORTAL
 	public static final Material field_151585_k = new Material(MaterialColor.field_151669_i, false, false, false, false, true); // PLANTS
 	public static final Material field_151582_l = new Material(MaterialColor.field_151669_i, false, false, false, true, true); // TALL_PLANTS
 	public static final Material field_151586_h = new Material(MaterialColor.field_151662_n, true, false, false, true, false); // WATER
@@ -21,7 +20,6 @@ public final class Material {
 	public static final Material field_151573_f = new Material(MaterialColor.field_151668_h, false, true, true, false, false); // IRON
 	public static final Material field_151597_y = new Material(MaterialColor.field_151666_j, false, false, false, true, false); // SNOW
 	public static final Material field_151588_w = new Material(MaterialColor.field_151666_j, false, true, true, false, false); // ICE
-	public static final Material field_151596_z = new Material(MaterialColor.field_151666_j, false, true, true, false, false); // SNOW_BLOCK
 	private final MaterialColor color;
 	private final boolean liquid, solid, opaque, replaceable, flammable;
 
@@ -52,10 +50,6 @@ public final class Material {
 
 	public boolean func_76222_j() { // isReplaceable
 		return replaceable;
-	}
-
-	public boolean func_76217_h() { // isFlammable
-		return flammable;
 	}
 
 	public MaterialColor func_151565_r() { // getColor

@@ -32,24 +32,12 @@ public class AxisAlignedBB {
 		return new AxisAlignedBB(field_72340_a + x, field_72338_b + y, field_72339_c + z, field_72336_d + x, field_72337_e + y, field_72334_f + z);
 	}
 
-	public AxisAlignedBB func_186670_a(BlockPos p) { // offset
-		return func_72317_d(p.func_177958_n(), p.func_177956_o(), p.func_177952_p());
-	}
-
-	public AxisAlignedBB func_191194_a(Vector3d v) { // offset
-		return func_72317_d(v.field_72450_a, v.field_72448_b, v.field_72449_c);
-	}
-
 	public AxisAlignedBB func_72314_b(double x, double y, double z) { // grow
 		return new AxisAlignedBB(field_72340_a - x, field_72338_b - y, field_72339_c - z, field_72336_d + x, field_72337_e + y, field_72334_f + z);
 	}
 
 	public AxisAlignedBB func_186662_g(double v) { // grow
 		return func_72314_b(v, v, v);
-	}
-
-	public AxisAlignedBB func_186664_h(double v) { // shrink
-		return func_186662_g(-v);
 	}
 
 	public AxisAlignedBB func_72321_a(double x, double y, double z) { // expand
@@ -61,45 +49,12 @@ public class AxisAlignedBB {
 		return func_72321_a(v.field_72450_a, v.field_72448_b, v.field_72449_c);
 	}
 
-	public AxisAlignedBB func_111270_a(AxisAlignedBB o) { // union
-		return new AxisAlignedBB(Math.min(field_72340_a, o.field_72340_a), Math.min(field_72338_b, o.field_72338_b), Math.min(field_72339_c, o.field_72339_c),
-				Math.max(field_72336_d, o.field_72336_d), Math.max(field_72337_e, o.field_72337_e), Math.max(field_72334_f, o.field_72334_f));
-	}
-
 	public boolean func_72326_a(AxisAlignedBB o) { // intersects
 		return func_186668_a(o.field_72340_a, o.field_72338_b, o.field_72339_c, o.field_72336_d, o.field_72337_e, o.field_72334_f);
 	}
 
 	public boolean func_186668_a(double x1, double y1, double z1, double x2, double y2, double z2) { // intersects
 		return field_72340_a < x2 && field_72336_d > x1 && field_72338_b < y2 && field_72337_e > y1 && field_72339_c < z2 && field_72334_f > z1;
-	}
-
-	public boolean func_72318_a(Vector3d v) { // contains
-		return func_197744_e(v.field_72450_a, v.field_72448_b, v.field_72449_c);
-	}
-
-	public boolean func_197744_e(double x, double y, double z) { // contains
-		return x >= field_72340_a && x < field_72336_d && y >= field_72338_b && y < field_72337_e && z >= field_72339_c && z < field_72334_f;
-	}
-
-	public Vec3d func_189972_c() { // getCenter
-		return new Vec3d((field_72340_a + field_72336_d) / 2, (field_72338_b + field_72337_e) / 2, (field_72339_c + field_72334_f) / 2);
-	}
-
-	public double func_216364_b() { // getXSize
-		return field_72336_d - field_72340_a;
-	}
-
-	public double func_216360_c() { // getYSize
-		return field_72337_e - field_72338_b;
-	}
-
-	public double func_216362_d() { // getZSize
-		return field_72334_f - field_72339_c;
-	}
-
-	public double func_72320_b() { // getAverageEdgeLength
-		return (func_216364_b() + func_216360_c() + func_216362_d()) / 3;
 	}
 
 	@Override

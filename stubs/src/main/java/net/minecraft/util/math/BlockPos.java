@@ -31,20 +31,8 @@ public class BlockPos extends Vector3i {
 		this(e.func_226277_ct_(), e.func_226278_cu_(), e.func_226281_cx_());
 	}
 
-	public BlockPos func_177963_a(double dx, double dy, double dz) { // add
-		return dx == 0 && dy == 0 && dz == 0 ? this : new BlockPos(x + dx, y + dy, z + dz);
-	}
-
 	public BlockPos func_177982_a(int dx, int dy, int dz) { // add
 		return dx == 0 && dy == 0 && dz == 0 ? this : new BlockPos(x + dx, y + dy, z + dz);
-	}
-
-	public BlockPos func_177971_a(Vector3i v) { // add
-		return func_177982_a(v.func_177958_n(), v.func_177956_o(), v.func_177952_p());
-	}
-
-	public BlockPos func_177973_b(Vector3i v) { // subtract
-		return func_177982_a(-v.func_177958_n(), -v.func_177956_o(), -v.func_177952_p());
 	}
 
 	public BlockPos func_177984_a() { // up
@@ -67,32 +55,16 @@ public class BlockPos extends Vector3i {
 		return func_177972_a(Direction.NORTH);
 	}
 
-	public BlockPos func_177964_d(int n) { // north(n)
-		return func_177967_a(Direction.NORTH, n);
-	}
-
 	public BlockPos func_177968_d() { // south
 		return func_177972_a(Direction.SOUTH);
-	}
-
-	public BlockPos func_177970_e(int n) { // south(n)
-		return func_177967_a(Direction.SOUTH, n);
 	}
 
 	public BlockPos func_177976_e() { // west
 		return func_177972_a(Direction.WEST);
 	}
 
-	public BlockPos func_177985_f(int n) { // west(n)
-		return func_177967_a(Direction.WEST, n);
-	}
-
 	public BlockPos func_177974_f() { // east
 		return func_177972_a(Direction.EAST);
-	}
-
-	public BlockPos func_177965_g(int n) { // east(n)
-		return func_177967_a(Direction.EAST, n);
 	}
 
 	public BlockPos func_177972_a(Direction d) { // offset
@@ -107,14 +79,6 @@ public class BlockPos extends Vector3i {
 		return this;
 	}
 
-	public long func_218275_a() { // toLong
-		return ((long) x & 0x3FFFFFFL) << 38 | ((long) z & 0x3FFFFFFL) << 12 | ((long) y & 0xFFFL);
-	}
-
-	public static BlockPos func_218283_e(long v) { // fromLong
-		return new BlockPos((int) (v >> 38), (int) (v << 52 >> 52), (int) (v << 26 >> 38));
-	}
-
 	/** getAllInBoxMutable: every position of the box spanned by the two corners. */
 	public static Iterable<BlockPos> func_218278_a(BlockPos a, BlockPos b) {
 		List<BlockPos> out = new ArrayList<>();
@@ -123,47 +87,5 @@ public class BlockPos extends Vector3i {
 				for (int k = Math.min(a.z, b.z); k <= Math.max(a.z, b.z); k++)
 					out.add(new BlockPos(i, j, k));
 		return out;
-	}
-
-	public static class Mutable extends BlockPos {
-		public Mutable() {
-			super(0, 0, 0);
-		}
-
-		public Mutable(int x, int y, int z) {
-			super(x, y, z);
-		}
-
-		public Mutable(double x, double y, double z) {
-			super(x, y, z);
-		}
-
-		public BlockPos.Mutable func_181079_c(int x, int y, int z) { // setPos
-			this.x = x;
-			this.y = y;
-			this.z = z;
-			return this;
-		}
-
-		public BlockPos.Mutable func_189532_c(double x, double y, double z) { // setPos
-			return func_181079_c((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
-		}
-
-		public BlockPos.Mutable func_189533_g(Vector3i v) { // setPos
-			return func_181079_c(v.func_177958_n(), v.func_177956_o(), v.func_177952_p());
-		}
-
-		public BlockPos.Mutable func_189536_c(Direction d) { // move
-			return func_181079_c(x + d.func_82601_c(), y + d.func_96559_d(), z + d.func_82599_e());
-		}
-
-		public BlockPos.Mutable func_196234_d(int dx, int dy, int dz) { // move
-			return func_181079_c(x + dx, y + dy, z + dz);
-		}
-
-		@Override
-		public BlockPos func_185334_h() {
-			return new BlockPos(x, y, z);
-		}
 	}
 }

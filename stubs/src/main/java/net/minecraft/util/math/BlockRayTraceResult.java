@@ -21,20 +21,12 @@ public class BlockRayTraceResult extends RayTraceResult {
 		this.inside = inside;
 	}
 
-	public static BlockRayTraceResult func_216352_a(Vector3d hit, Direction face, BlockPos pos) { // createMiss
-		return new BlockRayTraceResult(true, hit, face, pos, false);
-	}
-
 	public BlockPos func_216350_a() { // getPos
 		return pos;
 	}
 
 	public Direction func_216354_b() { // getFace
 		return face;
-	}
-
-	public boolean func_216353_d() { // isInside
-		return inside;
 	}
 
 	@Override

@@ -49,20 +49,8 @@ public class WorldInfo {
 		return thundering;
 	}
 
-	public void func_76069_a(boolean v) { // setThundering
-		thundering = v;
-	}
-
-	public boolean func_76093_s() { // isHardcore
-		return hardcore;
-	}
-
 	public Difficulty func_176130_y() { // getDifficulty
 		return difficulty;
-	}
-
-	public void func_176144_a(Difficulty d) { // setDifficulty
-		difficulty = d;
 	}
 
 	public GameRules func_82574_x() { // getGameRulesInstance
@@ -81,13 +69,4 @@ public class WorldInfo {
 		return spawnZ;
 	}
 
-	public void func_176143_a(net.minecraft.util.math.BlockPos pos) { // setSpawn
-		spawnX = pos.func_177958_n();
-		spawnY = pos.func_177956_o();
-		spawnZ = pos.func_177952_p();
-	}
-
-	public String func_76065_j() { // getWorldName
-		return name;
-	}
 }

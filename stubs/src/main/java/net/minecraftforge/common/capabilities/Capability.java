@@ -14,12 +14,6 @@ public class Capability<T> {
 		return name;
 	}
 
-	/** orEmpty: the instance when this capability is the one asked for, else empty. */
-	@SuppressWarnings("unchecked")
-	public <R> LazyOptional<R> orEmpty(Capability<R> asked, LazyOptional<T> instance) {
-		return this == asked ? (LazyOptional<R>) instance : LazyOptional.empty();
-	}
-
 	@Override
 	public String toString() {
 		return "Capability[" + name + "]";

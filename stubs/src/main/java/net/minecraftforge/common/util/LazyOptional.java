@@ -10,7 +10,6 @@ public class LazyOptional<T> {
 	private static final LazyOptional<Void> EMPTY = new LazyOptional<>(null);
 	private final Supplier<T> supplier;
 	private T value;
-	private boolean valid = true;
 
 	private LazyOptional(Supplier<T> supplier) {
 		this.supplier = supplier;
@@ -26,7 +25,7 @@ public class LazyOptional<T> {
 	}
 
 	private T get() {
-		if (!valid || supplier == null)
+		if (supplier == null)
 			return null;
 		if (value == null)
 			value = supplier.get();
@@ -43,10 +42,6 @@ public class LazyOptional<T> {
 			consumer.accept(v);
 	}
 
-	public <U> LazyOptional<U> lazyMap(Function<? super T, ? extends U> mapper) {
-		return isPresent() ? of(() -> mapper.apply(get())) : empty();
-	}
-
 	public Optional<T> resolve() {
 		return Optional.ofNullable(get());
 	}
@@ -61,10 +56,6 @@ public class LazyOptional<T> {
 		if (v == null)
 			throw e.get();
 		return v;
-	}
-
-	public void invalidate() {
-		valid = false;
 	}
 
 	@SuppressWarnings("unchecked")

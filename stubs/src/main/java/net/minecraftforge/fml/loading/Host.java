@@ -32,9 +32,13 @@ import io.github.classgraph.AnnotationParameterValue;
 import io.github.classgraph.ClassGraph;
 import io.github.classgraph.ClassInfo;
 import io.github.classgraph.FieldInfo;
+import io.github.classgraph.Resource;
 import io.github.classgraph.ScanResult;
+import net.minecraft.block.Blocks;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.tags.BlockTags;
+import net.minecraft.tags.ItemTags;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
@@ -70,6 +74,9 @@ import net.minecraftforge.registries.RegistryManager;
 public class Host {
 	private static Host booted;
 	private static final Pattern MOD_ID = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"");
+	private static final Pattern TAG_FILE = Pattern.compile("data/([^/]+)/tags/(blocks|items)/(.+)\\.json");
+	private static final Pattern TAG_VALUE = Pattern.compile("\"([^\"]+)\"");
+	private final Map<String, String> tagFiles = new LinkedHashMap<>();
 	/** The constructed @Mod objects by mod id. */
 	public final Map<String, Object> mods = new LinkedHashMap<>();
 	/** The mod bus of each mod by mod id. */
@@ -96,6 +103,7 @@ public class Host {
 		}
 		for (ForgeRegistry<?> registry : RegistryManager.ACTIVE.getRegistries())
 			fireRegistry(registry);
+		loadTags();
 		postToMods(new EntityAttributeCreationEvent());
 		postToMods(new ModelRegistryEvent());
 		postToMods(new FMLCommonSetupEvent());
@@ -158,6 +166,8 @@ public class Host {
 							holders.add(Class.forName(ci.getName(), false, Host.class.getClassLoader()).getDeclaredField(fi.getName()));
 					}
 			}
+			for (Resource r : result.getResourcesMatchingPattern(TAG_FILE))
+				tagFiles.put(r.getPath(), r.getContentAsString());
 		}
 		ModList.get().add(new ModFileInfo(new ModFile(root, scan), ids));
 		if (modClass == null)
@@ -180,6 +190,25 @@ public class Host {
 			values.put(p.getName(), v instanceof AnnotationEnumValue ? ((AnnotationEnumValue) v).getValueName() : v);
 		}
 		return values;
+	}
+
+	/** Fills the block and item tags from the mods' data/<namespace>/tags/<blocks|items>/<path>.json files, as a data pack load does. */
+	private void loadTags() {
+		Blocks.field_150350_a.getClass(); // the game's own blocks are registered before tags load
+		for (Map.Entry<String, String> file : tagFiles.entrySet()) {
+			Matcher path = TAG_FILE.matcher(file.getKey());
+			path.matches();
+			ResourceLocation id = new ResourceLocation(path.group(1), path.group(3));
+			Matcher values = TAG_VALUE.matcher(file.getValue().substring(file.getValue().indexOf('[')));
+			while (values.find()) {
+				ResourceLocation value = new ResourceLocation(values.group(1));
+				// an entry nothing registered is left out, as the game leaves out an unknown tag value
+				if (path.group(2).equals("blocks") && ForgeRegistries.BLOCKS.containsKey(value))
+					BlockTags.func_199896_a().func_199915_b(id).add(ForgeRegistries.BLOCKS.getValue(value));
+				else if (path.group(2).equals("items") && ForgeRegistries.ITEMS.containsKey(value))
+					ItemTags.func_199903_a().func_199915_b(id).add(ForgeRegistries.ITEMS.getValue(value));
+			}
+		}
 	}
 
 	/** Posts an event on every mod's bus. */

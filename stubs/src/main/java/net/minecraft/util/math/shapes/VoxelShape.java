@@ -17,19 +17,6 @@ public class VoxelShape {
 		return boxes.isEmpty();
 	}
 
-	public List<AxisAlignedBB> func_197756_d() { // toBoundingBoxList
-		return new ArrayList<>(boxes);
-	}
-
-	public AxisAlignedBB func_197752_a() { // getBoundingBox
-		if (boxes.isEmpty())
-			throw new UnsupportedOperationException("No bounds for empty shape.");
-		AxisAlignedBB b = boxes.get(0);
-		for (AxisAlignedBB o : boxes)
-			b = b.func_111270_a(o);
-		return b;
-	}
-
 	public VoxelShape func_197751_a(double x, double y, double z) { // withOffset
 		List<AxisAlignedBB> l = new ArrayList<>();
 		for (AxisAlignedBB b : boxes)

@@ -24,28 +24,8 @@ public class Vector3d {
 		return new Vector3d(x, y, z);
 	}
 
-	public static Vector3d func_237489_a_(Vector3i v) { // copyCentered
-		return new Vector3d(v.func_177958_n() + 0.5, v.func_177956_o() + 0.5, v.func_177952_p() + 0.5);
-	}
-
-	public static Vector3d func_237491_b_(Vector3i v) { // copy
-		return new Vector3d(v.func_177958_n(), v.func_177956_o(), v.func_177952_p());
-	}
-
 	public static Vector3d func_237492_c_(Vector3i v) { // copyCenteredHorizontally
 		return new Vector3d(v.func_177958_n() + 0.5, v.func_177956_o(), v.func_177952_p() + 0.5);
-	}
-
-	public double func_82615_a() { // getX
-		return field_72450_a;
-	}
-
-	public double func_82617_b() { // getY
-		return field_72448_b;
-	}
-
-	public double func_82616_c() { // getZ
-		return field_72449_c;
 	}
 
 	public Vector3d func_72441_c(double x, double y, double z) { // add
@@ -100,10 +80,6 @@ public class Vector3d {
 
 	public double func_189985_c() { // lengthSquared
 		return func_72430_b(this);
-	}
-
-	public double func_72438_d(Vector3d v) { // distanceTo
-		return Math.sqrt(func_72436_e(v));
 	}
 
 	public double func_72436_e(Vector3d v) { // squareDistanceTo

@@ -2,11 +2,8 @@
 package net.minecraft.util.math.vector;
 
 public final class Vector3f {
-	public static final Vector3f field_229178_a_ = new Vector3f(-1, 0, 0); // XN
 	public static final Vector3f field_229179_b_ = new Vector3f(1, 0, 0); // XP
-	public static final Vector3f field_229180_c_ = new Vector3f(0, -1, 0); // YN
 	public static final Vector3f field_229181_d_ = new Vector3f(0, 1, 0); // YP
-	public static final Vector3f field_229182_e_ = new Vector3f(0, 0, -1); // ZN
 	public static final Vector3f field_229183_f_ = new Vector3f(0, 0, 1); // ZP
 	private float x, y, z;
 
@@ -29,12 +26,6 @@ public final class Vector3f {
 
 	public float func_195902_c() { // getZ
 		return z;
-	}
-
-	public void func_195905_a(float x, float y, float z) { // set
-		this.x = x;
-		this.y = y;
-		this.z = z;
 	}
 
 	/** rotationDegrees: the rotation about this axis by the given angle. */

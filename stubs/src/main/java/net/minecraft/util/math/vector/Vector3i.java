@@ -2,7 +2,6 @@
 package net.minecraft.util.math.vector;
 
 public class Vector3i implements Comparable<Vector3i> {
-	public static final Vector3i field_177959_e = new Vector3i(0, 0, 0); // NULL_VECTOR
 	protected int x, y, z;
 
 	public Vector3i(int x, int y, int z) {
@@ -25,23 +24,6 @@ public class Vector3i implements Comparable<Vector3i> {
 
 	public int func_177952_p() { // getZ
 		return z;
-	}
-
-	public double func_177951_i(Vector3i o) { // distanceSq
-		return func_177954_c(o.x, o.y, o.z);
-	}
-
-	public double func_177954_c(double px, double py, double pz) { // distanceSq
-		double dx = x - px, dy = y - py, dz = z - pz;
-		return dx * dx + dy * dy + dz * dz;
-	}
-
-	public double func_177957_d(double px, double py, double pz) { // distanceSq to the centre
-		return func_177954_c(px - 0.5, py - 0.5, pz - 0.5);
-	}
-
-	public boolean func_218141_a(Vector3i o, double dist) { // withinDistance
-		return func_177951_i(o) < dist * dist;
 	}
 
 	@Override

@@ -2,17 +2,12 @@
 // package name, so both generations' getDrops overrides receive what the world builds.
 package net.minecraft.world.storage.loot;
 
-import java.util.Map;
 import java.util.Random;
 
 import net.minecraft.loot.LootParameter;
 import net.minecraft.world.server.ServerWorld;
 
 public class LootContext extends net.minecraft.loot.LootContext {
-	protected LootContext(ServerWorld world, Random random, Map<LootParameter<?>, Object> parameters) {
-		super(world, random, parameters);
-	}
-
 	public static class Builder extends net.minecraft.loot.LootContext.Builder {
 		public Builder(ServerWorld world) {
 			super(world);
@@ -21,12 +16,6 @@ public class LootContext extends net.minecraft.loot.LootContext {
 		@Override
 		public Builder func_216023_a(Random r) {
 			super.func_216023_a(r);
-			return this;
-		}
-
-		@Override
-		public Builder func_216015_a(Random r) {
-			super.func_216015_a(r);
 			return this;
 		}
 
