@@ -8,7 +8,6 @@ import java.util.Random;
 import com.google.common.collect.ImmutableMap;
 
 import net.minecraft.block.material.Material;
-import net.minecraft.block.material.MaterialColor;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.fluid.FluidState;
@@ -21,11 +20,9 @@ import net.minecraft.tags.ITag;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
-import net.minecraft.util.Mirror;
 import net.minecraft.util.Rotation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.BlockRayTraceResult;
-import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.util.math.shapes.ISelectionContext;
 import net.minecraft.util.math.shapes.VoxelShape;
@@ -212,5 +209,4 @@ public class BlockState extends StateHolder<Block, BlockState> {
 			return field_235892_c_.func_220076_a(this, old);
 		return field_235892_c_.func_220076_a(this, builder);
 	}
-
 }

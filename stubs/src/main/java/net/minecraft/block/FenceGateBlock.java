@@ -1,7 +1,6 @@
 // Stand-in for the game's fence gate: opens on click (towards the player) or by redstone power.
 package net.minecraft.block;
 
-import net.minecraft.block.material.Material;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.BlockItemUseContext;
 import net.minecraft.state.BooleanProperty;
@@ -92,5 +91,4 @@ public class FenceGateBlock extends HorizontalBlock {
 		if (state.func_177229_b(field_176465_b) != powered)
 			world.func_180501_a(pos, state.func_206870_a(field_176465_b, powered).func_206870_a(field_176466_a, powered), 2);
 	}
-
 }

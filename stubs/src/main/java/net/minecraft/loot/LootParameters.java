@@ -1,7 +1,6 @@
 // Stand-in for the game's loot parameter keys.
 package net.minecraft.loot;
 
-import net.minecraft.block.BlockState;
 import net.minecraft.entity.Entity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;

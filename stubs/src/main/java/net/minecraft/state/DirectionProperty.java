@@ -16,5 +16,4 @@ public class DirectionProperty extends EnumProperty<Direction> {
 	public static DirectionProperty func_196962_a(String name, Predicate<Direction> filter) { // create
 		return new DirectionProperty(name, Arrays.stream(Direction.values()).filter(filter).collect(Collectors.toList()));
 	}
-
 }

@@ -2,7 +2,6 @@
 // States are canonical (one instance per combination), so they compare with ==.
 package net.minecraft.state;
 
-import java.util.Collection;
 import java.util.Map;
 
 import com.google.common.collect.ImmutableMap;

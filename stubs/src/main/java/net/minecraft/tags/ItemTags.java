@@ -2,7 +2,6 @@
 package net.minecraft.tags;
 
 import net.minecraft.item.Item;
-import net.minecraft.util.ResourceLocation;
 
 public class ItemTags {
 	private static final TagCollection<Item> COLLECTION = new TagCollection<>();
@@ -10,5 +9,4 @@ public class ItemTags {
 	public static TagCollection<Item> func_199903_a() { // getCollection
 		return COLLECTION;
 	}
-
 }

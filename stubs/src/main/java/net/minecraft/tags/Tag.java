@@ -3,7 +3,6 @@
 package net.minecraft.tags;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;

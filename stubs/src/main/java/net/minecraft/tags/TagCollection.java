@@ -22,5 +22,4 @@ public class TagCollection<T> implements ITagCollection<T> {
 	public Tag<T> func_199910_a(ResourceLocation id) { // get
 		return tags.get(id);
 	}
-
 }

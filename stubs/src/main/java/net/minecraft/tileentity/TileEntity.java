@@ -2,7 +2,6 @@
 // mod loader's capability lookup.
 package net.minecraft.tileentity;
 
-import net.minecraft.block.BlockState;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.Direction;
 import net.minecraft.util.math.BlockPos;

@@ -13,5 +13,4 @@ public class ActionResult<T> {
 	public T func_188398_b() { // getResult
 		return result;
 	}
-
 }

@@ -3,7 +3,6 @@ package net.minecraft.util;
 
 import java.util.Iterator;
 import java.util.List;
-import java.util.Random;
 import java.util.function.Predicate;
 
 import net.minecraft.util.math.vector.Vector3i;

@@ -14,5 +14,4 @@ public enum Mirror {
 			return d.func_176734_d();
 		return d;
 	}
-
 }

@@ -1,8 +1,6 @@
 // Stand-in for the game's block rotation.
 package net.minecraft.util;
 
-import java.util.Random;
-
 public enum Rotation {
 	NONE, CLOCKWISE_90, CLOCKWISE_180, COUNTERCLOCKWISE_90;
 
@@ -16,5 +14,4 @@ public enum Rotation {
 		default -> d;
 		};
 	}
-
 }

@@ -1,8 +1,6 @@
 // Stand-in for the game's maths helpers (same results as the game's formulas).
 package net.minecraft.util.math;
 
-import java.util.Random;
-
 public class MathHelper {
 	public static float func_76126_a(float v) { // sin
 		return (float) Math.sin(v);
@@ -64,5 +62,4 @@ public class MathHelper {
 	public static double func_191273_b(double n, double d) { // positiveModulo
 		return (n % d + d) % d;
 	}
-
 }

@@ -68,5 +68,4 @@ public class WorldInfo {
 	public int func_76074_e() { // getSpawnZ
 		return spawnZ;
 	}
-
 }

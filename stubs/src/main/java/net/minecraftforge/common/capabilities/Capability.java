@@ -1,8 +1,6 @@
 // Stand-in for the mod loader's capability handle: a named key that providers answer to.
 package net.minecraftforge.common.capabilities;
 
-import net.minecraftforge.common.util.LazyOptional;
-
 public class Capability<T> {
 	private final String name;
 

@@ -35,6 +35,8 @@ import io.github.classgraph.FieldInfo;
 import io.github.classgraph.Resource;
 import io.github.classgraph.ScanResult;
 import net.minecraft.block.Blocks;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.tags.BlockTags;
@@ -42,6 +44,7 @@ import net.minecraft.tags.ItemTags;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
+import net.minecraft.util.registry.Registry;
 import net.minecraft.world.biome.Biome;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraft.world.storage.WorldInfo;
@@ -56,6 +59,7 @@ import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.DeferredWorkQueue;
 import net.minecraftforge.fml.ModList;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
@@ -77,12 +81,14 @@ public class Host {
 	private static final Pattern TAG_FILE = Pattern.compile("data/([^/]+)/tags/(blocks|items)/(.+)\\.json");
 	private static final Pattern TAG_VALUE = Pattern.compile("\"([^\"]+)\"");
 	private final Map<String, String> tagFiles = new LinkedHashMap<>();
+	private static final Pattern DIMENSION_FILE = Pattern.compile("data/([^/]+)/dimension/(.+)\\.json");
+	private final Map<String, String> dimensionFiles = new LinkedHashMap<>();
 	/** The constructed @Mod objects by mod id. */
 	public final Map<String, Object> mods = new LinkedHashMap<>();
 	/** The mod bus of each mod by mod id. */
 	public final Map<String, IEventBus> modBuses = new LinkedHashMap<>();
 	private final List<Field> holders = new ArrayList<>();
-	/** The server started after setup, with the overworld, the nether and the end. */
+	/** The server started after setup, with the overworld, the nether, the end and each dimension the mods' data names. */
 	public MinecraftServer server;
 
 	public static synchronized Host boot() {
@@ -109,11 +115,14 @@ public class Host {
 		postToMods(new FMLCommonSetupEvent());
 		DeferredWorkQueue.runQueued();
 		postToMods(new FMLClientSetupEvent());
+		RenderingRegistry.loadEntityRenderers(Minecraft.func_71410_x().func_175598_ae());
 		for (Biome biome : ForgeRegistries.BIOMES)
 			MinecraftForge.EVENT_BUS.post(new BiomeLoadingEvent(biome));
 		server = new MinecraftServer();
 		for (RegistryKey<World> key : List.of(World.field_234918_g_, World.field_234919_h_, World.field_234920_i_))
 			new ServerWorld(server, new WorldInfo(key.func_240901_a_().func_110623_a(), 0L), key);
+		for (Map.Entry<String, String> file : dimensionFiles.entrySet())
+			newDimensionWorld(file.getKey(), file.getValue());
 		MinecraftForge.EVENT_BUS.post(new FMLServerStartingEvent(server));
 		for (ServerWorld world : server.func_212370_w())
 			MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(world));
@@ -129,6 +138,7 @@ public class Host {
 		ServerPlayerEntity player = new ServerPlayerEntity(server, overworld(), new GameProfile(UUID.nameUUIDFromBytes(name.getBytes(StandardCharsets.UTF_8)), name));
 		overworld().func_217376_c(player);
 		SimpleChannel.setLocalPlayer(player);
+		Minecraft.func_71410_x().field_71439_g = new ClientPlayerEntity(overworld(), player.func_146103_bH());
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
 		return player;
 	}
@@ -168,6 +178,8 @@ public class Host {
 			}
 			for (Resource r : result.getResourcesMatchingPattern(TAG_FILE))
 				tagFiles.put(r.getPath(), r.getContentAsString());
+			for (Resource r : result.getResourcesMatchingPattern(DIMENSION_FILE))
+				dimensionFiles.put(r.getPath(), r.getContentAsString());
 		}
 		ModList.get().add(new ModFileInfo(new ModFile(root, scan), ids));
 		if (modClass == null)
@@ -209,6 +221,28 @@ public class Host {
 					ItemTags.func_199903_a().func_199915_b(id).add(ForgeRegistries.ITEMS.getValue(value));
 			}
 		}
+	}
+
+	/**
+	 * The world of a dimension a data pack names (data/<namespace>/dimension/<path>.json), as the game
+	 * makes one for each on start; its biome source's biomes lie as a checkerboard of squares
+	 * 2^(scale+4) blocks wide, as the game's checkerboard biome source lays them.
+	 */
+	private void newDimensionWorld(String path, String json) {
+		Matcher m = DIMENSION_FILE.matcher(path);
+		m.matches();
+		RegistryKey<World> key = RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation(m.group(1), m.group(2)));
+		ServerWorld world = new ServerWorld(server, new WorldInfo(m.group(2), 0L), key);
+		Matcher scale = Pattern.compile("\"scale\"\\s*:\\s*(\\d+)").matcher(json);
+		int shift = (scale.find() ? Integer.parseInt(scale.group(1)) : 2) + 4;
+		List<Biome> biomes = new ArrayList<>();
+		int from = json.indexOf("\"biomes\"");
+		Matcher values = TAG_VALUE.matcher(from < 0 ? "" : json.substring(json.indexOf('[', from), json.indexOf(']', from)));
+		while (values.find())
+			if (ForgeRegistries.BIOMES.containsKey(new ResourceLocation(values.group(1))))
+				biomes.add(ForgeRegistries.BIOMES.getValue(new ResourceLocation(values.group(1))));
+		if (!biomes.isEmpty())
+			world.defaultBiome = p -> biomes.get(Math.floorMod((p.func_177958_n() >> shift) + (p.func_177952_p() >> shift), biomes.size()));
 	}
 
 	/** Posts an event on every mod's bus. */
