@@ -87,7 +87,8 @@ public class AncientRealms3ModVariables {
 		public boolean IsEventActive = false;
 		public double EventNightTimer = 0;
 		public boolean IsDay = false;
-		public double SpecialDayCountDown = 0;
+		/** Nights until hard mode begins (EventTimeCalculator2 counts it down); no file gives the starting count, so a new save waits 10. */
+		public double SpecialDayCountDown = 10;
 		public boolean HasCalculatedEvent = false;
 		public double daycounter = 0;
 		public boolean Hardmode = false;

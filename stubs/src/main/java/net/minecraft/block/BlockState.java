@@ -156,6 +156,10 @@ public class BlockState extends StateHolder<Block, BlockState> {
 		return field_235892_c_.getHarvestLevel(this);
 	}
 
+	public boolean func_235783_q_() { // getRequiresTool
+		return field_235892_c_.field_235684_aB_.requiresTool;
+	}
+
 	public boolean canSustainPlant(IBlockReader world, BlockPos pos, Direction facing, net.minecraftforge.common.IPlantable plantable) {
 		return field_235892_c_.canSustainPlant(this, world, pos, facing, plantable);
 	}

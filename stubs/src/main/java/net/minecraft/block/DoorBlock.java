@@ -65,7 +65,7 @@ public class DoorBlock extends Block {
 		if (os.func_177230_c() == this && os.func_177229_b(field_176523_O) != half) {
 			world.func_180501_a(other, Blocks.field_150350_a.func_176223_P(), 35);
 			world.func_217378_a(player, 2001, other, 0);
-			if (!world.field_72995_K && !player.func_184812_l_()) {
+			if (!world.field_72995_K && !player.func_184812_l_() && net.minecraftforge.common.ForgeHooks.canHarvestBlock(os, player, world, other)) {
 				func_220054_a(state, world, pos, null, player, player.func_184614_ca());
 				func_220054_a(os, world, other, null, player, player.func_184614_ca());
 			}

@@ -328,10 +328,9 @@ public abstract class Entity {
 
 	protected void func_184231_a(double y, boolean onGroundIn, BlockState state, BlockPos pos) { // updateFallState
 		if (onGroundIn) {
-			if (field_70143_R > 0) {
-				func_225503_b_(field_70143_R, 1f);
-				field_70143_R = 0;
-			}
+			if (field_70143_R > 0) // the landed-on block's onFallenUpon (its default does the fall)
+				state.func_177230_c().func_180658_a(field_70170_p, pos, this, field_70143_R);
+			field_70143_R = 0;
 		} else if (y < 0)
 			field_70143_R -= (float) y;
 	}

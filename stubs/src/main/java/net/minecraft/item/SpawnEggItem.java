@@ -25,6 +25,11 @@ public class SpawnEggItem extends Item {
 		EGGS.put(type, this);
 	}
 
+	/** getType: the entity type the egg spawns (the stand-in's eggs carry no entity tag). */
+	public EntityType<?> func_208076_b(@javax.annotation.Nullable net.minecraft.nbt.CompoundNBT nbt) {
+		return typeIn;
+	}
+
 	@Override
 	public ActionResultType func_195939_a(ItemUseContext context) {
 		World world = context.func_195991_k();

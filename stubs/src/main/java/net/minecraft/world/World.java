@@ -179,8 +179,8 @@ public abstract class World implements IWorld, AutoCloseable {
 		return (int) ((1.0F - f1) * 11.0F);
 	}
 
-	public boolean func_72935_r() { // isDaytime
-		return func_175657_ab() < 4;
+	public boolean func_72935_r() { // isDaytime: never where the sun stands still (the nether, the end)
+		return !dimensionType.hasFixedTime() && func_175657_ab() < 4;
 	}
 
 	public float func_72867_j(float partialTicks) { // getRainStrength
@@ -605,7 +605,7 @@ public abstract class World implements IWorld, AutoCloseable {
 		return stack.func_196084_a(new ItemUseContext(player, hand, hit));
 	}
 
-	/** A player breaks the block: onBlockHarvested, removal, onPlayerDestroy, then harvestBlock (drops) unless creative. */
+	/** A player breaks the block: onBlockHarvested, removal, onPlayerDestroy, then harvestBlock (drops) unless creative or the block needs a tool the held item lacks. */
 	public boolean playerBreakBlock(PlayerEntity player, BlockPos pos) {
 		BlockState state = func_180495_p(pos);
 		if (state.func_196958_f())
@@ -615,7 +615,7 @@ public abstract class World implements IWorld, AutoCloseable {
 		boolean removed = func_180501_a(pos, func_204610_c(pos).func_206883_i(), 3);
 		if (removed)
 			state.func_177230_c().func_176206_d(this, pos, state);
-		if (removed && !player.func_184812_l_())
+		if (removed && !player.func_184812_l_() && net.minecraftforge.common.ForgeHooks.canHarvestBlock(state, player, this, pos))
 			state.func_177230_c().func_180657_a(this, player, pos, state, te, player.func_184614_ca().func_77946_l());
 		return removed;
 	}

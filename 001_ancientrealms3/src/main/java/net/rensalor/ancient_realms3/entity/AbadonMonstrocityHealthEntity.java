@@ -200,6 +200,8 @@ public class AbadonMonstrocityHealthEntity extends AncientRealms3ModElements.Mod
 			super.func_70636_d();
 			// Reasserted on every call, so any false set elsewhere is overridden on the next pass.
 			this.func_189654_d(true);
+			// Its AI is off, so func_70619_bc never runs: the bar follows the health here.
+			this.bossInfo.func_186735_a(this.func_110143_aJ() / this.func_110138_aP());
 		}
 	}
 }

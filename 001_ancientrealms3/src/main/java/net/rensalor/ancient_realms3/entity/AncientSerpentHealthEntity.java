@@ -206,6 +206,8 @@ public class AncientSerpentHealthEntity extends AncientRealms3ModElements.ModEle
 		public void func_70636_d() {
 			super.func_70636_d();
 			this.func_189654_d(true);
+			// Its AI is off, so func_70619_bc never runs: the bar follows the health here.
+			this.bossInfo.func_186735_a(this.func_110143_aJ() / this.func_110138_aP());
 		}
 	}
 }

@@ -40,6 +40,7 @@ import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.network.FMLPlayMessages;
 import net.minecraftforge.fml.network.NetworkHooks;
+import net.minecraftforge.registries.ForgeRegistries;
 import net.rensalor.ancient_realms3.AncientRealms3ModElements;
 import net.rensalor.ancient_realms3.procedures.AncientSerpentFirebombTickProcedure;
 import net.rensalor.ancient_realms3.procedures.AncientSerpentRainProjectileOnOnitialEntitySpawnProcedure;
@@ -110,12 +111,12 @@ public class AncientSerpentRainProjectileEntity extends AncientRealms3ModElement
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return null;
+			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return null;
+			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 
 		@Override

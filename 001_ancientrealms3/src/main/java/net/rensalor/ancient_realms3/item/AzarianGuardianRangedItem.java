@@ -27,11 +27,13 @@ import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.World;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.network.FMLPlayMessages;
 import net.minecraftforge.fml.network.NetworkHooks;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ObjectHolder;
 import net.rensalor.ancient_realms3.AncientRealms3ModElements;
+import net.rensalor.ancient_realms3.entity.renderer.AzarianGuardianRangedRenderer;
 import net.rensalor.ancient_realms3.itemgroup.AncientRealmsSwordsItemGroup;
 import net.rensalor.ancient_realms3.procedures.AzarianGuardianRangedBulletHitsPlayerProcedure;
 
@@ -50,6 +52,7 @@ public class AzarianGuardianRangedItem extends AncientRealms3ModElements.ModElem
 
 	public AzarianGuardianRangedItem(AncientRealms3ModElements instance) {
 		super(instance, 3975);
+		FMLJavaModLoadingContext.get().getModEventBus().register(new AzarianGuardianRangedRenderer.ModelRegisterHandler());
 	}
 
 	@Override

@@ -30,6 +30,8 @@ public class ScreenManager {
 		if (f == null)
 			return null;
 		Container c = type.create(windowId, inv, extraData);
+		if (inv.field_70458_d instanceof net.minecraft.client.entity.player.ClientPlayerEntity)
+			inv.field_70458_d.field_71070_bA = c; // the client player's open container
 		current = (Screen) f.create(c, inv, title);
 		current.func_231158_b_(net.minecraft.client.Minecraft.func_71410_x(), 480, 270);
 		return current;

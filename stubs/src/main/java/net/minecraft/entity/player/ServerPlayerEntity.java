@@ -38,7 +38,8 @@ public class ServerPlayerEntity extends PlayerEntity {
 		field_71135_a.func_147359_a(new SPlayerAbilitiesPacket(field_71075_bZ));
 	}
 
-	public void func_71053_j() { // closeScreen
+	public void func_71053_j() { // closeScreen: the open container hears it was closed (closeContainer)
+		field_71070_bA.func_75134_a(this);
 		field_71070_bA = field_71069_bz;
 	}
 

@@ -82,6 +82,13 @@ public class ServerWorld extends World implements ISeedReader {
 		return new BlockPos(func_72912_H().func_76079_c(), func_72912_H().func_76075_d(), func_72912_H().func_76074_e());
 	}
 
+	/** getDayTime: a world other than the overworld reads the overworld's clock, as the game's derived world info does. */
+	@Override
+	public long func_72820_D() {
+		ServerWorld overworld = server == null ? null : server.func_241755_D_();
+		return overworld == null || overworld == this ? super.func_72820_D() : overworld.func_72820_D();
+	}
+
 	public void func_241114_a_(long time) { // setDayTime
 		func_72877_b(time);
 	}

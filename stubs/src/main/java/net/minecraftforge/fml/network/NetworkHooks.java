@@ -38,6 +38,8 @@ public class NetworkHooks {
 		PacketBuffer extra = new PacketBuffer();
 		extraDataWriter.accept(extra);
 		player.field_71070_bA = c;
-		net.minecraft.client.gui.ScreenManager.open(c.func_216957_a(), id, player.field_71071_by, provider.func_145748_c_(), extra);
+		// the client opens its own copy with its own player's inventory
+		net.minecraft.entity.player.PlayerEntity client = net.minecraft.client.Minecraft.func_71410_x().field_71439_g;
+		net.minecraft.client.gui.ScreenManager.open(c.func_216957_a(), id, (client != null ? client : player).field_71071_by, provider.func_145748_c_(), extra);
 	}
 }

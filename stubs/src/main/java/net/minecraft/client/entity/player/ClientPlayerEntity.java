@@ -21,5 +21,8 @@ public class ClientPlayerEntity extends PlayerEntity {
 			ScreenManager.current = null;
 			screen.func_231164_f_();
 		}
+		// the server hears of it (CCloseWindowPacket) and closes the same player's container
+		if (field_70170_p.func_217371_b(func_110124_au()) instanceof net.minecraft.entity.player.ServerPlayerEntity server)
+			server.func_71053_j();
 	}
 }
