@@ -91,35 +91,35 @@ class BlocksTest {
 
 		// stairs face the way the player looks; a log takes the axis of the face clicked
 		assertSame(Direction.WEST, place(player, LitePlanksStairsBlock.block, floor.func_177982_a(2, 0, 0), Direction.UP).func_177229_b(StairsBlock.field_176309_a));
-		assertSame(Direction.Axis.X, place(player, LiteLogBlock.block, floor.func_177982_a(2, 0, 0).func_177984_a(), Direction.EAST)
+		assertSame(Direction.Axis.X, place(player, LiteLogBlock.block, floor.func_177982_a(2, 1, 0), Direction.EAST)
 				.func_177229_b(BlockStateProperties.field_208148_A));
 
 		// a fence joins the gate beside it, and the gate opens on a click
-		BlockPos gate = floor.func_177982_a(0, 0, 3).func_177984_a();
+		BlockPos gate = floor.func_177982_a(0, 1, 3);
 		place(player, LitePlanksGateBlock.block, floor.func_177982_a(0, 0, 3), Direction.UP);
 		assertTrue(place(player, LitePlanksFenceBlock.block, floor.func_177982_a(0, 0, 2), Direction.UP).func_177229_b(FourWayBlock.field_196413_c));
 		WORLD.rightClickBlock(player, Hand.MAIN_HAND, gate, Direction.WEST);
 		assertTrue(WORLD.func_180495_p(gate).func_177229_b(FenceGateBlock.field_176466_a));
 
 		// a wall and a pane join the stone beside them; the pane's code drops nothing
-		BlockPos post = floor.func_177982_a(0, 0, -3).func_177984_a();
+		BlockPos post = floor.func_177982_a(0, 1, -3);
 		WORLD.func_175656_a(post, Blocks.field_150348_b.func_176223_P());
-		assertTrue(place(player, AzarianWallBlock.block, floor.func_177982_a(0, 0, -3).func_177982_a(1, 0, 0), Direction.UP).func_177229_b(FourWayBlock.field_196414_y));
-		assertTrue(place(player, SugarGlassPanelBlock.block, floor.func_177982_a(0, 0, -3).func_177982_a(-1, 0, 0), Direction.UP).func_177229_b(FourWayBlock.field_196411_b));
+		assertTrue(place(player, AzarianWallBlock.block, floor.func_177982_a(1, 0, -3), Direction.UP).func_177229_b(FourWayBlock.field_196414_y));
+		assertTrue(place(player, SugarGlassPanelBlock.block, floor.func_177982_a(-1, 0, -3), Direction.UP).func_177229_b(FourWayBlock.field_196411_b));
 		assertEquals(Map.of(), breakWith(player, null, post.func_177976_e()));
 
 		// a door stands in two halves and drops one door; a trapdoor hung under a block sits in the top half
-		BlockPos door = floor.func_177982_a(-4, 0, 0).func_177984_a();
+		BlockPos door = floor.func_177982_a(-4, 1, 0);
 		assertSame(Direction.WEST, place(player, VaneDoorBlock.block, floor.func_177982_a(-4, 0, 0), Direction.UP).func_177229_b(DoorBlock.field_176520_a));
 		assertSame(DoubleBlockHalf.UPPER, WORLD.func_180495_p(door.func_177984_a()).func_177229_b(DoorBlock.field_176523_O));
 		assertEquals(Map.of(VaneDoorBlock.block.func_199767_j(), 1), breakWith(player, SugaraldAxeItem.block, door));
 		assertTrue(WORLD.func_175623_d(door.func_177984_a()));
-		BlockPos roof = floor.func_177982_a(5, 0, 0).func_177981_b(3);
+		BlockPos roof = floor.func_177982_a(5, 3, 0);
 		WORLD.func_175656_a(roof, Blocks.field_150348_b.func_176223_P());
 		assertSame(Half.TOP, place(player, NightTrapdoorBlock.block, roof, Direction.DOWN).func_177229_b(TrapDoorBlock.field_176285_M));
 
 		// air stone gives two air cobblestone, but only to a pickaxe of its level
-		BlockPos stone = floor.func_177982_a(0, 0, -6).func_177984_a();
+		BlockPos stone = floor.func_177982_a(0, 1, -6);
 		place(player, AirStoneBlock.block, floor.func_177982_a(0, 0, -6), Direction.UP);
 		assertEquals(Map.of(), breakWith(player, null, stone));
 		place(player, AirStoneBlock.block, floor.func_177982_a(0, 0, -6), Direction.UP);
@@ -194,7 +194,7 @@ class BlocksTest {
 		assertSame(AzarianSpikeTrapBlock.block, at(trap));
 
 		// the laser cannon hits the nearest player within 16 blocks every 50 ticks
-		BlockPos laser = base.func_177982_a(0, 0, -5).func_177984_a();
+		BlockPos laser = base.func_177982_a(0, 1, -5);
 		WORLD.func_175656_a(laser, LaserCannonBlock.block.func_176223_P());
 		health = player.func_110143_aJ();
 		ticks(50, 0);
@@ -203,7 +203,7 @@ class BlocksTest {
 
 		// mantle (in the mantle_powered tag) powers the wire facing it, that wire the next, and both go off when it goes;
 		// on random ticks a deactivated geyser over mantle turns gusher, and dirt beside bubble gum grass turns grass
-		BlockPos mantle = base.func_177982_a(-4, 0, 0).func_177984_a(), wire = mantle.func_177974_f(), wire2 = wire.func_177974_f();
+		BlockPos mantle = base.func_177982_a(-4, 1, 0), wire = mantle.func_177974_f(), wire2 = wire.func_177974_f();
 		for (Direction d : new Direction[] { Direction.NORTH, Direction.SOUTH, Direction.WEST })
 			WORLD.func_175656_a(mantle.func_177972_a(d), Blocks.field_150348_b.func_176223_P());
 		player.func_70012_b(base.func_177958_n() + 0.5, 100, base.func_177952_p() + 7.5, -90, 0); // looking east: wires face west
@@ -211,7 +211,7 @@ class BlocksTest {
 		place(player, BadonMantleWireOffBlock.block, wire2.func_177977_b(), Direction.UP);
 		WORLD.func_175656_a(mantle, MantleBlock.block.func_176223_P());
 		WORLD.func_175656_a(mantle.func_177984_a(), DeactivatedMantleGeyserBlock.block.func_176223_P());
-		BlockPos dirt = base.func_177982_a(0, 0, 4).func_177982_a(-4, 0, 0);
+		BlockPos dirt = base.func_177982_a(-4, 0, 4);
 		WORLD.func_175656_a(dirt, BubbleGumDirtBlock.block.func_176223_P());
 		WORLD.func_175656_a(dirt.func_177976_e(), BubbleGumGrassBlock.block.func_176223_P());
 		ticks(25, 4096);

@@ -53,7 +53,7 @@ class ScreensTest {
 		assertEquals(-7, tablet.func_212873_a_().z);
 		tablet.func_230430_a_(null, 0, 0, 0);
 		assertTrue(Minecraft.func_71410_x().func_110434_K().bound.contains(new ResourceLocation("ancient_realms3:textures/runes4.png")));
-		player.func_71053_j();
+		tablet.func_231046_a_(256, 0, 0); // Escape
 
 		open(player, pos, (id, inv) -> new AncientRecallerActivatorGui.GuiContainerMod(id, inv, new PacketBuffer().func_179255_a(pos)));
 		AncientRecallerActivatorGuiWindow window = (AncientRecallerActivatorGuiWindow) ScreenManager.current;
