@@ -22,8 +22,4 @@ public class AdvancementManager {
 		return advancements.get(id);
 	}
 
-	/** getAllAdvancements */
-	public Collection<Advancement> func_195438_b() {
-		return Collections.unmodifiableCollection(advancements.values());
-	}
 }

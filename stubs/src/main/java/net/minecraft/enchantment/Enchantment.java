@@ -32,11 +32,6 @@ public abstract class Enchantment extends ForgeRegistryEntry<Enchantment> {
 		return false;
 	}
 
-	// Forge additions
-	public boolean canApplyAtEnchantingTable(ItemStack stack) {
-		return field_77351_y.func_77557_a(stack.func_77973_b());
-	}
-
 	public enum Rarity {
 		COMMON, UNCOMMON, RARE, VERY_RARE;
 	}

@@ -10,20 +10,8 @@ public abstract class AgeableEntity extends CreatureEntity {
 		super(type, world);
 	}
 
-	public int func_70874_b() { // getGrowingAge
-		return field_175504_a;
-	}
-
 	public void func_70873_a(int age) { // setGrowingAge
 		field_175504_a = age;
-	}
-
-	public boolean func_70631_g_() { // isChild
-		return field_175504_a < 0;
-	}
-
-	public void func_82227_f(boolean child) { // setChild
-		func_70873_a(child ? -24000 : 0);
 	}
 
 	@Override

@@ -24,38 +24,6 @@ public class AreaEffectCloudEntity extends Entity {
 		func_70107_b(x, y, z);
 	}
 
-	public void func_184483_a(float r) { // setRadius
-		radius = r;
-	}
-
-	public float func_184490_j() { // getRadius
-		return radius;
-	}
-
-	public void func_184486_b(int d) { // setDuration
-		duration = d;
-	}
-
-	public int func_184489_o() { // getDuration
-		return duration;
-	}
-
-	public void func_184485_d(int t) { // setWaitTime
-		waitTime = t;
-	}
-
-	public void func_184496_a(EffectInstance e) { // addEffect
-		effects.add(e);
-	}
-
-	public void func_184481_a(LivingEntity e) { // setOwner
-		owner = e;
-	}
-
-	public LivingEntity func_184494_w() { // getOwner
-		return owner;
-	}
-
 	@Override
 	public void func_70071_h_() {
 		super.func_70071_h_();

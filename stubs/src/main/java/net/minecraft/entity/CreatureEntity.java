@@ -18,7 +18,4 @@ public abstract class CreatureEntity extends MobEntity {
 		return 0f;
 	}
 
-	public boolean func_213398_dR() { // hasPath
-		return !func_70661_as().func_75500_f();
-	}
 }

@@ -97,14 +97,6 @@ public abstract class Entity {
 		uuid = id;
 	}
 
-	public String func_189512_bd() { // getCachedUniqueIdString
-		return uuid.toString();
-	}
-
-	public World func_130014_f_() { // getEntityWorld
-		return field_70170_p;
-	}
-
 	public MinecraftServer func_184102_h() { // getServer
 		return field_70170_p == null ? null : field_70170_p.func_73046_m();
 	}
@@ -129,10 +121,6 @@ public abstract class Entity {
 		return field_70161_v;
 	}
 
-	public double func_226283_e_(double f) { // getPosYHeight
-		return field_70163_u + size.field_220316_b * f;
-	}
-
 	public double func_226280_cw_() { // getPosYEye
 		return field_70163_u + func_70047_e();
 	}
@@ -145,20 +133,12 @@ public abstract class Entity {
 		return new BlockPos(field_70165_t, field_70163_u, field_70161_v);
 	}
 
-	public BlockPos func_180425_c() { // getPosition (older name)
-		return func_233580_cy_();
-	}
-
 	public void func_70107_b(double x, double y, double z) { // setPosition
 		field_70165_t = x;
 		field_70163_u = y;
 		field_70161_v = z;
 		float w = size.field_220315_a / 2f;
 		bb = new AxisAlignedBB(x - w, y, z - w, x + w, y + size.field_220316_b, z + w);
-	}
-
-	public void func_226286_f_(double x, double y, double z) { // setRawPosition
-		func_70107_b(x, y, z);
 	}
 
 	public void func_233576_c_(Vector3d v) { // moveForced
@@ -188,20 +168,8 @@ public abstract class Entity {
 			p.func_70107_b(x, y + func_70042_X() + p.func_70033_W(), z);
 	}
 
-	public void func_223102_j(double x, double y, double z) { // teleportKeepLoaded
-		func_70634_a(x, y, z);
-	}
-
 	public AxisAlignedBB func_174813_aQ() { // getBoundingBox
 		return bb;
-	}
-
-	public void func_174826_a(AxisAlignedBB b) { // setBoundingBox
-		bb = b;
-	}
-
-	public EntitySize func_213305_a(Pose pose) { // getSize
-		return size;
 	}
 
 	public float func_213311_cf() { // getWidth
@@ -214,11 +182,6 @@ public abstract class Entity {
 
 	public void func_213323_x_() { // recalculateSize
 		func_70107_b(field_70165_t, field_70163_u, field_70161_v);
-	}
-
-	protected void setSize(EntitySize s) {
-		size = s;
-		func_213323_x_();
 	}
 
 	public float func_70047_e() { // getEyeHeight
@@ -270,10 +233,6 @@ public abstract class Entity {
 
 	public void func_70024_g(double x, double y, double z) { // addVelocity
 		motion = motion.func_72441_c(x, y, z);
-	}
-
-	public void func_70016_h(double x, double y, double z) { // setVelocity
-		func_213293_j(x, y, z);
 	}
 
 	public void func_213309_a(float speed, Vector3d input) { // moveRelative
@@ -367,14 +326,6 @@ public abstract class Entity {
 		return func_70092_e(v.field_72450_a, v.field_72448_b, v.field_72449_c);
 	}
 
-	public float func_70032_d(Entity e) { // getDistance
-		return (float) Math.sqrt(func_70068_e(e));
-	}
-
-	public double func_70011_f(double x, double y, double z) { // getDistance (older)
-		return Math.sqrt(func_70092_e(x, y, z));
-	}
-
 	// ---------- ticking ----------
 	public void func_70071_h_() { // tick
 		func_70030_z();
@@ -416,10 +367,6 @@ public abstract class Entity {
 	}
 
 	protected void func_70076_C() { // outOfWorld
-		func_70106_y();
-	}
-
-	public void func_174812_G() { // onKillCommand
 		func_70106_y();
 	}
 
@@ -476,10 +423,6 @@ public abstract class Entity {
 		return invulnerable;
 	}
 
-	public void func_184224_h(boolean b) { // setInvulnerable
-		invulnerable = b;
-	}
-
 	public boolean func_70097_a(DamageSource source, float amount) { // attackEntityFrom
 		return false;
 	}
@@ -492,14 +435,6 @@ public abstract class Entity {
 		int t = seconds * 20;
 		if (fire < t)
 			fire = t;
-	}
-
-	public void func_241209_g_(int ticks) { // setFireTicks
-		fire = ticks;
-	}
-
-	public int func_223314_ad() { // getFireTimer
-		return fire;
 	}
 
 	public boolean func_70027_ad() { // isBurning
@@ -525,10 +460,6 @@ public abstract class Entity {
 		return field_70171_ac;
 	}
 
-	public boolean func_203005_aq() { // isInWaterRainOrBubbleColumn
-		return field_70171_ac;
-	}
-
 	public boolean func_180799_ab() { // isInLava
 		return field_70170_p != null && func_208600_a(net.minecraft.tags.FluidTags.field_206960_b);
 	}
@@ -550,16 +481,8 @@ public abstract class Entity {
 		silent = b;
 	}
 
-	public boolean func_174814_R() { // isSilent
-		return silent;
-	}
-
 	public boolean func_82150_aj() { // isInvisible
 		return invisible;
-	}
-
-	public void func_82142_c(boolean b) { // setInvisible
-		invisible = b;
 	}
 
 	public boolean func_225608_bj_() { // isSneaking
@@ -568,18 +491,6 @@ public abstract class Entity {
 
 	public boolean func_70093_af() { // isSneaking (older)
 		return sneaking;
-	}
-
-	public void func_226284_e_(boolean b) { // setSneaking
-		sneaking = b;
-	}
-
-	public boolean func_225510_bt_() { // isGlowing
-		return glowing;
-	}
-
-	public void func_184195_f(boolean b) { // setGlowing
-		glowing = b;
 	}
 
 	public boolean func_175149_v() { // isSpectator
@@ -628,10 +539,6 @@ public abstract class Entity {
 		return true;
 	}
 
-	public boolean func_174816_a(net.minecraft.world.Explosion e) { // isImmuneToExplosions
-		return false;
-	}
-
 	// ---------- names ----------
 	public ITextComponent func_200200_C_() { // getName
 		return customName != null ? customName : func_225513_by_();
@@ -645,32 +552,12 @@ public abstract class Entity {
 		return func_200200_C_();
 	}
 
-	public boolean func_145818_k_() { // hasCustomName
-		return customName != null;
-	}
-
-	public ITextComponent func_200201_e() { // getCustomName
-		return customName;
-	}
-
 	public void func_200203_b(ITextComponent name) { // setCustomName
 		customName = name;
 	}
 
-	public void func_174805_g(boolean b) { // setCustomNameVisible
-		customNameVisible = b;
-	}
-
-	public boolean func_174833_aM() { // isCustomNameVisible
-		return customNameVisible;
-	}
-
 	public java.util.Set<String> func_184216_O() { // getTags
 		return tags;
-	}
-
-	public boolean func_184211_a(String tag) { // addTag
-		return tags.add(tag);
 	}
 
 	// ---------- riding ----------
@@ -696,15 +583,6 @@ public abstract class Entity {
 		}
 	}
 
-	public void func_184226_ay() { // removePassengers
-		for (Entity e : new ArrayList<>(passengers))
-			e.func_184210_p();
-	}
-
-	public Entity func_184187_bx() { // getRidingEntity
-		return ridingEntity;
-	}
-
 	public List<Entity> func_184188_bt() { // getPassengers
 		return passengers;
 	}
@@ -713,16 +591,8 @@ public abstract class Entity {
 		return !passengers.isEmpty();
 	}
 
-	public boolean func_184218_aH() { // isPassenger
-		return ridingEntity != null;
-	}
-
 	public boolean func_184223_x(Entity e) { // isRidingSameEntity
 		return ridingEntity != null && ridingEntity == e.ridingEntity || e == ridingEntity || passengers.contains(e);
-	}
-
-	public Entity func_184179_bs() { // getControllingPassenger
-		return passengers.isEmpty() ? null : passengers.get(0);
 	}
 
 	public double func_70042_X() { // getMountedYOffset
@@ -744,10 +614,6 @@ public abstract class Entity {
 	}
 
 	protected void func_180429_a(BlockPos pos, BlockState state) { // playStepSound
-	}
-
-	public ItemEntity func_199703_a(IItemProvider item) { // entityDropItem
-		return func_199702_a(item, 0);
 	}
 
 	public ItemEntity func_199702_a(IItemProvider item, int offsetY) { // entityDropItem
@@ -776,32 +642,6 @@ public abstract class Entity {
 	}
 
 	protected void func_213281_b(CompoundNBT nbt) { // writeAdditional
-	}
-
-	public CompoundNBT func_189511_e(CompoundNBT nbt) { // writeWithoutTypeId
-		nbt.func_74780_a("X", field_70165_t);
-		nbt.func_74780_a("Y", field_70163_u);
-		nbt.func_74780_a("Z", field_70161_v);
-		nbt.func_74776_a("Yaw", field_70177_z);
-		nbt.func_74776_a("Pitch", field_70125_A);
-		nbt.func_74778_a("UUID", uuid.toString());
-		nbt.func_74768_a("Fire", fire);
-		nbt.func_74757_a("NoGravity", noGravity);
-		if (persistentData != null)
-			nbt.func_218657_a("ForgeData", persistentData.func_74737_b());
-		func_213281_b(nbt);
-		return nbt;
-	}
-
-	public void func_70020_e(CompoundNBT nbt) { // read
-		func_70012_b(nbt.func_74769_h("X"), nbt.func_74769_h("Y"), nbt.func_74769_h("Z"), nbt.func_74760_g("Yaw"), nbt.func_74760_g("Pitch"));
-		if (nbt.func_74764_b("UUID"))
-			uuid = UUID.fromString(nbt.func_74779_i("UUID"));
-		fire = nbt.func_74762_e("Fire");
-		noGravity = nbt.func_74767_n("NoGravity");
-		if (nbt.func_74764_b("ForgeData"))
-			persistentData = nbt.func_74775_l("ForgeData");
-		func_70037_a(nbt);
 	}
 
 	@Override

@@ -15,15 +15,4 @@ public enum EntityClassification {
 		this.peaceful = peaceful;
 	}
 
-	public String func_220363_a() { // getName
-		return name;
-	}
-
-	public int func_75601_b() { // getMaxNumberOfCreature
-		return max;
-	}
-
-	public boolean func_75599_d() { // getPeacefulCreature
-		return peaceful;
-	}
 }

@@ -16,11 +16,4 @@ public class EntitySize {
 		return new EntitySize(w, h, false);
 	}
 
-	public static EntitySize func_220398_b(float w, float h) { // fixed
-		return new EntitySize(w, h, true);
-	}
-
-	public EntitySize func_220313_a(float f) { // scale
-		return new EntitySize(field_220315_a * f, field_220316_b * f, field_220317_c);
-	}
 }

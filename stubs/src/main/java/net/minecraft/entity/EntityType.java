@@ -96,48 +96,16 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 		return e;
 	}
 
-	public EntityClassification func_220339_d() { // getClassification
-		return classification;
-	}
-
 	public boolean func_220338_c() { // isImmuneToFire
 		return immuneToFire;
-	}
-
-	public boolean func_200720_b() { // isSerializable
-		return serializable;
-	}
-
-	public boolean func_200716_a() { // isSummonable
-		return summonable;
 	}
 
 	public EntitySize func_220334_j() { // getSize
 		return size;
 	}
 
-	public float func_220333_h() { // getWidth
-		return size.field_220315_a;
-	}
-
-	public float func_220345_k() { // getHeight
-		return size.field_220316_b;
-	}
-
-	public String func_210760_d() { // getTranslationKey
-		return "entity." + (getRegistryName() == null ? "minecraft." + id : getRegistryName().func_110624_b() + "." + getRegistryName().func_110623_a());
-	}
-
 	public int getTrackingRange() {
 		return trackingRange;
-	}
-
-	public int getUpdateFrequency() {
-		return updateInterval;
-	}
-
-	public boolean shouldReceiveVelocityUpdates() {
-		return velocityUpdates;
 	}
 
 	@Override
@@ -173,11 +141,6 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 
 		public Builder<T> func_220321_a(float width, float height) { // size
 			size = EntitySize.func_220311_c(width, height);
-			return this;
-		}
-
-		public Builder<T> func_200705_b() { // disableSummoning
-			summonable = false;
 			return this;
 		}
 

@@ -101,20 +101,12 @@ public abstract class LivingEntity extends Entity {
 		return attributes;
 	}
 
-	public AttributeModifierManager func_233645_dx_() { // getAttributeManager
-		return attributes;
-	}
-
 	public ModifiableAttributeInstance func_110148_a(Attribute a) { // getAttribute
 		return attributes.func_111151_a(a);
 	}
 
 	public double func_233637_b_(Attribute a) { // getAttributeValue
 		return attributes.func_233795_c_(a);
-	}
-
-	public double func_233638_c_(Attribute a) { // getBaseAttributeValue
-		return attributes.func_233797_d_(a);
 	}
 
 	// ---------- health ----------
@@ -136,10 +128,6 @@ public abstract class LivingEntity extends Entity {
 			func_70606_j(health + amount);
 	}
 
-	public float func_110139_bj() { // getAbsorptionAmount
-		return absorption;
-	}
-
 	public void func_110149_m(float a) { // setAbsorptionAmount
 		absorption = Math.max(0, a);
 	}
@@ -147,10 +135,6 @@ public abstract class LivingEntity extends Entity {
 	@Override
 	public boolean func_70089_S() {
 		return !field_70128_L && health > 0;
-	}
-
-	public boolean func_233643_dh_() { // getShouldBeDead
-		return health <= 0;
 	}
 
 	public int func_85035_bI() { // getArrowCountInEntity
@@ -246,10 +230,6 @@ public abstract class LivingEntity extends Entity {
 				m.field_72449_c / 2 - k.field_72449_c);
 	}
 
-	public void func_70653_a(Entity attacker, float strength, double ratioX, double ratioZ) { // knockBack (older)
-		func_233627_a_(strength, ratioX, ratioZ);
-	}
-
 	/** onDeath: marks the entity dead, gives the killer its credit and drops what it carries. */
 	public void func_70645_a(DamageSource cause) {
 		if (field_70128_L || field_70729_aU)
@@ -334,10 +314,6 @@ public abstract class LivingEntity extends Entity {
 		revengeTimer = field_70173_aa;
 	}
 
-	public Entity func_110144_aD() { // getLastAttackedEntity
-		return lastAttackedEntity;
-	}
-
 	public void func_130011_c(Entity e) { // setLastAttackedEntity
 		lastAttackedEntity = e;
 	}
@@ -383,10 +359,6 @@ public abstract class LivingEntity extends Entity {
 		return effects.values();
 	}
 
-	public Map<Effect, EffectInstance> func_193076_bZ() { // getActivePotionMap
-		return effects;
-	}
-
 	public boolean func_70644_a(Effect e) { // isPotionActive
 		return effects.containsKey(e);
 	}
@@ -411,19 +383,8 @@ public abstract class LivingEntity extends Entity {
 				&& (i.func_188419_a() == net.minecraft.potion.Effects.field_76428_l || i.func_188419_a() == net.minecraft.potion.Effects.field_76436_u));
 	}
 
-	public EffectInstance func_184596_c(Effect e) { // removeActivePotionEffect
-		return effects.remove(e);
-	}
-
 	public boolean func_195063_d(Effect e) { // removePotionEffect
 		return effects.remove(e) != null;
-	}
-
-	public boolean func_195061_cb() { // clearActivePotions
-		boolean any = !effects.isEmpty();
-		for (Effect e : new java.util.ArrayList<>(effects.keySet()))
-			func_195063_d(e);
-		return any;
 	}
 
 	protected void func_70679_bo() { // updatePotionEffects
@@ -440,15 +401,6 @@ public abstract class LivingEntity extends Entity {
 
 	public void func_184201_a(EquipmentSlotType slot, ItemStack stack) { // setItemStackToSlot
 		equipment.put(slot, stack);
-	}
-
-	public Iterable<ItemStack> func_184193_aE() { // getArmorInventoryList
-		return java.util.List.of(func_184582_a(EquipmentSlotType.FEET), func_184582_a(EquipmentSlotType.LEGS), func_184582_a(EquipmentSlotType.CHEST),
-				func_184582_a(EquipmentSlotType.HEAD));
-	}
-
-	public Iterable<ItemStack> func_184214_aD() { // getHeldEquipment
-		return java.util.List.of(func_184614_ca(), func_184592_cb());
 	}
 
 	public ItemStack func_184614_ca() { // getHeldItemMainhand
@@ -493,22 +445,6 @@ public abstract class LivingEntity extends Entity {
 
 	public Hand func_184600_cs() { // getActiveHand
 		return activeHand == null ? Hand.MAIN_HAND : activeHand;
-	}
-
-	public boolean func_184587_cr() { // isHandActive
-		return activeHand != null;
-	}
-
-	public ItemStack func_184607_cu() { // getActiveItemStack
-		return activeItemStack;
-	}
-
-	public int func_184605_cv() { // getItemInUseCount
-		return activeItemStackUseCount;
-	}
-
-	public int func_184612_cw() { // getItemInUseMaxCount
-		return activeHand == null ? 0 : activeItemStack.func_77988_m() - activeItemStackUseCount;
 	}
 
 	public void func_184597_cx() { // stopActiveHand: the item learns it was released

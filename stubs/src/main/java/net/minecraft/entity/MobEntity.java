@@ -78,14 +78,6 @@ public abstract class MobEntity extends LivingEntity {
 		return LivingEntity.func_233639_cI_().func_233815_a_(Attributes.field_233819_b_, 16).func_233814_a_(Attributes.field_233824_g_);
 	}
 
-	public GoalSelector goalSelector() {
-		return field_70714_bg;
-	}
-
-	public GoalSelector targetSelector() {
-		return field_70715_bh;
-	}
-
 	public LookController func_70671_ap() { // getLookController
 		return field_70749_g;
 	}
@@ -110,16 +102,8 @@ public abstract class MobEntity extends LivingEntity {
 		attackTarget = target;
 	}
 
-	public boolean func_213358_a(EntityType<?> type) { // canAttack
-		return type != EntityType.field_200729_aH || true;
-	}
-
 	public void func_94061_f(boolean b) { // setNoAI
 		noAI = b;
-	}
-
-	public boolean func_175446_cd() { // isAIDisabled
-		return noAI;
 	}
 
 	@Override
@@ -129,10 +113,6 @@ public abstract class MobEntity extends LivingEntity {
 
 	public void func_110163_bv() { // enablePersistence
 		persistenceRequired = true;
-	}
-
-	public boolean func_104002_bU() { // isNoDespawnRequired
-		return persistenceRequired;
 	}
 
 	public boolean func_213397_c(double distanceToClosestPlayer) { // canDespawn
@@ -150,28 +130,12 @@ public abstract class MobEntity extends LivingEntity {
 			func_70106_y();
 	}
 
-	public float func_184643_a(PathNodeType t) { // getPathPriority
-		Float f = pathPriority.get(t);
-		return f == null ? t.func_186289_a() : f;
-	}
-
 	public void func_184644_a(PathNodeType t, float priority) { // setPathPriority
 		pathPriority.put(t, priority);
 	}
 
-	public void func_184642_a(EquipmentSlotType slot, float chance) { // setDropChance
-		if (slot.func_188453_a() == EquipmentSlotType.Group.HAND)
-			field_82174_bp[slot.func_188454_b()] = chance;
-		else
-			field_184655_bs[slot.func_188454_b()] = chance;
-	}
-
 	public int func_70646_bf() { // getVerticalFaceSpeed
 		return 40;
-	}
-
-	public int func_184649_cE() { // getHorizontalFaceSpeed
-		return 75;
 	}
 
 	@Override
@@ -294,10 +258,6 @@ public abstract class MobEntity extends LivingEntity {
 
 	public boolean func_205019_a(net.minecraft.world.IWorldReader world) { // isNotColliding
 		return world.func_175623_d(func_233580_cy_());
-	}
-
-	public int func_70641_bl() { // getMaxSpawnedInChunk
-		return 4;
 	}
 
 	@Override

@@ -20,28 +20,8 @@ public interface IInventory {
 		return s.func_190926_b() ? ItemStack.field_190927_a : s.func_77979_a(count);
 	}
 
-	/** removeStackFromSlot */
-	default ItemStack func_70304_b(int index) {
-		ItemStack s = func_70301_a(index);
-		func_70299_a(index, ItemStack.field_190927_a);
-		return s;
-	}
-
-	/** isEmpty */
-	default boolean func_191420_l() {
-		for (int i = 0; i < func_70302_i_(); i++)
-			if (!func_70301_a(i).func_190926_b())
-				return false;
-		return true;
-	}
-
 	/** markDirty */
 	default void func_70296_d() {
-	}
-
-	/** isUsableByPlayer */
-	default boolean func_70300_a(PlayerEntity player) {
-		return true;
 	}
 
 	/** getInventoryStackLimit */

@@ -32,19 +32,9 @@ public class ArmorItem extends Item {
 		return slot;
 	}
 
-	/** getArmorMaterial */
-	public IArmorMaterial func_200880_d() {
-		return material;
-	}
-
 	/** getDamageReduceAmount */
 	public int func_200881_e() {
 		return damageReduceAmount;
-	}
-
-	/** getToughness */
-	public float func_234657_f_() {
-		return toughness;
 	}
 
 	@Override

@@ -129,11 +129,6 @@ public class Item extends ForgeRegistryEntry<Item> implements net.minecraft.util
 		return HashMultimap.create();
 	}
 
-	/** getRarity */
-	public Rarity func_77613_e(ItemStack stack) {
-		return rarity;
-	}
-
 	/** getMaxStackSize */
 	public int func_77639_j() {
 		return maxStackSize;
@@ -162,17 +157,6 @@ public class Item extends ForgeRegistryEntry<Item> implements net.minecraft.util
 	/** getFood */
 	public Food func_219967_s() {
 		return food;
-	}
-
-	/** isImmuneToFire */
-	public boolean func_234687_u_() {
-		return burnImmune;
-	}
-
-	/** getTranslationKey */
-	public String func_77658_a() {
-		return getRegistryName() == null ? "item.unregistered"
-				: "item." + getRegistryName().func_110624_b() + "." + getRegistryName().func_110623_a();
 	}
 
 	/** asItem */
@@ -206,10 +190,6 @@ public class Item extends ForgeRegistryEntry<Item> implements net.minecraft.util
 
 	public int getHarvestLevel(ItemStack stack, ToolType tool, PlayerEntity player, BlockState state) {
 		return toolClasses.getOrDefault(tool, -1);
-	}
-
-	public ItemStack getContainerItem(ItemStack stack) {
-		return containerItem == null ? ItemStack.field_190927_a : new ItemStack(containerItem);
 	}
 
 	public int getBurnTime(ItemStack stack) {

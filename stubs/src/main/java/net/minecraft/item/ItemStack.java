@@ -138,21 +138,11 @@ public final class ItemStack {
 		}
 	}
 
-	/** getTag */
-	public CompoundNBT func_77978_p() {
-		return tag;
-	}
-
 	/** getOrCreateTag */
 	public CompoundNBT func_196082_o() {
 		if (tag == null)
 			tag = new CompoundNBT();
 		return tag;
-	}
-
-	/** setTag */
-	public void func_77982_d(CompoundNBT nbt) {
-		this.tag = nbt;
 	}
 
 	/** getOrCreateChildTag */

@@ -63,8 +63,4 @@ public class ItemUseContext {
 		return player == null ? Direction.NORTH : player.func_174811_aO();
 	}
 
-	/** getPlacementYaw */
-	public float func_195990_h() {
-		return player == null ? 0.0F : player.field_70177_z;
-	}
 }

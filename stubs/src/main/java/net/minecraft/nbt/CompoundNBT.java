@@ -24,17 +24,6 @@ public class CompoundNBT implements INBT {
 		return (int) num(key);
 	}
 
-	/** putLong */
-	public void func_74772_a(String key, long value) {
-		map.put(key, value);
-	}
-
-	/** getLong */
-	public long func_74763_f(String key) {
-		Object v = map.get(key);
-		return v instanceof Number ? ((Number) v).longValue() : 0L;
-	}
-
 	/** putFloat */
 	public void func_74776_a(String key, float value) {
 		map.put(key, value);
@@ -82,12 +71,6 @@ public class CompoundNBT implements INBT {
 		return old instanceof INBT ? (INBT) old : null;
 	}
 
-	/** get */
-	public INBT func_74781_a(String key) {
-		Object v = map.get(key);
-		return v instanceof INBT ? (INBT) v : null;
-	}
-
 	/** getCompound */
 	public CompoundNBT func_74775_l(String key) {
 		Object v = map.get(key);
@@ -97,11 +80,6 @@ public class CompoundNBT implements INBT {
 	/** contains */
 	public boolean func_74764_b(String key) {
 		return map.containsKey(key);
-	}
-
-	/** remove */
-	public void func_82580_o(String key) {
-		map.remove(key);
 	}
 
 	/** The stored value itself (a number, string or tag), for the stand-in's own encoders. */

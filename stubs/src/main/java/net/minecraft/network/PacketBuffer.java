@@ -68,14 +68,6 @@ public class PacketBuffer {
 		return get(8);
 	}
 
-	public PacketBuffer writeFloat(float v) {
-		return writeInt(Float.floatToIntBits(v));
-	}
-
-	public float readFloat() {
-		return Float.intBitsToFloat(readInt());
-	}
-
 	public PacketBuffer writeDouble(double v) {
 		return writeLong(Double.doubleToLongBits(v));
 	}

@@ -5,8 +5,4 @@ public interface IParticleData {
 	/** getType */
 	ParticleType<?> func_197554_b();
 
-	/** getParameters */
-	default String func_197555_a() {
-		return String.valueOf(func_197554_b().getRegistryName());
-	}
 }

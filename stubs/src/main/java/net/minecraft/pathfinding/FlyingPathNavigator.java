@@ -15,9 +15,4 @@ public class FlyingPathNavigator extends PathNavigator {
 		return dx * dx + dy * dy + dz * dz < w * w;
 	}
 
-	public void func_192879_a(boolean b) { // setCanOpenDoors
-	}
-
-	public void func_192878_b(boolean b) { // setCanEnterDoors
-	}
 }

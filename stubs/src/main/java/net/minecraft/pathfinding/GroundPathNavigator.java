@@ -11,10 +11,4 @@ public class GroundPathNavigator extends PathNavigator {
 		super(entity, world);
 	}
 
-	public void func_179688_b(boolean b) { // setBreakDoors
-		breakDoors = b;
-	}
-
-	public void func_179691_c(boolean b) { // setAvoidSun
-	}
 }

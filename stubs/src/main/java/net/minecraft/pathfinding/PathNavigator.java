@@ -33,14 +33,6 @@ public abstract class PathNavigator {
 		return func_75484_a(new Path(e.func_233580_cy_()), speed, e.func_226277_ct_(), e.func_226278_cu_(), e.func_226281_cx_(), e);
 	}
 
-	public Path func_179680_a(BlockPos pos, int accuracy) { // getPathToPos
-		return new Path(pos);
-	}
-
-	public Path func_75494_a(Entity e, int accuracy) { // getPathToEntity
-		return new Path(e.func_233580_cy_());
-	}
-
 	public boolean func_75484_a(Path path, double speed) { // setPath
 		if (path == null) {
 			field_75514_c = null;
@@ -61,10 +53,6 @@ public abstract class PathNavigator {
 		return true;
 	}
 
-	public Path func_75505_d() { // getPath
-		return field_75514_c;
-	}
-
 	public void func_75489_a(double speed) { // setSpeed
 		field_75511_d = speed;
 	}
@@ -80,10 +68,6 @@ public abstract class PathNavigator {
 
 	public void func_212239_d(boolean b) { // setCanSwim
 		canSwim = b;
-	}
-
-	public boolean func_212238_h() { // getCanSwim
-		return canSwim;
 	}
 
 	protected boolean reached(double dx, double dy, double dz) {

@@ -27,22 +27,6 @@ public class Effect extends ForgeRegistryEntry<Effect> {
 		return false;
 	}
 
-	/** getName (translation key) */
-	public String func_76393_a() {
-		return getRegistryName() == null ? "effect.unregistered"
-				: "effect." + getRegistryName().func_110624_b() + "." + getRegistryName().func_110623_a();
-	}
-
-	/** getEffectType */
-	public EffectType func_220303_e() {
-		return type;
-	}
-
-	/** getLiquidColor */
-	public int func_76401_j() {
-		return liquidColor;
-	}
-
 	// Forge additions (client display only)
 
 	@Override

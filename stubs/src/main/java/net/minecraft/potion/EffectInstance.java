@@ -55,21 +55,6 @@ public class EffectInstance implements Comparable<EffectInstance> {
 		return amplifier;
 	}
 
-	/** isAmbient */
-	public boolean func_82720_e() {
-		return ambient;
-	}
-
-	/** doesShowParticles */
-	public boolean func_188418_e() {
-		return showParticles;
-	}
-
-	/** isShowIcon */
-	public boolean func_205348_f() {
-		return showIcon;
-	}
-
 	/** combine: a stronger or longer instance of the same effect takes over */
 	public boolean func_199308_a(EffectInstance other) {
 		boolean changed = false;

@@ -11,11 +11,6 @@ public interface ITag<T> {
 
 	List<T> func_230236_b_(); // getAllElements
 
-	default T func_205596_a(Random random) { // getRandomElement
-		List<T> l = func_230236_b_();
-		return l.get(random.nextInt(l.size()));
-	}
-
 	interface INamedTag<T> extends ITag<T> {
 		ResourceLocation func_230234_a_(); // getName
 	}

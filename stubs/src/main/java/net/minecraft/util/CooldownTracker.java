@@ -31,7 +31,4 @@ public class CooldownTracker {
 		cooldowns.put(item, new int[] { ticks, ticks + ticksIn });
 	}
 
-	public void func_185142_b(Item item) { // removeCooldown
-		cooldowns.remove(item);
-	}
 }

@@ -15,10 +15,6 @@ public class DamageSource {
 	public static final DamageSource field_76372_a = new DamageSource("inFire").func_76361_j(); // IN_FIRE
 	public static final DamageSource field_180137_b = new DamageSource("lightningBolt"); // LIGHTNING_BOLT
 	public static final DamageSource field_76370_b = new DamageSource("onFire").func_76348_h().func_76361_j(); // ON_FIRE
-	public static final DamageSource field_76371_c = new DamageSource("lava").func_76361_j(); // LAVA
-	public static final DamageSource field_190095_e = new DamageSource("hotFloor").func_76361_j(); // HOT_FLOOR
-	public static final DamageSource field_76368_d = new DamageSource("inWall").func_76348_h(); // IN_WALL
-	public static final DamageSource field_188406_j = new DamageSource("cramming").func_76348_h(); // CRAMMING
 	public static final DamageSource field_76369_e = new DamageSource("drown").func_76348_h(); // DROWN
 	public static final DamageSource field_76366_f = new DamageSource("starve").func_76348_h().func_151518_m(); // STARVE
 	public static final DamageSource field_76367_g = new DamageSource("cactus"); // CACTUS
@@ -29,10 +25,6 @@ public class DamageSource {
 	public static final DamageSource field_76376_m = new DamageSource("magic").func_76348_h().func_82726_p(); // MAGIC
 	public static final DamageSource field_82727_n = new DamageSource("wither").func_76348_h(); // WITHER
 	public static final DamageSource field_82728_o = new DamageSource("anvil"); // ANVIL
-	public static final DamageSource field_82729_p = new DamageSource("fallingBlock"); // FALLING_BLOCK
-	public static final DamageSource field_191291_g = new DamageSource("dragonBreath").func_76348_h(); // DRAGON_BREATH
-	public static final DamageSource field_205132_u = new DamageSource("dryout"); // DRYOUT
-	public static final DamageSource field_220302_v = new DamageSource("sweetBerryBush"); // SWEET_BERRY_BUSH
 
 	public final String field_76373_n; // damageType
 	private boolean unblockable, creative, absolute, fire, projectile, difficultyScaled, magic, explosion;
@@ -53,18 +45,6 @@ public class DamageSource {
 		return new IndirectEntityDamageSource("arrow", arrow, shooter).func_76349_b();
 	}
 
-	public static DamageSource func_76356_a(Entity source, @Nullable Entity thrower) { // causeThrownDamage
-		return new IndirectEntityDamageSource("thrown", source, thrower).func_76349_b();
-	}
-
-	public static DamageSource func_76354_b(Entity source, @Nullable Entity indirect) { // causeIndirectMagicDamage
-		return new IndirectEntityDamageSource("indirectMagic", source, indirect).func_76348_h().func_82726_p();
-	}
-
-	public static DamageSource func_92087_a(Entity source) { // causeThornsDamage
-		return new EntityDamageSource("thorns", source).func_82726_p();
-	}
-
 	public static DamageSource func_94539_a(@Nullable Explosion explosion) { // causeExplosionDamage
 		return func_188405_b(explosion == null ? null : explosion.func_94613_c());
 	}
@@ -72,10 +52,6 @@ public class DamageSource {
 	public static DamageSource func_188405_b(@Nullable LivingEntity entity) { // causeExplosionDamage
 		return entity != null ? new EntityDamageSource("explosion.player", entity).func_76351_m().func_94540_d()
 				: new DamageSource("explosion").func_76351_m().func_94540_d();
-	}
-
-	public boolean func_76352_a() { // isProjectile
-		return projectile;
 	}
 
 	public DamageSource func_76349_b() { // setProjectile
@@ -139,24 +115,12 @@ public class DamageSource {
 		return this;
 	}
 
-	public boolean func_76350_n() { // isDifficultyScaled
-		return difficultyScaled;
-	}
-
-	public ITextComponent func_151519_b(LivingEntity killed) { // getDeathMessage
-		return new StringTextComponent(killed.func_145748_c_().getString() + " " + field_76373_n);
-	}
-
 	public boolean func_76347_k() { // isFireDamage
 		return fire;
 	}
 
 	public String func_76355_l() { // getDamageType
 		return field_76373_n;
-	}
-
-	public boolean func_82725_o() { // isMagicDamage
-		return magic;
 	}
 
 	public DamageSource func_82726_p() { // setMagicDamage

@@ -15,15 +15,6 @@ public class EntityDamageSource extends DamageSource {
 		this.field_76386_o = source;
 	}
 
-	public EntityDamageSource func_188406_w() { // setIsThornsDamage
-		thorns = true;
-		return this;
-	}
-
-	public boolean func_188404_v() { // getIsThornsDamage
-		return thorns;
-	}
-
 	@Override
 	@Nullable
 	public Entity func_76346_g() {

@@ -59,15 +59,8 @@ public class FoodStats {
 		exhaustion = Math.min(exhaustion + e, 40f);
 	}
 
-	public float func_75115_e() { // getSaturationLevel
-		return saturation;
-	}
-
 	public void func_75114_a(int level) { // setFoodLevel
 		foodLevel = level;
 	}
 
-	public void func_75119_b(float s) { // setFoodSaturationLevel
-		saturation = s;
-	}
 }

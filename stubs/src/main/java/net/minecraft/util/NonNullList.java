@@ -15,20 +15,11 @@ public class NonNullList<E> extends AbstractList<E> {
 		this.defaultElement = defaultElement;
 	}
 
-	public static <E> NonNullList<E> func_191196_a() { // create
-		return new NonNullList<>(new ArrayList<>(), null);
-	}
-
 	@SuppressWarnings("unchecked")
 	public static <E> NonNullList<E> func_191197_a(int size, E fill) { // withSize
 		Object[] a = new Object[size];
 		Arrays.fill(a, fill);
 		return new NonNullList<>((List<E>) Arrays.asList(a), fill);
-	}
-
-	@SafeVarargs
-	public static <E> NonNullList<E> func_193580_a(E def, E... elements) { // from
-		return new NonNullList<>(Arrays.asList(elements), def);
 	}
 
 	@Override

@@ -20,67 +20,12 @@ public abstract class BossInfo {
 		this.field_186750_d = overlay;
 	}
 
-	public UUID func_186737_d() { // getUniqueId
-		return uniqueId;
-	}
-
-	public ITextComponent func_186744_e() { // getName
-		return field_186745_a;
-	}
-
-	public void func_186739_a(ITextComponent name) { // setName
-		field_186745_a = name;
-	}
-
 	public float func_186738_f() { // getPercent
 		return field_186748_b;
 	}
 
 	public void func_186735_a(float p) { // setPercent
 		field_186748_b = p;
-	}
-
-	public Color func_186736_g() { // getColor
-		return field_186749_c;
-	}
-
-	public void func_186745_a(Color c) { // setColor
-		field_186749_c = c;
-	}
-
-	public Overlay func_186740_h() { // getOverlay
-		return field_186750_d;
-	}
-
-	public void func_186746_a(Overlay o) { // setOverlay
-		field_186750_d = o;
-	}
-
-	public boolean func_186734_i() { // shouldDarkenSky
-		return field_186751_e;
-	}
-
-	public BossInfo func_186741_a(boolean b) { // setDarkenSky
-		field_186751_e = b;
-		return this;
-	}
-
-	public boolean func_186747_j() { // shouldPlayEndBossMusic
-		return field_186752_f;
-	}
-
-	public BossInfo func_186742_b(boolean b) { // setPlayEndBossMusic
-		field_186752_f = b;
-		return this;
-	}
-
-	public BossInfo func_186743_c(boolean b) { // setCreateFog
-		field_186753_g = b;
-		return this;
-	}
-
-	public boolean func_186748_k() { // shouldCreateFog
-		return field_186753_g;
 	}
 
 	public enum Color {

@@ -31,20 +31,4 @@ public class DimensionType {
 		return hasSkyLight;
 	}
 
-	/** hasSkyLight under its older-generation name, as the stand-in world asks it. */
-	public boolean func_218272_d() {
-		return hasSkyLight;
-	}
-
-	public boolean func_236038_e_() { // hasCeiling
-		return hasCeiling;
-	}
-
-	public boolean func_236040_e_() { // isUltrawarm
-		return ultrawarm;
-	}
-
-	public double func_242724_f() { // getCoordinateScale
-		return coordinateScale;
-	}
 }

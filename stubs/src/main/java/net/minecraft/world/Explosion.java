@@ -101,7 +101,4 @@ public class Explosion {
 		return exploder instanceof LivingEntity l ? l : null;
 	}
 
-	public float getSize() {
-		return size;
-	}
 }

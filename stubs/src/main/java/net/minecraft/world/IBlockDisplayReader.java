@@ -9,7 +9,4 @@ public interface IBlockDisplayReader extends IBlockReader {
 
 	boolean func_226660_f_(BlockPos pos); // canSeeSky
 
-	default int func_226659_b_(BlockPos pos, int amount) { // getLightSubtracted (later name)
-		return func_201669_a(pos, amount);
-	}
 }

@@ -13,15 +13,4 @@ public interface IBlockReader {
 
 	FluidState func_204610_c(BlockPos pos); // getFluidState
 
-	default int func_217298_h(BlockPos pos) { // getLightValue
-		return func_180495_p(pos).getLightValue(this, pos);
-	}
-
-	default int func_201572_C() { // getMaxLightLevel
-		return 15;
-	}
-
-	default int func_234938_ad_() { // getHeight
-		return 256;
-	}
 }

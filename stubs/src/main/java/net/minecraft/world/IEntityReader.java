@@ -41,10 +41,6 @@ public interface IEntityReader {
 		return func_175647_a(clazz, box, null);
 	}
 
-	default <T extends Entity> List<T> func_225317_b(Class<? extends T> clazz, AxisAlignedBB box) { // getLoadedEntitiesWithinAABB
-		return func_175647_a(clazz, box, null);
-	}
-
 	default PlayerEntity func_217371_b(UUID id) { // getPlayerByUuid
 		for (PlayerEntity p : func_217369_A())
 			if (p.func_110124_au().equals(id))
@@ -71,7 +67,4 @@ public interface IEntityReader {
 		return func_190525_a(x, y, z, distance, e -> e.func_70089_S() && (creativeToo || !((PlayerEntity) e).func_184812_l_()));
 	}
 
-	default PlayerEntity func_217362_a(Entity entity, double distance) { // getClosestPlayer
-		return func_217366_a(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(), distance, false);
-	}
 }

@@ -8,7 +8,4 @@ public interface IServerWorld extends IWorld {
 	@Override
 	ServerWorld func_201672_e(); // getWorld
 
-	default void func_242417_l(Entity entity) { // addEntityAndUniquePassengers
-		func_217376_c(entity);
-	}
 }

@@ -38,27 +38,4 @@ public interface IWorldReader extends IBlockDisplayReader {
 		return new BlockPos(pos.func_177958_n(), func_201676_a(type, pos.func_177958_n(), pos.func_177952_p()), pos.func_177952_p());
 	}
 
-	default boolean func_175710_j(BlockPos pos) { // canSeeSky (older name)
-		return func_226660_f_(pos);
-	}
-
-	default int func_201696_r(BlockPos pos) { // getLight
-		return func_201669_a(pos, 0);
-	}
-
-	default int func_181545_F() { // getSeaLevel
-		return 63;
-	}
-
-	default boolean func_175667_e(BlockPos pos) { // isBlockLoaded
-		return true;
-	}
-
-	default boolean func_195588_v(BlockPos pos) { // isAreaLoaded at a position
-		return true;
-	}
-
-	default boolean func_217354_b(int chunkX, int chunkZ) { // chunkExists
-		return true;
-	}
 }

@@ -26,20 +26,8 @@ public class ServerBossInfo extends BossInfo {
 		players.remove(player);
 	}
 
-	public void func_201360_b() { // removeAllPlayers
-		players.clear();
-	}
-
 	public Collection<ServerPlayerEntity> func_186757_c() { // getPlayers
 		return Collections.unmodifiableSet(players);
-	}
-
-	public boolean func_186755_e() { // isVisible
-		return visible;
-	}
-
-	public void func_186758_d(boolean b) { // setVisible
-		visible = b;
 	}
 
 	/** The players that see the bar now: tracked and the bar visible. */

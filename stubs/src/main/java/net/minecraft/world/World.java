@@ -106,17 +106,9 @@ public abstract class World implements IWorld, AutoCloseable {
 		return dimension;
 	}
 
-	public void setDimension(net.minecraft.world.dimension.Dimension dimension) {
-		this.dimension = dimension;
-	}
-
 	@Override
 	public DimensionType func_230315_m_() {
 		return dimensionType;
-	}
-
-	public void setDimensionType(DimensionType type) {
-		this.dimensionType = type;
 	}
 
 	public MinecraftServer func_73046_m() { // getServer
@@ -618,16 +610,6 @@ public abstract class World implements IWorld, AutoCloseable {
 		if (removed && !player.func_184812_l_() && net.minecraftforge.common.ForgeHooks.canHarvestBlock(state, player, this, pos))
 			state.func_177230_c().func_180657_a(this, player, pos, state, te, player.func_184614_ca().func_77946_l());
 		return removed;
-	}
-
-	/** An entity lands on the block after a fall (onFallenUpon). */
-	public void entityFallOn(Entity entity, BlockPos pos, float fallDistance) {
-		func_180495_p(pos).func_177230_c().func_180658_a(this, pos, entity, fallDistance);
-	}
-
-	/** A left click on the block (onBlockClicked). */
-	public void leftClickBlock(PlayerEntity player, BlockPos pos) {
-		func_180495_p(pos).func_196942_a(this, pos, player);
 	}
 
 	/** Calls the block's animateTick as a client would each frame (it only shows particles). */

@@ -51,7 +51,4 @@ public class BiomeDictionary {
 		return Collections.unmodifiableSet(new LinkedHashSet<>(TYPES.getOrDefault(biome, Collections.emptySet())));
 	}
 
-	public static synchronized boolean hasType(RegistryKey<Biome> biome, Type type) {
-		return getTypes(biome).contains(type);
-	}
 }

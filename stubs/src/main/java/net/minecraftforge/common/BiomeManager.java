@@ -60,8 +60,4 @@ public class BiomeManager {
 			SPAWN_BIOMES.add(biome);
 	}
 
-	/** The spawn biomes, as biomes (older generation) or keys (later generation). */
-	public static synchronized List<Object> getSpawnBiomes() {
-		return Collections.unmodifiableList(new ArrayList<>(SPAWN_BIOMES));
-	}
 }

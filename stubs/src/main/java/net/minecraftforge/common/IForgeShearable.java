@@ -9,11 +9,5 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
 public interface IForgeShearable {
-	default boolean isShearable(ItemStack item, World world, BlockPos pos) {
-		return true;
-	}
 
-	default List<ItemStack> onSheared(PlayerEntity player, ItemStack item, World world, BlockPos pos, int fortune) {
-		return java.util.Collections.emptyList();
-	}
 }

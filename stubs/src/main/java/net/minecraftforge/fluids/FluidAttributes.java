@@ -23,10 +23,6 @@ public class FluidAttributes {
 		return new Builder(still, flowing);
 	}
 
-	public int getTemperature() {
-		return temperature;
-	}
-
 	public static class Builder {
 		private final ResourceLocation still, flowing;
 		private int luminosity = 0, density = 1000, temperature = 300, viscosity = 1000;

@@ -26,14 +26,6 @@ public class FluidStack {
 		return isEmpty() ? 0 : amount;
 	}
 
-	public void grow(int n) {
-		amount += n;
-	}
-
-	public void shrink(int n) {
-		amount -= n;
-	}
-
 	public boolean isEmpty() {
 		return fluid == Fluids.field_204541_a || amount <= 0;
 	}

@@ -51,10 +51,6 @@ public abstract class ForgeFlowingFluid extends FlowingFluid {
 		return tickRate;
 	}
 
-	public float getExplosionResistance() {
-		return explosionResistance;
-	}
-
 	@Override
 	protected BlockState blockFor(FluidState state) {
 		FlowingFluidBlock b = block == null ? null : block.get();

@@ -25,7 +25,4 @@ public class ModList {
 		return null;
 	}
 
-	public boolean isLoaded(String modId) {
-		return getModFileById(modId) != null;
-	}
 }

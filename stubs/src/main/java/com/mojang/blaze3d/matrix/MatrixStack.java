@@ -21,11 +21,6 @@ public class MatrixStack {
 			return m.clone();
 		}
 
-		/** Stand-in helper: where the point (x, y, z) lands under this transform. */
-		public float[] transform(float x, float y, float z) {
-			return new float[] { m[0] * x + m[1] * y + m[2] * z + m[3], m[4] * x + m[5] * y + m[6] * z + m[7],
-					m[8] * x + m[9] * y + m[10] * z + m[11] };
-		}
 	}
 
 	private final Deque<Entry> stack = new ArrayDeque<>();

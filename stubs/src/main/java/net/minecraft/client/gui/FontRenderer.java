@@ -8,7 +8,6 @@ import com.mojang.blaze3d.matrix.MatrixStack;
 
 public class FontRenderer {
 	/** FONT_HEIGHT */
-	public final int field_78288_b = 9;
 	/** every string drawn so far, as "x,y,colour:text" */
 	public final List<String> drawn = new ArrayList<>();
 

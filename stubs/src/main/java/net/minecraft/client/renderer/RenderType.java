@@ -45,10 +45,6 @@ public class RenderType {
 		return name;
 	}
 
-	public ResourceLocation texture() {
-		return texture;
-	}
-
 	@Override
 	public boolean equals(Object o) {
 		return o instanceof RenderType && ((RenderType) o).name.equals(name) && Objects.equals(((RenderType) o).texture, texture);

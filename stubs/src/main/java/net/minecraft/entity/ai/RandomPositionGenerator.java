@@ -23,10 +23,6 @@ public class RandomPositionGenerator {
 		return find(e, xz, y, e.func_213303_ch().func_178788_d(away), false);
 	}
 
-	public static Vec3d func_75464_a(CreatureEntity e, int xz, int y, Vector3d toward) { // findRandomTargetBlockTowards
-		return find(e, xz, y, toward.func_178788_d(e.func_213303_ch()), false);
-	}
-
 	public static Vec3d findInWater(CreatureEntity e, int xz, int y) {
 		return find(e, xz, y, null, true);
 	}

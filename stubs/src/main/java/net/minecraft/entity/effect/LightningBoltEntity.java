@@ -37,14 +37,6 @@ public class LightningBoltEntity extends Entity {
 		effectOnly = b;
 	}
 
-	public boolean isEffect() {
-		return effectOnly;
-	}
-
-	public void func_204809_d(ServerPlayerEntity p) { // setCaster
-		caster = p;
-	}
-
 	@Override
 	public void func_70071_h_() {
 		super.func_70071_h_();

@@ -54,34 +54,6 @@ public class ItemEntity extends Entity {
 		pickupDelay = 10;
 	}
 
-	public void func_174868_q() { // setNoPickupDelay
-		pickupDelay = 0;
-	}
-
-	public void func_174871_r() { // setInfinitePickupDelay
-		pickupDelay = 32767;
-	}
-
-	public boolean func_174874_s() { // cannotPickup
-		return pickupDelay > 0;
-	}
-
-	public void func_174873_u() { // setNoDespawn
-		age = -32768;
-	}
-
-	public int func_174872_o() { // getAge
-		return age;
-	}
-
-	public void func_200217_b(UUID id) { // setThrowerId
-		thrower = id;
-	}
-
-	public void func_200216_c(UUID id) { // setOwnerId
-		owner = id;
-	}
-
 	@Override
 	public void func_70071_h_() {
 		if (stack.func_190926_b()) {

@@ -37,11 +37,6 @@ public abstract class MonsterEntity extends CreatureEntity implements IMob {
 		return SoundCategory.HOSTILE;
 	}
 
-	/** canMonsterSpawnInLight: not in peaceful, and on a block that is not air. */
-	public static boolean func_223325_c(EntityType<? extends MonsterEntity> type, IServerWorld world, SpawnReason reason, BlockPos pos, Random rand) {
-		return world.func_175659_aa() != Difficulty.PEACEFUL && MobEntity.func_223315_a(type, world, reason, pos, rand);
-	}
-
 	/** canMonsterSpawn: the rule the mod's monsters use for their placement. */
 	public static boolean func_223324_d(EntityType<? extends MonsterEntity> type, IWorld world, SpawnReason reason, BlockPos pos, Random rand) {
 		return world.func_175659_aa() != Difficulty.PEACEFUL && MobEntity.func_223315_a(type, world, reason, pos, rand);

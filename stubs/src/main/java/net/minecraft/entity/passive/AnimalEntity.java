@@ -13,18 +13,6 @@ public abstract class AnimalEntity extends AgeableEntity {
 		super(type, world);
 	}
 
-	public boolean func_70877_b(ItemStack stack) { // isBreedingItem
-		return !stack.func_190926_b() && String.valueOf(stack.func_77973_b().getRegistryName()).equals("minecraft:wheat");
-	}
-
-	public void func_146082_f(net.minecraft.entity.player.PlayerEntity player) { // setInLove
-		inLove = 600;
-	}
-
-	public boolean func_70880_s() { // isInLove
-		return inLove > 0;
-	}
-
 	@Override
 	public void func_70636_d() {
 		super.func_70636_d();

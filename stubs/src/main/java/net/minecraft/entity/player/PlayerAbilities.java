@@ -15,16 +15,8 @@ public class PlayerAbilities {
 		return flySpeed;
 	}
 
-	public void func_195931_a(float s) { // setFlySpeed
-		flySpeed = s;
-	}
-
 	public float func_75094_b() { // getWalkSpeed
 		return walkSpeed;
-	}
-
-	public void func_82877_b(float s) { // setWalkSpeed
-		walkSpeed = s;
 	}
 
 	public void func_75091_a(CompoundNBT nbt) { // write

@@ -99,10 +99,6 @@ public abstract class PlayerEntity extends LivingEntity {
 		return cooldownTracker;
 	}
 
-	public boolean func_226563_dT_() { // isAllowEdit
-		return field_71075_bZ.field_75099_e;
-	}
-
 	public boolean func_184812_l_() { // isCreative
 		return field_71075_bZ.field_75098_d;
 	}
@@ -121,10 +117,6 @@ public abstract class PlayerEntity extends LivingEntity {
 
 	/** sendStatusMessage: shown in chat, or over the hotbar when actionBar is set. */
 	public void func_146105_b(ITextComponent message, boolean actionBar) {
-		messages.add(message);
-	}
-
-	public void func_145747_a(ITextComponent message, java.util.UUID sender) { // sendMessage
 		messages.add(message);
 	}
 
@@ -155,10 +147,6 @@ public abstract class PlayerEntity extends LivingEntity {
 		}
 	}
 
-	public boolean func_191521_c(ItemStack stack) { // addItemStackToInventory
-		return field_71071_by.func_70441_a(stack);
-	}
-
 	public ItemEntity func_71019_a(ItemStack stack, boolean traceItem) { // dropItem
 		return func_146097_a(stack, false, traceItem);
 	}
@@ -172,27 +160,6 @@ public abstract class PlayerEntity extends LivingEntity {
 			e.func_213317_d(func_70040_Z().func_186678_a(0.3));
 		field_70170_p.func_217376_c(e);
 		return e;
-	}
-
-	// ---------- experience ----------
-	public void func_195068_e(int points) { // giveExperiencePoints
-		field_71106_cc += (float) points / func_71050_bK();
-		field_71067_cb = Math.max(0, field_71067_cb + points);
-		while (field_71106_cc < 0) {
-			float f = field_71106_cc * func_71050_bK();
-			if (field_71068_ca > 0) {
-				func_82242_a(-1);
-				field_71106_cc = 1f + f / func_71050_bK();
-			} else {
-				func_82242_a(-1);
-				field_71106_cc = 0;
-			}
-		}
-		while (field_71106_cc >= 1f) {
-			field_71106_cc = (field_71106_cc - 1f) * func_71050_bK();
-			func_82242_a(1);
-			field_71106_cc /= func_71050_bK();
-		}
 	}
 
 	public void func_82242_a(int levels) { // addExperienceLevel

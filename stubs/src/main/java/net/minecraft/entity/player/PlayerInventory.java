@@ -26,26 +26,6 @@ public class PlayerInventory implements IInventory {
 		return field_70461_c >= 0 && field_70461_c < 9 ? field_70462_a.get(field_70461_c) : ItemStack.field_190927_a;
 	}
 
-	public static int func_70451_h() { // getHotbarSize
-		return 9;
-	}
-
-	public int func_70447_i() { // getFirstEmptyStack
-		for (int i = 0; i < field_70462_a.size(); i++)
-			if (field_70462_a.get(i).func_190926_b())
-				return i;
-		return -1;
-	}
-
-	public int func_184429_b(ItemStack stack) { // findSlotMatchingUnusedItem
-		for (int i = 0; i < field_70462_a.size(); i++) {
-			ItemStack s = field_70462_a.get(i);
-			if (!s.func_190926_b() && ItemStack.func_179545_c(stack, s) && ItemStack.func_77970_a(stack, s))
-				return i;
-		}
-		return -1;
-	}
-
 	/** addItemStackToInventory: merges into matching stacks first, then empty slots; shrinks the stack by what went in. */
 	public boolean func_70441_a(ItemStack stack) {
 		if (stack.func_190926_b())
@@ -67,12 +47,6 @@ public class PlayerInventory implements IInventory {
 				}
 			}
 		return stack.func_190916_E() < before;
-	}
-
-	public void func_191975_a(net.minecraft.world.World world, ItemStack stack) { // placeItemBackInInventory
-		func_70441_a(stack);
-		if (!stack.func_190926_b())
-			field_70458_d.func_71019_a(stack, false);
 	}
 
 	/** deleteStack: removes this very stack from whichever slot holds it. */
@@ -132,18 +106,6 @@ public class PlayerInventory implements IInventory {
 		return false;
 	}
 
-	public ItemStack func_70440_f(int slot) { // armorItemInSlot
-		return field_70460_b.get(slot);
-	}
-
-	public ItemStack func_70445_o() { // getItemStack (cursor)
-		return itemStack;
-	}
-
-	public void func_70437_b(ItemStack s) { // setItemStack (cursor)
-		itemStack = s;
-	}
-
 	/** tick: held items get their inventory tick, worn armour its armour tick. */
 	public void func_70429_k() {
 		for (NonNullList<ItemStack> list : all)
@@ -182,11 +144,6 @@ public class PlayerInventory implements IInventory {
 		NonNullList<ItemStack> l = listFor(i);
 		if (l != null)
 			l.set(i[0], stack);
-	}
-
-	public void func_174888_l() { // clear
-		for (NonNullList<ItemStack> list : all)
-			list.clear();
 	}
 
 	public void func_70436_m() { // dropAllItems

@@ -50,24 +50,12 @@ public abstract class AbstractArrowEntity extends ProjectileEntity {
 		damage = d;
 	}
 
-	public double func_70242_d() { // getDamage
-		return damage;
-	}
-
 	public void func_70240_a(int k) { // setKnockbackStrength
 		knockbackStrength = k;
 	}
 
 	public void func_70243_d(boolean b) { // setIsCritical
 		critical = b;
-	}
-
-	public boolean func_70241_g() { // getIsCritical
-		return critical;
-	}
-
-	public void func_213869_a(SoundEvent s) { // setHitSound
-		hitSound = s;
 	}
 
 	protected abstract ItemStack func_184550_j(); // getArrowStack

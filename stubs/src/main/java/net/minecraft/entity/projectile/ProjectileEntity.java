@@ -61,10 +61,6 @@ public abstract class ProjectileEntity extends Entity {
 		func_213317_d(func_213322_ci().func_72441_c(m.field_72450_a, shooter.field_70122_E ? 0 : m.field_72448_b, m.field_72449_c));
 	}
 
-	public void func_184547_a(Entity shooter, float pitch, float yaw, float roll, float velocity, float inaccuracy) { // shoot (older)
-		func_234612_a_(shooter, pitch, yaw, roll, velocity, inaccuracy);
-	}
-
 	/** onImpact: sends the hit to the entity or block handler. */
 	protected void func_70227_a(RayTraceResult result) {
 		if (result.func_216346_c() == RayTraceResult.Type.ENTITY)

@@ -23,10 +23,6 @@ public abstract class ProjectileItemEntity extends ThrowableEntity implements IR
 		super(type, thrower, world);
 	}
 
-	public void func_213884_b(ItemStack stack) { // setItem
-		item = stack.func_77946_l();
-	}
-
 	protected abstract Item func_213885_i(); // getDefaultItem
 
 	@Override

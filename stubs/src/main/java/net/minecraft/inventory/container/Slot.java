@@ -22,11 +22,6 @@ public class Slot {
 		this.field_75221_f = y;
 	}
 
-	/** getSlotIndex */
-	public int getSlotIndex() {
-		return slotIndex;
-	}
-
 	/** isItemValid */
 	public boolean func_75214_a(ItemStack stack) {
 		return true;

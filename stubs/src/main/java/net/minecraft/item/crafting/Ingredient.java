@@ -25,11 +25,6 @@ public class Ingredient implements Predicate<ItemStack> {
 		return l.isEmpty() ? field_193370_a : new Ingredient(l.toArray(new ItemStack[0]));
 	}
 
-	/** getMatchingStacks */
-	public ItemStack[] func_193365_a() {
-		return stacks;
-	}
-
 	@Override
 	public boolean test(ItemStack stack) {
 		if (stack == null)

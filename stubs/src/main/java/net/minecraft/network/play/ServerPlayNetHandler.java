@@ -25,10 +25,6 @@ public class ServerPlayNetHandler implements INetHandler {
 		sent.add(packet);
 	}
 
-	public void func_147364_a(double x, double y, double z, float yaw, float pitch) { // setPlayerLocation
-		func_175089_a(x, y, z, yaw, pitch, java.util.Collections.emptySet());
-	}
-
 	/** setPlayerLocation: moves the player (relative flags add to the current value) and tells the client. */
 	public void func_175089_a(double x, double y, double z, float yaw, float pitch, Set<SPlayerPositionLookPacket.Flags> relative) {
 		ServerPlayerEntity p = field_147369_b;
@@ -41,7 +37,4 @@ public class ServerPlayNetHandler implements INetHandler {
 		func_147359_a(new SPlayerPositionLookPacket(x, y, z, yaw, pitch, relative, 0));
 	}
 
-	public void func_194028_b(net.minecraft.util.text.ITextComponent reason) { // disconnect
-		sent.add(new net.minecraft.network.play.server.SDisconnectPacket(reason));
-	}
 }

@@ -37,8 +37,4 @@ public class MutableBoundingBox {
 		func_78888_b(new MutableBoundingBox(p.func_177958_n(), p.func_177956_o(), p.func_177952_p(), p.func_177958_n(), p.func_177956_o(), p.func_177952_p()));
 	}
 
-	public boolean func_175898_b(Vector3i p) { // isVecInside
-		return p.func_177958_n() >= field_78897_a && p.func_177958_n() <= field_78893_d && p.func_177952_p() >= field_78896_c && p.func_177952_p() <= field_78892_f
-				&& p.func_177956_o() >= field_78895_b && p.func_177956_o() <= field_78894_e;
-	}
 }

@@ -27,10 +27,6 @@ public abstract class Registry<T> implements Iterable<T> {
 		ROOT.put(key.func_240901_a_(), this);
 	}
 
-	public RegistryKey<? extends Registry<T>> func_243578_f() { // getRegistryKey
-		return key;
-	}
-
 	/** getKey: the name an entry is registered under, or null. */
 	public abstract ResourceLocation func_177774_c(T value);
 
@@ -39,18 +35,10 @@ public abstract class Registry<T> implements Iterable<T> {
 
 	public abstract Set<ResourceLocation> func_148742_b(); // keySet
 
-	public boolean func_212607_c(ResourceLocation name) { // containsKey
-		return func_82594_a(name) != null;
-	}
-
 	/** register: puts value under name in registry and returns it. */
 	public static <V, T extends V> T func_218322_a(Registry<V> registry, ResourceLocation name, T value) {
 		((MutableRegistry<V>) registry).register(name, value);
 		return value;
-	}
-
-	public static <T> T func_218325_a(Registry<? super T> registry, String name, T value) { // register
-		return func_218322_a(cast(registry), new ResourceLocation(name), value);
 	}
 
 	@SuppressWarnings("unchecked")

@@ -5,8 +5,4 @@ public interface ITextComponent {
 	/** The plain text of this component. */
 	String getString();
 
-	/** getUnformattedComponentText */
-	default String func_150261_e() {
-		return getString();
-	}
 }

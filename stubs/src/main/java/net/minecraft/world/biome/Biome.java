@@ -105,16 +105,8 @@ public class Biome extends ForgeRegistryEntry<Biome> {
 		return climate.field_242461_c;
 	}
 
-	public float func_76727_i() { // getDownfall
-		return climate.field_242463_e;
-	}
-
 	public Climate getClimate() {
 		return climate;
-	}
-
-	public String getParent() {
-		return parent;
 	}
 
 	public BiomeAmbience func_235089_q_() { // getAmbience

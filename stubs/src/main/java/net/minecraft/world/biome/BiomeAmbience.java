@@ -28,32 +28,12 @@ public class BiomeAmbience {
 		return fogColor;
 	}
 
-	public int func_235216_b_() { // getWaterColor
-		return waterColor;
-	}
-
-	public int func_235218_c_() { // getWaterFogColor
-		return waterFogColor;
-	}
-
-	public int func_242527_d() { // getSkyColor
-		return skyColor;
-	}
-
 	public OptionalInt func_242528_e() { // getFoliageColor
 		return foliageColor;
 	}
 
 	public OptionalInt func_242529_f() { // getGrassColor
 		return grassColor;
-	}
-
-	public Optional<ParticleEffectAmbience> func_235220_e_() { // getParticle
-		return particle;
-	}
-
-	public Optional<SoundEvent> func_235222_g_() { // getAmbientSound
-		return ambientSound;
 	}
 
 	public static class Builder {

@@ -52,10 +52,6 @@ public class BiomeGenerationSettings {
 		return structures;
 	}
 
-	public Optional<ConfiguredSurfaceBuilder<?>> surfaceBuilderIfSet() {
-		return Optional.ofNullable(surfaceBuilder).map(Supplier::get);
-	}
-
 	public static class Builder {
 		protected Optional<Supplier<ConfiguredSurfaceBuilder<?>>> surfaceBuilder = Optional.empty();
 		protected Map<GenerationStage.Carving, List<Supplier<ConfiguredCarver<?>>>> carvers = new EnumMap<>(GenerationStage.Carving.class);

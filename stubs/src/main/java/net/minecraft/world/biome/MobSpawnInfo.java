@@ -23,10 +23,6 @@ public class MobSpawnInfo {
 		return spawners.computeIfAbsent(classification, c -> new ArrayList<>());
 	}
 
-	public boolean func_242562_b() { // isValidSpawnBiomeForPlayer
-		return playerSpawnFriendly;
-	}
-
 	/** A spawn entry: the type, its weight and the group size range. */
 	public static class Spawners {
 		public final EntityType<?> field_242588_c; // type

@@ -14,11 +14,4 @@ public class ParticleEffectAmbience {
 		this.probability = probability;
 	}
 
-	public IParticleData func_235232_a_() { // getParticleOptions
-		return particle;
-	}
-
-	public boolean func_235233_a_(Random rand) { // shouldParticleSpawn
-		return rand.nextFloat() <= probability;
-	}
 }

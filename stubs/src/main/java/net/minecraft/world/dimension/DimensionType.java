@@ -33,14 +33,6 @@ public class DimensionType {
 		return t != null ? t : make(name, nextId++);
 	}
 
-	public static synchronized DimensionType func_193417_a(ResourceLocation name) { // byName
-		return BY_NAME.get(name);
-	}
-
-	public static ResourceLocation func_212678_a(DimensionType type) { // getKey
-		return type.name;
-	}
-
 	public int func_186068_a() { // getId
 		return id;
 	}

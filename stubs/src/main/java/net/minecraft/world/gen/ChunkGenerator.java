@@ -17,11 +17,4 @@ public class ChunkGenerator<C extends GenerationSettings> {
 		this((C) new GenerationSettings(), 63);
 	}
 
-	public int func_230356_f_() { // getSeaLevel
-		return seaLevel;
-	}
-
-	public C func_201496_a_() { // getSettings (older generation)
-		return settings;
-	}
 }

@@ -40,19 +40,6 @@ public final class WorldEntitySpawner {
 		return out;
 	}
 
-	/** performWorldGenSpawning: the creatures placed when a chunk is made. */
-	public static void func_77191_a(IServerWorld world, Biome biome, int chunkX, int chunkZ, Random rand) {
-		MobSpawnInfo.Spawners entry = pick(biome.func_242433_b().func_242559_a(EntityClassification.CREATURE), rand);
-		if (entry == null)
-			return;
-		int count = entry.field_242589_d + rand.nextInt(1 + entry.field_242590_e - entry.field_242589_d);
-		for (int i = 0; i < count; i++) {
-			BlockPos pos = world.func_205770_a(EntitySpawnPlacementRegistry.func_209342_b(entry.field_242588_c),
-					new BlockPos(chunkX * 16 + rand.nextInt(16), 0, chunkZ * 16 + rand.nextInt(16)));
-			spawnAt(world, entry.field_242588_c, pos, SpawnReason.CHUNK_GENERATION, rand);
-		}
-	}
-
 	private static MobSpawnInfo.Spawners pick(List<MobSpawnInfo.Spawners> list, Random rand) {
 		int total = 0;
 		for (MobSpawnInfo.Spawners s : list)

@@ -41,10 +41,6 @@ public class LazyOptional<T> {
 			consumer.accept(v);
 	}
 
-	public Optional<T> resolve() {
-		return Optional.ofNullable(get());
-	}
-
 	public T orElse(T other) {
 		T v = get();
 		return v != null ? v : other;

@@ -22,11 +22,4 @@ public class BiomeGenerationSettingsBuilder extends BiomeGenerationSettings.Buil
 		return features.get(stage.ordinal());
 	}
 
-	public List<Supplier<ConfiguredCarver<?>>> getCarvers(GenerationStage.Carving stage) {
-		return carvers.computeIfAbsent(stage, s -> new java.util.ArrayList<>());
-	}
-
-	public List<Supplier<StructureFeature<?, ?>>> getStructures() {
-		return structures;
-	}
 }

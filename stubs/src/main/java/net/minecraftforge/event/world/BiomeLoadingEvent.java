@@ -21,10 +21,6 @@ public class BiomeLoadingEvent extends Event {
 		this.spawns = new MobSpawnInfoBuilder(biome.func_242433_b());
 	}
 
-	public Biome getBiome() {
-		return biome;
-	}
-
 	public ResourceLocation getName() {
 		return biome.getRegistryName();
 	}
@@ -35,18 +31,6 @@ public class BiomeLoadingEvent extends Event {
 
 	public Biome.Category getCategory() {
 		return biome.func_201856_r();
-	}
-
-	public float getDepth() {
-		return biome.func_185355_j();
-	}
-
-	public float getScale() {
-		return biome.func_185360_m();
-	}
-
-	public BiomeAmbience getEffects() {
-		return biome.func_235089_q_();
 	}
 
 	public BiomeGenerationSettingsBuilder getGeneration() {

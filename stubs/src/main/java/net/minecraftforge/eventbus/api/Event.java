@@ -24,11 +24,4 @@ public class Event {
 		canceled = cancel;
 	}
 
-	public Result getResult() {
-		return result;
-	}
-
-	public void setResult(Result value) {
-		result = value;
-	}
 }

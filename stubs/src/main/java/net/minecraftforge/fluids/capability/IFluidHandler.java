@@ -11,9 +11,6 @@ public interface IFluidHandler {
 			return this == EXECUTE;
 		}
 
-		public boolean simulate() {
-			return this == SIMULATE;
-		}
 	}
 
 	int getTanks();

@@ -11,7 +11,7 @@ public class HostExample {
 	public static void main(String[] args) {
 		Host host = Host.boot();
 		System.out.println("Mods: " + host.mods.keySet());
-		System.out.println("Player " + host.newPlayer("Player").func_200200_C_().getString() + " is in " + host.overworld());
+		System.out.println("Player " + host.newPlayer("Player").func_200200_C_().getString() + " is in " + host.overworld().func_234923_W_().func_240901_a_());
 		for (ForgeRegistry<?> registry : RegistryManager.ACTIVE.getRegistries())
 			System.out.println(registry.getRegistrySuperType().getSimpleName() + ": " + registry.getKeys().size() + " "
 					+ registry.getKeys().stream().limit(4).map(Object::toString).collect(Collectors.joining(", ", "[", registry.getKeys().size() > 4 ? ", ...]" : "]")));

@@ -39,30 +39,6 @@ public class FMLPlayMessages {
 			return entity;
 		}
 
-		public EntityType<?> getEntityType() {
-			return typeId;
-		}
-
-		public int getEntityId() {
-			return entityId;
-		}
-
-		public UUID getUuid() {
-			return uuid;
-		}
-
-		public double getPosX() {
-			return posX;
-		}
-
-		public double getPosY() {
-			return posY;
-		}
-
-		public double getPosZ() {
-			return posZ;
-		}
-
 		/** What the client does with the message: builds the entity by the type's client factory and places it. */
 		public Entity spawn(World clientWorld) {
 			Entity e = typeId.customClientSpawn(this, clientWorld);

@@ -37,8 +37,5 @@ public class NetworkEvent extends Event {
 			packetHandled = handled;
 		}
 
-		public boolean getPacketHandled() {
-			return packetHandled;
-		}
 	}
 }

@@ -14,8 +14,4 @@ public class ServerLifecycleHooks {
 		currentServer = server;
 	}
 
-	public static void handleServerStopped(MinecraftServer server) {
-		if (currentServer == server)
-			currentServer = null;
-	}
 }

@@ -46,8 +46,5 @@ public class ModFileScanData {
 			return memberName;
 		}
 
-		public Map<String, Object> getAnnotationData() {
-			return annotationData;
-		}
 	}
 }

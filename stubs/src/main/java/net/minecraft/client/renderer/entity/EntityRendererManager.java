@@ -31,15 +31,4 @@ public class EntityRendererManager {
 		return (EntityRenderer<? super T>) renderer;
 	}
 
-	/** renderEntityStatic: renders the entity through its renderer at (x, y, z) from the camera. */
-	public <E extends Entity> void func_229084_a_(E entity, double x, double y, double z, float rotationYaw,
-			float partialTicks, MatrixStack matrixStack, IRenderTypeBuffer buffer, int packedLight) {
-		EntityRenderer<? super E> renderer = func_78713_a(entity);
-		if (renderer == null)
-			return;
-		matrixStack.func_227860_a_();
-		matrixStack.func_227861_a_(x, y, z);
-		renderer.func_225623_a_(entity, rotationYaw, partialTicks, matrixStack, buffer, packedLight);
-		matrixStack.func_227865_b_();
-	}
 }

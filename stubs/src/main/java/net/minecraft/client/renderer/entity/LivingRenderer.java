@@ -38,11 +38,6 @@ public abstract class LivingRenderer<T extends LivingEntity, M extends EntityMod
 		return field_77045_g;
 	}
 
-	/** Stand-in accessor: the layers added, in order. */
-	public List<LayerRenderer<T, M>> layers() {
-		return field_177097_h;
-	}
-
 	private float[] pose(T entity, float partialTicks) {
 		float limbSwingAmount = Math.min(1.0F, entity.field_70721_aZ);
 		float limbSwing = entity.field_184619_aG;

@@ -20,7 +20,4 @@ public class AbstractAttributeMap {
 		return instances.get(a);
 	}
 
-	public Collection<ModifiableAttributeInstance> func_111146_a() { // getAllAttributes
-		return instances.values();
-	}
 }

@@ -20,10 +20,6 @@ public class Attribute extends ForgeRegistryEntry<Attribute> implements IAttribu
 		return value;
 	}
 
-	public String func_233754_c_() { // getAttributeName
-		return name;
-	}
-
 	@Override
 	public String func_111108_a() { // getName (older)
 		return name;

@@ -8,13 +8,6 @@ public class AttributeModifier {
 	public enum Operation {
 		ADDITION, MULTIPLY_BASE, MULTIPLY_TOTAL;
 
-		public static Operation func_220372_a(int id) { // byId
-			return values()[id];
-		}
-
-		public int func_220371_a() { // getId
-			return ordinal();
-		}
 	}
 
 	private final UUID id;
@@ -35,10 +28,6 @@ public class AttributeModifier {
 
 	public UUID func_111167_a() { // getID
 		return id;
-	}
-
-	public String func_111166_b() { // getName
-		return name.get();
 	}
 
 	public Operation func_220375_c() { // getOperation

@@ -14,14 +14,6 @@ public class AttributeModifierManager extends AbstractAttributeMap {
 				func_111150_b(a).func_111128_a(defaults.func_233807_b_(a));
 	}
 
-	public ModifiableAttributeInstance func_233779_a_(Attribute a) { // createInstanceIfAbsent
-		return func_111151_a(a);
-	}
-
-	public boolean func_233790_b_(Attribute a) { // hasAttributeInstance
-		return instances.containsKey(a);
-	}
-
 	public double func_233795_c_(Attribute a) { // getAttributeValue
 		ModifiableAttributeInstance i = instances.get(a);
 		if (i == null)

@@ -19,16 +19,8 @@ public class AttributeModifierMap {
 		return i;
 	}
 
-	public double func_233804_a_(Attribute a) { // getAttributeValue
-		return get(a).func_111126_e();
-	}
-
 	public double func_233807_b_(Attribute a) { // getAttributeBaseValue
 		return get(a).func_111125_b();
-	}
-
-	public boolean func_233809_c_(Attribute a) { // hasAttribute
-		return instances.containsKey(a);
 	}
 
 	public java.util.Set<Attribute> attributes() {

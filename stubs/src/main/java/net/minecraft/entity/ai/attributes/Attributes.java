@@ -14,5 +14,4 @@ public class Attributes {
 	public static final Attribute field_233827_j_ = new RangedAttribute("generic.armor_toughness", 0, 0, 20); // ARMOR_TOUGHNESS
 	public static final Attribute field_233828_k_ = new RangedAttribute("generic.luck", 0, -1024, 1024); // LUCK
 	public static final Attribute field_233829_l_ = new RangedAttribute("zombie.spawn_reinforcements", 0, 0, 1); // ZOMBIE_SPAWN_REINFORCEMENTS
-	public static final Attribute field_233830_m_ = new RangedAttribute("horse.jump_strength", 0.7, 0, 2); // HORSE_JUMP_STRENGTH
 }

@@ -59,31 +59,10 @@ public class ModifiableAttributeInstance implements IAttributeInstance {
 		return attribute.func_111109_a(v);
 	}
 
-	public Collection<AttributeModifier> func_225505_c_() { // getModifierListCopy
-		return new java.util.ArrayList<>(modifiers.values());
-	}
-
-	public AttributeModifier func_111127_a(UUID id) { // getModifier
-		return modifiers.get(id);
-	}
-
-	public boolean func_180374_a(AttributeModifier m) { // hasModifier
-		return modifiers.containsKey(m.func_111167_a());
-	}
-
 	public void func_233767_b_(AttributeModifier m) { // applyNonPersistentModifier
 		if (modifiers.putIfAbsent(m.func_111167_a(), m) != null)
 			throw new IllegalArgumentException("Modifier is already applied on this attribute!");
 		changed();
-	}
-
-	public void func_233769_c_(AttributeModifier m) { // applyPersistentModifier
-		func_233767_b_(m);
-		persistent.add(m.func_111167_a());
-	}
-
-	public void func_111121_a(AttributeModifier m) { // applyModifier (older)
-		func_233767_b_(m);
 	}
 
 	public void func_111124_b(AttributeModifier m) { // removeModifier
@@ -96,15 +75,4 @@ public class ModifiableAttributeInstance implements IAttributeInstance {
 		persistent.remove(id);
 	}
 
-	public void func_142049_d() { // removeAllModifiers
-		modifiers.clear();
-		persistent.clear();
-		changed();
-	}
-
-	public void func_233763_a_(ModifiableAttributeInstance o) { // copyValuesFromInstance
-		base = o.base;
-		modifiers.clear();
-		modifiers.putAll(o.modifiers);
-	}
 }

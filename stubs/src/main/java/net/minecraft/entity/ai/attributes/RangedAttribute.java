@@ -19,11 +19,4 @@ public class RangedAttribute extends Attribute {
 		return Double.isNaN(value) ? min : Math.max(min, Math.min(max, value));
 	}
 
-	public RangedAttribute func_233753_a_(boolean watch) { // setShouldWatch
-		return this;
-	}
-
-	public RangedAttribute func_111112_a(boolean watch) { // setShouldWatch (older)
-		return this;
-	}
 }

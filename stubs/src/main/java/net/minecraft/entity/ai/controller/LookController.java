@@ -17,10 +17,6 @@ public class LookController {
 		this.field_75659_a = mob;
 	}
 
-	public void func_220674_a(Vector3d v) { // setLookPosition
-		func_220679_a(v.field_72450_a, v.field_72448_b, v.field_72449_c);
-	}
-
 	public void func_220679_a(double x, double y, double z) { // setLookPosition
 		func_75650_a(x, y, z, 10f, 40f);
 	}
@@ -52,19 +48,4 @@ public class LookController {
 		}
 	}
 
-	public boolean func_180424_b() { // getIsLooking
-		return field_75655_d;
-	}
-
-	public double func_180423_e() { // getLookPosX
-		return field_75656_e;
-	}
-
-	public double func_180422_f() { // getLookPosY
-		return field_75653_f;
-	}
-
-	public double func_180421_g() { // getLookPosZ
-		return field_75654_g;
-	}
 }

@@ -21,22 +21,6 @@ public class MovementController {
 		return field_188491_h == Action.MOVE_TO;
 	}
 
-	public double func_75638_b() { // getSpeed
-		return field_75645_e;
-	}
-
-	public double func_179917_d() { // getX
-		return field_75646_b;
-	}
-
-	public double func_179919_e() { // getY
-		return field_75647_c;
-	}
-
-	public double func_179918_f() { // getZ
-		return field_75644_d;
-	}
-
 	public void func_75642_a(double x, double y, double z, double speed) { // setMoveTo
 		field_75646_b = x;
 		field_75647_c = y;
@@ -44,13 +28,6 @@ public class MovementController {
 		field_75645_e = speed;
 		if (field_188491_h != Action.JUMPING)
 			field_188491_h = Action.MOVE_TO;
-	}
-
-	public void func_188488_a(float forward, float strafe) { // strafe
-		field_188491_h = Action.STRAFE;
-		field_188489_f = forward;
-		field_188490_g = strafe;
-		field_75645_e = 0.25;
 	}
 
 	protected double speedAttribute() {

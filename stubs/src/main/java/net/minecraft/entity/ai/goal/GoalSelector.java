@@ -26,15 +26,6 @@ public class GoalSelector {
 		goals.sort((a, b) -> Integer.compare(a.func_220772_j(), b.func_220772_j()));
 	}
 
-	public void func_85156_a(Goal goal) { // removeGoal
-		for (PrioritizedGoal g : new ArrayList<>(goals))
-			if (g.func_220772_k() == goal) {
-				g.func_75251_c();
-				goals.remove(g);
-			}
-		flagGoals.values().removeIf(g -> g.func_220772_k() == goal);
-	}
-
 	public void func_75774_a() { // tick
 		for (PrioritizedGoal g : goals)
 			if (g.func_220773_g() && (!g.func_75253_b() || g.func_220685_i().stream().anyMatch(disabledFlags::contains)))
@@ -62,10 +53,6 @@ public class GoalSelector {
 				g.func_75246_d();
 	}
 
-	public Stream<PrioritizedGoal> func_220888_c() { // getRunningGoals
-		return goals.stream().filter(PrioritizedGoal::func_220773_g);
-	}
-
 	public List<PrioritizedGoal> goals() {
 		return goals;
 	}
@@ -78,10 +65,4 @@ public class GoalSelector {
 		disabledFlags.remove(f);
 	}
 
-	public void func_220878_a(Goal.Flag f, boolean enabled) { // setFlag
-		if (enabled)
-			func_220886_b(f);
-		else
-			func_220880_a(f);
-	}
 }

@@ -61,7 +61,4 @@ public class NearestAttackableTargetGoal<T extends LivingEntity> extends TargetG
 		super.func_75249_e();
 	}
 
-	public void func_234054_a_(LivingEntity e) { // setNearestTarget
-		field_75309_a = e;
-	}
 }

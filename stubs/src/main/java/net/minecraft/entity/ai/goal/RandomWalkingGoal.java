@@ -60,11 +60,4 @@ public class RandomWalkingGoal extends Goal {
 		field_75457_a.func_70661_as().func_75499_g();
 	}
 
-	public void func_179480_f() { // makeUpdate
-		field_179482_g = true;
-	}
-
-	public void func_179479_b(int chance) { // setExecutionChance
-		field_179481_f = chance;
-	}
 }

@@ -14,7 +14,6 @@ public abstract class TargetGoal extends Goal {
 	protected final boolean field_75297_f; // shouldCheckSight
 	private final boolean nearbyOnly;
 	protected LivingEntity field_188509_g; // target
-	protected int field_188510_h = 60; // unseenMemoryTicks
 
 	public TargetGoal(MobEntity mob, boolean checkSight) {
 		this(mob, checkSight, false);

@@ -8,9 +8,5 @@ public interface ISelectionContext {
 		return () -> null;
 	}
 
-	static ISelectionContext func_216374_a(Entity entity) { // forEntity
-		return () -> entity;
-	}
-
 	Entity getEntity();
 }

@@ -32,10 +32,6 @@ public class WorldCarver<C> {
 		return field_222718_j.contains(state.func_177230_c());
 	}
 
-	public boolean canCarve(BlockState state) {
-		return func_222707_a(state);
-	}
-
 	@Override
 	public String toString() {
 		return name;

@@ -52,43 +52,13 @@ public class BlockClusterFeatureConfig implements IFeatureConfig {
 			this.blockPlacer = blockPlacer;
 		}
 
-		public Builder func_227316_a_(Set<Block> whitelist) { // whitelist
-			this.whitelist = whitelist;
-			return this;
-		}
-
-		public Builder func_227319_b_(Set<BlockState> blacklist) { // blacklist
-			this.blacklist = blacklist;
-			return this;
-		}
-
 		public Builder func_227315_a_(int tries) { // tries
 			this.tries = tries;
 			return this;
 		}
 
-		public Builder func_227318_b_(int spread) { // xSpread
-			this.xSpread = spread;
-			return this;
-		}
-
-		public Builder func_227321_c_(int spread) { // ySpread
-			this.ySpread = spread;
-			return this;
-		}
-
-		public Builder func_227323_d_(int spread) { // zSpread
-			this.zSpread = spread;
-			return this;
-		}
-
 		public Builder func_227317_b_() { // replaceable
 			this.replaceable = true;
-			return this;
-		}
-
-		public Builder func_227320_c_() { // preventProjection
-			this.project = false;
 			return this;
 		}
 

@@ -36,10 +36,6 @@ public class ConfiguredFeature<FC extends IFeatureConfig, F extends Feature<FC>>
 		return func_227228_a_(Placement.SQUARE.func_227446_a_(Placement.NONE));
 	}
 
-	public ConfiguredFeature<?, ?> func_242729_a(int chance) { // chance: one in chance
-		return func_227228_a_(Placement.CHANCE.func_227446_a_(new Placement.CountConfig(chance)));
-	}
-
 	/** generate: places the feature at pos; true if anything was placed. */
 	public boolean func_242765_a(ISeedReader world, ChunkGenerator generator, Random rand, BlockPos pos) {
 		return field_222737_a.func_241855_a(world, generator, rand, pos, field_222738_b);

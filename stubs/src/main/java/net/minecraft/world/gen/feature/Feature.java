@@ -74,11 +74,6 @@ public abstract class Feature<FC extends IFeatureConfig> extends ForgeRegistryEn
 		return false;
 	}
 
-	/** setBlockState: as features write, without neighbour updates. */
-	protected void func_230367_a_(IWorldWriter world, BlockPos pos, BlockState state) {
-		world.func_180501_a(pos, state, 3);
-	}
-
 	/** isAirAt */
 	public static boolean func_236297_b_(IBlockReader world, BlockPos pos) {
 		return world.func_180495_p(pos).func_196958_f();

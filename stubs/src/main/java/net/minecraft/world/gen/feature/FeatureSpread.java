@@ -15,10 +15,6 @@ public class FeatureSpread {
 		return new FeatureSpread(value, 0);
 	}
 
-	public static FeatureSpread func_242253_a(int base, int spread) { // create
-		return new FeatureSpread(base, spread);
-	}
-
 	public int func_242259_a(Random rand) { // get
 		return spread == 0 ? base : base + rand.nextInt(spread + 1);
 	}

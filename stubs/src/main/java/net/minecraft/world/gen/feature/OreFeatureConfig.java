@@ -62,10 +62,6 @@ public class OreFeatureConfig implements IFeatureConfig {
 			this.predicate = predicate;
 		}
 
-		public String func_214737_a() { // getName
-			return name;
-		}
-
 		public Predicate<BlockState> func_214738_b() { // getTargetBlockPredicate
 			return predicate;
 		}

@@ -22,7 +22,4 @@ public class WorldDecoratingHelper {
 		return world;
 	}
 
-	public ChunkGenerator<?> getGenerator() {
-		return generator;
-	}
 }

@@ -12,7 +12,4 @@ public class TreeDecoratorType<P extends TreeDecorator> extends ForgeRegistryEnt
 		this.codec = codec;
 	}
 
-	public Codec<P> func_236876_a_() { // getCodec
-		return codec;
-	}
 }

@@ -12,7 +12,4 @@ public class LivingEvent extends EntityEvent {
 		this.entityLiving = entity;
 	}
 
-	public LivingEntity getEntityLiving() {
-		return entityLiving;
-	}
 }

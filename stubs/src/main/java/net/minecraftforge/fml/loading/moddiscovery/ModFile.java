@@ -12,10 +12,6 @@ public class ModFile {
 		this.scanResult = scanResult;
 	}
 
-	public String getRoot() {
-		return root;
-	}
-
 	public ModFileScanData getScanResult() {
 		return scanResult;
 	}

@@ -10,9 +10,6 @@ import net.minecraft.entity.Entity;
 import net.minecraft.util.ResourceLocation;
 
 public abstract class EntityModel<T extends Entity> extends Model {
-	public float field_217112_c; // swingProgress
-	public boolean field_217113_d; // isSitting
-	public boolean field_217114_e = true; // isChild
 
 	protected EntityModel() {
 	}

@@ -21,12 +21,4 @@ public class RendererModel extends ModelRenderer {
 		return this;
 	}
 
-	public RendererModel func_78789_a(float x, float y, float z, int w, int h, int d) { // addBox
-		field_78804_l.add(new ModelBox(this, field_78803_o, field_78813_p, x, y, z, w, h, d, 0.0F));
-		return this;
-	}
-
-	public void func_78790_a(float x, float y, float z, int w, int h, int d, float delta) { // addBox
-		field_78804_l.add(new ModelBox(this, field_78803_o, field_78813_p, x, y, z, w, h, d, delta));
-	}
 }

@@ -16,10 +16,6 @@ public class BlockIgnoreStructureProcessor extends StructureProcessor {
 		this.toIgnore = ImmutableList.copyOf(toIgnore);
 	}
 
-	public boolean ignores(Block block) {
-		return toIgnore.contains(block);
-	}
-
 	@Override
 	public String toString() {
 		return "BlockIgnore" + toIgnore;

@@ -61,19 +61,4 @@ public class PlacementSettings {
 		return mirror;
 	}
 
-	public boolean func_186221_e() { // getIgnoreEntities
-		return ignoreEntities;
-	}
-
-	public ChunkPos getChunk() {
-		return chunk;
-	}
-
-	public Random getRandom() {
-		return random;
-	}
-
-	public List<StructureProcessor> getProcessors() {
-		return processors;
-	}
 }

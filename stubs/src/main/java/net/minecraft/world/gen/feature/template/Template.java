@@ -42,10 +42,6 @@ public class Template {
 		return name;
 	}
 
-	public BlockPos func_186259_a() { // getSize: empty
-		return BlockPos.field_177992_a;
-	}
-
 	/** place (later generation). */
 	public void func_237144_a_(IServerWorld world, BlockPos pos, PlacementSettings settings, Random random) {
 		placements.add(new Placed(world, pos.func_185334_h(), settings));

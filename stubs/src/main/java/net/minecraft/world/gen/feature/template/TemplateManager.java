@@ -21,7 +21,4 @@ public class TemplateManager {
 		return templates.get(name);
 	}
 
-	public Map<ResourceLocation, Template> getTemplates() {
-		return Collections.unmodifiableMap(templates);
-	}
 }
