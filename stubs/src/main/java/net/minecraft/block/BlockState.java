@@ -200,10 +200,6 @@ public class BlockState extends StateHolder<Block, BlockState> {
 		return field_235892_c_.func_225533_a_(this, world, hit.func_216350_a(), player, hand, hit);
 	}
 
-	public void func_196942_a(World world, BlockPos pos, PlayerEntity player) { // onBlockClicked
-		field_235892_c_.func_196270_a(this, world, pos, player);
-	}
-
 	public void func_196950_a(World world, BlockPos pos, Entity entity) { // onEntityCollision
 		field_235892_c_.func_196262_a(this, world, pos, entity);
 	}

@@ -10,10 +10,6 @@ public abstract class AgeableEntity extends CreatureEntity {
 		super(type, world);
 	}
 
-	public void func_70873_a(int age) { // setGrowingAge
-		field_175504_a = age;
-	}
-
 	@Override
 	public void func_70636_d() {
 		super.func_70636_d();

@@ -180,10 +180,6 @@ public abstract class Entity {
 		return size.field_220316_b;
 	}
 
-	public void func_213323_x_() { // recalculateSize
-		func_70107_b(field_70165_t, field_70163_u, field_70161_v);
-	}
-
 	public float func_70047_e() { // getEyeHeight
 		return size.field_220316_b * 0.85f;
 	}
@@ -614,10 +610,6 @@ public abstract class Entity {
 	}
 
 	protected void func_180429_a(BlockPos pos, BlockState state) { // playStepSound
-	}
-
-	public ItemEntity func_199702_a(IItemProvider item, int offsetY) { // entityDropItem
-		return func_70099_a(new ItemStack(item), offsetY);
 	}
 
 	public ItemEntity func_199701_a_(ItemStack stack) { // entityDropItem

@@ -12,7 +12,4 @@ public enum PathNodeType {
 		this.malus = malus;
 	}
 
-	public float func_186289_a() { // getPriority
-		return malus;
-	}
 }

@@ -63,8 +63,4 @@ public interface IEntityReader {
 		return best;
 	}
 
-	default PlayerEntity func_217366_a(double x, double y, double z, double distance, boolean creativeToo) { // getClosestPlayer
-		return func_190525_a(x, y, z, distance, e -> e.func_70089_S() && (creativeToo || !((PlayerEntity) e).func_184812_l_()));
-	}
-
 }

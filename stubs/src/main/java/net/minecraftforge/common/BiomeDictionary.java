@@ -47,8 +47,4 @@ public class BiomeDictionary {
 		Collections.addAll(TYPES.computeIfAbsent(biome, b -> new LinkedHashSet<>()), types);
 	}
 
-	public static synchronized Set<Type> getTypes(RegistryKey<Biome> biome) {
-		return Collections.unmodifiableSet(new LinkedHashSet<>(TYPES.getOrDefault(biome, Collections.emptySet())));
-	}
-
 }

@@ -16,16 +16,4 @@ public abstract class TameableEntity extends AnimalEntity {
 		super(type, world);
 	}
 
-	public void func_70903_f(boolean b) { // setTamed
-		tamed = b;
-	}
-
-	public void func_184754_b(UUID id) { // setOwnerId
-		owner = id;
-	}
-
-	public LivingEntity func_70902_q() { // getOwner
-		return owner == null ? null : field_70170_p.func_217371_b(owner);
-	}
-
 }

@@ -162,19 +162,6 @@ public abstract class PlayerEntity extends LivingEntity {
 		return e;
 	}
 
-	public void func_82242_a(int levels) { // addExperienceLevel
-		field_71068_ca += levels;
-		if (field_71068_ca < 0) {
-			field_71068_ca = 0;
-			field_71106_cc = 0;
-			field_71067_cb = 0;
-		}
-	}
-
-	public int func_71050_bK() { // xpBarCap
-		return field_71068_ca >= 30 ? 112 + (field_71068_ca - 30) * 9 : field_71068_ca >= 15 ? 37 + (field_71068_ca - 15) * 5 : 7 + field_71068_ca * 2;
-	}
-
 	// ---------- damage and interaction ----------
 	@Override
 	public boolean func_180431_b(DamageSource source) {

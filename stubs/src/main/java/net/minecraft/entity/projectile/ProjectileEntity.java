@@ -51,16 +51,6 @@ public abstract class ProjectileEntity extends Entity {
 		field_70125_A = field_70127_C = (float) (MathHelper.func_181159_b(v.field_72448_b, h) * (180D / Math.PI));
 	}
 
-	/** shoot from the shooter's rotation, adding the shooter's own motion. */
-	public void func_234612_a_(Entity shooter, float pitch, float yaw, float roll, float velocity, float inaccuracy) {
-		float f = -MathHelper.func_76126_a(yaw * ((float) Math.PI / 180f)) * MathHelper.func_76134_b(pitch * ((float) Math.PI / 180f));
-		float g = -MathHelper.func_76126_a((pitch + roll) * ((float) Math.PI / 180f));
-		float h = MathHelper.func_76134_b(yaw * ((float) Math.PI / 180f)) * MathHelper.func_76134_b(pitch * ((float) Math.PI / 180f));
-		func_70186_c(f, g, h, velocity, inaccuracy);
-		Vector3d m = shooter.func_213322_ci();
-		func_213317_d(func_213322_ci().func_72441_c(m.field_72450_a, shooter.field_70122_E ? 0 : m.field_72448_b, m.field_72449_c));
-	}
-
 	/** onImpact: sends the hit to the entity or block handler. */
 	protected void func_70227_a(RayTraceResult result) {
 		if (result.func_216346_c() == RayTraceResult.Type.ENTITY)

@@ -93,14 +93,6 @@ public class Biome extends ForgeRegistryEntry<Biome> {
 		return category;
 	}
 
-	public float func_185355_j() { // getDepth
-		return depth;
-	}
-
-	public float func_185360_m() { // getScale
-		return scale;
-	}
-
 	public float func_242445_k() { // getTemperature
 		return climate.field_242461_c;
 	}

@@ -21,13 +21,6 @@ public class AttributeModifierManager extends AbstractAttributeMap {
 		return i.func_111126_e();
 	}
 
-	public double func_233797_d_(Attribute a) { // getAttributeBaseValue
-		ModifiableAttributeInstance i = instances.get(a);
-		if (i == null)
-			throw new IllegalArgumentException("Can't find attribute " + a);
-		return i.func_111125_b();
-	}
-
 	public void func_233793_b_(Multimap<Attribute, AttributeModifier> m) { // reapplyModifiers
 		m.forEach((a, mod) -> {
 			ModifiableAttributeInstance i = func_111151_a(a);

@@ -57,12 +57,4 @@ public class GoalSelector {
 		return goals;
 	}
 
-	public void func_220880_a(Goal.Flag f) { // disableFlag
-		disabledFlags.add(f);
-	}
-
-	public void func_220886_b(Goal.Flag f) { // enableFlag
-		disabledFlags.remove(f);
-	}
-
 }

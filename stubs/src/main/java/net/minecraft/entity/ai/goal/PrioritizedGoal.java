@@ -64,7 +64,4 @@ public class PrioritizedGoal extends Goal {
 		return priority;
 	}
 
-	public Goal func_220772_k() { // getGoal
-		return inner;
-	}
 }

@@ -27,11 +27,6 @@ public class WorldCarver<C> {
 		return new ConfiguredCarver<>(this, config);
 	}
 
-	/** canCarveBlock */
-	protected boolean func_222707_a(BlockState state) {
-		return field_222718_j.contains(state.func_177230_c());
-	}
-
 	@Override
 	public String toString() {
 		return name;
