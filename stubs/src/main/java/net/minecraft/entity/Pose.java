@@ -1,6 +1,0 @@
-// Stand-in for the game's entity pose list.
-package net.minecraft.entity;
-
-public enum Pose {
-	STANDING, FALL_FLYING, SLEEPING, SWIMMING, SPIN_ATTACK, CROUCHING, DYING
-}
