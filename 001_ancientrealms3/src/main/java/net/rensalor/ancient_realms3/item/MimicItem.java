@@ -62,7 +62,7 @@ public class MimicItem extends AncientRealms3ModElements.ModElement {
 				super.func_77624_a(itemstack, world, list, flag);
 				list.add(new StringTextComponent("And the many shells cried out one word\"Manager\"."));
 				list.add(new StringTextComponent("Damage type:"));
-				list.add(new StringTextComponent("\ufffd4Red - 12"));
+				list.add(new StringTextComponent("\u00a74Red - 12"));
 			}
 
 			// This runs every tick while the stack sits in an inventory. The procedure runs only

@@ -88,7 +88,7 @@ public class ScaroBlowdartPipeItem extends AncientRealms3ModElements.ModElement 
 		@Override
 		public void func_77624_a(ItemStack itemstack, World world, List<ITextComponent> list, ITooltipFlag flag) {
 			super.func_77624_a(itemstack, world, list, flag);
-			list.add(new StringTextComponent("\ufffd7Weakens enemies"));
+			list.add(new StringTextComponent("\u00a77Weakens enemies"));
 		}
 
 		@Override

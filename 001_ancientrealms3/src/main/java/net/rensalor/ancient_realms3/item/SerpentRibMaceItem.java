@@ -63,7 +63,7 @@ public class SerpentRibMaceItem extends AncientRealms3ModElements.ModElement {
 			@Override
 			public void func_77624_a(ItemStack itemstack, World world, List<ITextComponent> list, ITooltipFlag flag) {
 				super.func_77624_a(itemstack, world, list, flag);
-				list.add(new StringTextComponent("\ufffd7Deals heavy damage to Undead mobs"));
+				list.add(new StringTextComponent("\u00a77Deals heavy damage to Undead mobs"));
 			}
 
 			@Override

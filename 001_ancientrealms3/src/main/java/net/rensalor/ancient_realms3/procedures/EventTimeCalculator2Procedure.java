@@ -172,35 +172,35 @@ public class EventTimeCalculator2Procedure {
 										if (entityiterator instanceof PlayerEntity
 												&& !entityiterator.field_70170_p.func_201670_d()) {
 											((PlayerEntity) entityiterator).func_146105_b(
-													new StringTextComponent("\ufffd7 The dead are slowly crawling back to their caves..."),
+													new StringTextComponent("\u00a77 The dead are slowly crawling back to their caves..."),
 													(false));
 										}
 									} else if (AncientRealms3ModVariables.MapVariables.get(world).EventType == 2) {
 										if (entityiterator instanceof PlayerEntity
 												&& !entityiterator.field_70170_p.func_201670_d()) {
 											((PlayerEntity) entityiterator).func_146105_b(new StringTextComponent(
-													"\ufffd7 The hellish creatures are sinking back into the ground..."),
+													"\u00a77 The hellish creatures are sinking back into the ground..."),
 													(false));
 										}
 									} else if (AncientRealms3ModVariables.MapVariables.get(world).EventType == 3) {
 										if (entityiterator instanceof PlayerEntity
 												&& !entityiterator.field_70170_p.func_201670_d()) {
 											((PlayerEntity) entityiterator).func_146105_b(
-													new StringTextComponent("\ufffd7 The caves turned peaceful once again..."),
+													new StringTextComponent("\u00a77 The caves turned peaceful once again..."),
 													(false));
 										}
 									} else if (AncientRealms3ModVariables.MapVariables.get(world).EventType == 4) {
 										if (entityiterator instanceof PlayerEntity
 												&& !entityiterator.field_70170_p.func_201670_d()) {
 											((PlayerEntity) entityiterator).func_146105_b(
-													new StringTextComponent("\ufffd7 The souls are slowly fading away with satisfacion..."),
+													new StringTextComponent("\u00a77 The souls are slowly fading away with satisfacion..."),
 													(false));
 										}
 									} else if (AncientRealms3ModVariables.MapVariables.get(world).EventType == 5) {
 										if (entityiterator instanceof PlayerEntity
 												&& !entityiterator.field_70170_p.func_201670_d()) {
 											((PlayerEntity) entityiterator).func_146105_b(
-													new StringTextComponent("\ufffd7 The blood is vaporising..."),
+													new StringTextComponent("\u00a77 The blood is vaporising..."),
 													(false));
 										}
 										// Types 5 and 9 call func_76084_b(false) per matching
@@ -212,28 +212,28 @@ public class EventTimeCalculator2Procedure {
 										if (entityiterator instanceof PlayerEntity
 												&& !entityiterator.field_70170_p.func_201670_d()) {
 											((PlayerEntity) entityiterator).func_146105_b(
-													new StringTextComponent("\ufffd7 The gold melts and luck runs out..."),
+													new StringTextComponent("\u00a77 The gold melts and luck runs out..."),
 													(false));
 										}
 									} else if (AncientRealms3ModVariables.MapVariables.get(world).EventType == 7) {
 										if (entityiterator instanceof PlayerEntity
 												&& !entityiterator.field_70170_p.func_201670_d()) {
 											((PlayerEntity) entityiterator).func_146105_b(
-													new StringTextComponent("\ufffd7 The world is warming up..."),
+													new StringTextComponent("\u00a77 The world is warming up..."),
 													(false));
 										}
 									} else if (AncientRealms3ModVariables.MapVariables.get(world).EventType == 8) {
 										if (entityiterator instanceof PlayerEntity
 												&& !entityiterator.field_70170_p.func_201670_d()) {
 											((PlayerEntity) entityiterator).func_146105_b(
-													new StringTextComponent("\ufffd7 They have retreated..."),
+													new StringTextComponent("\u00a77 They have retreated..."),
 													(false));
 										}
 									} else if (AncientRealms3ModVariables.MapVariables.get(world).EventType == 9) {
 										if (entityiterator instanceof PlayerEntity
 												&& !entityiterator.field_70170_p.func_201670_d()) {
 											((PlayerEntity) entityiterator).func_146105_b(
-													new StringTextComponent("\ufffd7 The storm has passed..."),
+													new StringTextComponent("\u00a77 The storm has passed..."),
 													(false));
 										}
 										world.func_72912_H().func_76084_b(false);
@@ -304,7 +304,7 @@ public class EventTimeCalculator2Procedure {
 														if (entityiterator instanceof PlayerEntity
 																&& !entityiterator.field_70170_p.func_201670_d()) {
 															((PlayerEntity) entityiterator).func_146105_b(
-																	new StringTextComponent("\ufffd4 The dead are rising once again..."),
+																	new StringTextComponent("\u00a74 The dead are rising once again..."),
 																	(false));
 														}
 													} else if (AncientRealms3ModVariables.MapVariables
@@ -330,7 +330,7 @@ public class EventTimeCalculator2Procedure {
 														if (entityiterator instanceof PlayerEntity
 																&& !entityiterator.field_70170_p.func_201670_d()) {
 															((PlayerEntity) entityiterator).func_146105_b(
-																	new StringTextComponent("\ufffd4 Hell is coming..."),
+																	new StringTextComponent("\u00a74 Hell is coming..."),
 																	(false));
 														}
 													} else if (AncientRealms3ModVariables.MapVariables
@@ -357,7 +357,7 @@ public class EventTimeCalculator2Procedure {
 																&& !entityiterator.field_70170_p.func_201670_d()) {
 															((PlayerEntity) entityiterator)
 																	.func_146105_b(
-																			new StringTextComponent("\ufffd4 Souls are craving for revenge tonight..."),
+																			new StringTextComponent("\u00a74 Souls are craving for revenge tonight..."),
 																			(false));
 														}
 													} else if (AncientRealms3ModVariables.MapVariables
@@ -383,7 +383,7 @@ public class EventTimeCalculator2Procedure {
 														if (entityiterator instanceof PlayerEntity
 																&& !entityiterator.field_70170_p.func_201670_d()) {
 															((PlayerEntity) entityiterator).func_146105_b(
-																	new StringTextComponent("\ufffd4 A foul wind is rising..."),
+																	new StringTextComponent("\u00a74 A foul wind is rising..."),
 																	(false));
 														}
 														// This is called once per matching entity, so with
@@ -440,7 +440,7 @@ public class EventTimeCalculator2Procedure {
 												if (entityiterator instanceof PlayerEntity
 														&& !entityiterator.field_70170_p.func_201670_d()) {
 													((PlayerEntity) entityiterator).func_146105_b(
-															new StringTextComponent("\ufffdc The caves have eyes..."),
+															new StringTextComponent("\u00a7c The caves have eyes..."),
 															(false));
 												}
 											} else if (AncientRealms3ModVariables.MapVariables.get(world).EventType == 5) {
@@ -469,7 +469,7 @@ public class EventTimeCalculator2Procedure {
 												if (entityiterator instanceof PlayerEntity
 														&& !entityiterator.field_70170_p.func_201670_d()) {
 													((PlayerEntity) entityiterator).func_146105_b(
-															new StringTextComponent("\ufffdc Today you will bleed..."),
+															new StringTextComponent("\u00a7c Today you will bleed..."),
 															(false));
 												}
 											} else if (AncientRealms3ModVariables.MapVariables.get(world).EventType == 6) {
@@ -492,7 +492,7 @@ public class EventTimeCalculator2Procedure {
 												if (entityiterator instanceof PlayerEntity
 														&& !entityiterator.field_70170_p.func_201670_d()) {
 													((PlayerEntity) entityiterator).func_146105_b(
-															new StringTextComponent("\ufffd6 Today is a good day..."),
+															new StringTextComponent("\u00a76 Today is a good day..."),
 															(false));
 												}
 											} else if (AncientRealms3ModVariables.MapVariables.get(world).EventType == 7) {
@@ -515,7 +515,7 @@ public class EventTimeCalculator2Procedure {
 												if (entityiterator instanceof PlayerEntity
 														&& !entityiterator.field_70170_p.func_201670_d()) {
 													((PlayerEntity) entityiterator).func_146105_b(new StringTextComponent(
-															"\ufffdc A cold breeze is flowing through the air..."),
+															"\u00a7c A cold breeze is flowing through the air..."),
 															(false));
 												}
 											} else if (AncientRealms3ModVariables.MapVariables.get(world).EventType == 8) {
@@ -572,7 +572,7 @@ public class EventTimeCalculator2Procedure {
 												if (entityiterator instanceof PlayerEntity
 														&& !entityiterator.field_70170_p.func_201670_d()) {
 													((PlayerEntity) entityiterator).func_146105_b(
-															new StringTextComponent("\ufffdc They will claim their land..."),
+															new StringTextComponent("\u00a7c They will claim their land..."),
 															(false));
 												}
 											}
@@ -644,7 +644,7 @@ public class EventTimeCalculator2Procedure {
 									if (mcserv != null)
 										mcserv.func_184103_al()
 												.func_232641_a_(
-														new StringTextComponent("\ufffd4 The world has entered Hard Mode"),
+														new StringTextComponent("\u00a74 The world has entered Hard Mode"),
 														ChatType.SYSTEM, Util.field_240973_b_);
 								}
 							}
