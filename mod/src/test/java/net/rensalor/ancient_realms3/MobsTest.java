@@ -40,6 +40,7 @@ import net.minecraft.world.server.ServerWorld;
 import net.minecraft.world.spawner.WorldEntitySpawner;
 import net.minecraftforge.fml.loading.Host;
 import net.minecraftforge.registries.ForgeRegistries;
+import net.rensalor.ancient_realms3.entity.BankerVillagerEntity;
 import net.rensalor.ancient_realms3.entity.CandyWalkerEntity;
 import net.rensalor.ancient_realms3.entity.CandyWarriorEntity;
 import net.rensalor.ancient_realms3.entity.ClodaWizardEntity;
@@ -133,6 +134,12 @@ class MobsTest {
 		assertEquals(1, hatched.size());
 		assertEquals(64, hatched.get(0).func_226278_cu_(), 1e-6);
 		assertEquals(1, player.func_184614_ca().func_190916_E());
+		// a mob's initial-spawn procedure runs when its egg hatches it: the banker sets its trades
+		player.func_184611_a(Hand.MAIN_HAND, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(MOD, "banker_villager_spawn_egg"))));
+		world.rightClickBlock(player, Hand.MAIN_HAND, new BlockPos(30001, 63, 0), Direction.UP);
+		Entity banker = near(world, BankerVillagerEntity.CustomEntity.class, player, 4).get(0);
+		assertEquals(64, banker.getPersistentData().func_74769_h("trade6cost"));
+		assertTrue(banker.getPersistentData().func_74769_h("trade1payment") >= 6);
 
 		// natural spawns: the candy walker is a monster of exactly the three biomes its code names
 		Set<String> walkerBiomes = new java.util.TreeSet<>();

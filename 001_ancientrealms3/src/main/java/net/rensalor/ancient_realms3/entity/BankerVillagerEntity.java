@@ -1,9 +1,16 @@
 package net.rensalor.ancient_realms3.entity;
 
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.annotation.Nullable;
+
 import net.minecraft.entity.CreatureAttribute;
 import net.minecraft.entity.CreatureEntity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
+import net.minecraft.entity.ILivingEntityData;
+import net.minecraft.entity.SpawnReason;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.ai.attributes.AttributeModifierMap;
 import net.minecraft.entity.ai.attributes.Attributes;
@@ -16,11 +23,14 @@ import net.minecraft.entity.ai.goal.SwimGoal;
 import net.minecraft.entity.monster.MonsterEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.Item;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.item.SpawnEggItem;
 import net.minecraft.network.IPacket;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundEvent;
+import net.minecraft.world.DifficultyInstance;
+import net.minecraft.world.IServerWorld;
 import net.minecraft.world.World;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -32,6 +42,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.rensalor.ancient_realms3.AncientRealms3ModElements;
 import net.rensalor.ancient_realms3.entity.renderer.BankerVillagerRenderer;
 import net.rensalor.ancient_realms3.itemgroup.AncientMobsItemGroup;
+import net.rensalor.ancient_realms3.procedures.BankerVillagerOnInitialEntitySpawnProcedure;
 
 @AncientRealms3ModElements.ModElement.Tag
 public class BankerVillagerEntity extends AncientRealms3ModElements.ModElement {
@@ -94,6 +105,16 @@ public class BankerVillagerEntity extends AncientRealms3ModElements.ModElement {
 		@Override
 		public IPacket<?> func_213297_N() {
 			return NetworkHooks.getEntitySpawningPacket(this);
+		}
+
+		@Override
+		public ILivingEntityData func_213386_a(IServerWorld world, DifficultyInstance difficulty, SpawnReason reason, @Nullable ILivingEntityData livingdata,
+				@Nullable CompoundNBT tag) {
+			ILivingEntityData retval = super.func_213386_a(world, difficulty, reason, livingdata, tag);
+			Map<String, Object> $_dependencies = new HashMap<>();
+			$_dependencies.put("entity", this);
+			BankerVillagerOnInitialEntitySpawnProcedure.executeProcedure($_dependencies);
+			return retval;
 		}
 
 		@Override
