@@ -1,7 +1,9 @@
 package net.rensalor.ancient_realms3.block;
 
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
 
 import net.minecraft.block.AbstractBlock;
@@ -12,6 +14,7 @@ import net.minecraft.block.SoundType;
 import net.minecraft.block.material.Material;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.RenderTypeLookup;
+import net.minecraft.entity.Entity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.TallBlockItem;
@@ -46,6 +49,7 @@ import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.ObjectHolder;
 import net.rensalor.ancient_realms3.AncientRealms3ModElements;
+import net.rensalor.ancient_realms3.procedures.FieryMouthClosedMobplayerCollidesWithPlantProcedure;
 
 @AncientRealms3ModElements.ModElement.Tag
 public class FieryMouthClosedBlock extends AncientRealms3ModElements.ModElement {
@@ -156,6 +160,14 @@ public class FieryMouthClosedBlock extends AncientRealms3ModElements.ModElement 
 		}
 		public PlantType getPlantType(IBlockReader world, BlockPos pos) {
 			return PlantType.PLAINS;
+		}
+
+		@Override
+		public void func_196262_a(BlockState blockstate, World world, BlockPos pos, Entity entity) {
+			super.func_196262_a(blockstate, world, pos, entity);
+			Map<String, Object> $_dependencies = new HashMap<>();
+			$_dependencies.put("entity", entity);
+			FieryMouthClosedMobplayerCollidesWithPlantProcedure.executeProcedure($_dependencies);
 		}
 	}
 }

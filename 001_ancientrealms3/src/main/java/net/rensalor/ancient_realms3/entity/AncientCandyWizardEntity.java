@@ -43,6 +43,7 @@ import net.rensalor.ancient_realms3.entity.renderer.AncientCandyWizardRenderer;
 import net.rensalor.ancient_realms3.item.SugarWandItem;
 import net.rensalor.ancient_realms3.itemgroup.AncientMobsItemGroup;
 import net.rensalor.ancient_realms3.procedures.AncientCandyWizardAttackProcedure;
+import net.rensalor.ancient_realms3.procedures.AncientCandyWizardOnEntityTickUpdateProcedure;
 
 @AncientRealms3ModElements.ModElement.Tag
 public class AncientCandyWizardEntity extends AncientRealms3ModElements.ModElement {
@@ -82,7 +83,8 @@ public class AncientCandyWizardEntity extends AncientRealms3ModElements.ModEleme
 
 	/**
 	 * The king's ancient candy wizard, a boss: shoots sugar-wand bolts, keeps a boss bar, and answers
-	 * every hit with AncientCandyWizardAttackProcedure (as the candy wizard does with its own).
+	 * every hit with AncientCandyWizardAttackProcedure (as the candy wizard does with its own), and
+	 * each tick runs AncientCandyWizardOnEntityTickUpdateProcedure (its spawner crystal summons).
 	 */
 	public static class CustomEntity extends MonsterEntity implements IRangedAttackMob {
 		private final ServerBossInfo bossInfo = new ServerBossInfo(this.func_145748_c_(), BossInfo.Color.RED, BossInfo.Overlay.PROGRESS);
@@ -163,6 +165,17 @@ public class AncientCandyWizardEntity extends AncientRealms3ModElements.ModEleme
 				AncientCandyWizardAttackProcedure.executeProcedure($_dependencies);
 			}
 			return super.func_70097_a(source, amount);
+		}
+
+		@Override
+		public void func_70030_z() {
+			super.func_70030_z();
+			Map<String, Object> $_dependencies = new HashMap<>();
+			$_dependencies.put("world", this.field_70170_p);
+			$_dependencies.put("x", this.func_226277_ct_());
+			$_dependencies.put("y", this.func_226278_cu_());
+			$_dependencies.put("z", this.func_226281_cx_());
+			AncientCandyWizardOnEntityTickUpdateProcedure.executeProcedure($_dependencies);
 		}
 
 		@Override
