@@ -162,14 +162,18 @@ class BlocksTest {
 		assertTrue(WORLD.func_175623_d(grass.func_177984_a()) && WORLD.func_175623_d(grass.func_177981_b(2)));
 		assertEquals(Map.of(FieryBushBlock.block.func_199767_j(), 1), dropsAround(grass));
 
-		// jelly berries on dirt grow with random ticks to four high; each stalk that breaks gives three jellyberries
-		BlockPos dirt = ground.func_177982_a(0, 0, -4);
+		// jelly berries on dirt grow with random ticks to four high, and tall sunrals (002, older tick) on grass to five;
+		// each jelly stalk that breaks gives three jellyberries
+		BlockPos dirt = ground.func_177982_a(0, 0, -4), sunralsGrass = ground.func_177982_a(-4, 0, -4);
 		WORLD.func_175656_a(dirt, Blocks.field_150346_d.func_176223_P());
+		WORLD.func_175656_a(sunralsGrass, Blocks.field_196658_i.func_176223_P());
 		place(player, JellyBerriesBlock.block, dirt, Direction.UP);
+		place(player, TallSunralsBlock.block, sunralsGrass, Direction.UP);
 		ticks(100, 4096);
-		for (int h = 1; h <= 4; h++)
-			assertSame(JellyBerriesBlock.block, at(dirt.func_177981_b(h)));
-		assertTrue(WORLD.func_175623_d(dirt.func_177981_b(5)));
+		for (int h = 1; h <= 5; h++)
+			assertSame(h <= 4 ? JellyBerriesBlock.block : Blocks.field_150350_a, at(dirt.func_177981_b(h)));
+		for (int h = 1; h <= 6; h++)
+			assertSame(h <= 5 ? TallSunralsBlock.block : Blocks.field_150350_a, at(sunralsGrass.func_177981_b(h)));
 		player.func_184611_a(Hand.MAIN_HAND, ItemStack.field_190927_a);
 		WORLD.playerBreakBlock(player, dirt.func_177984_a());
 		ticks(5, 0);

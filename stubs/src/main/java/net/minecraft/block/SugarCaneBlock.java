@@ -16,7 +16,7 @@ import net.minecraft.util.math.shapes.VoxelShape;
 import net.minecraft.world.IBlockReader;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.IWorldReader;
-import net.minecraft.world.server.ServerWorld;
+import net.minecraft.world.World;
 import net.minecraftforge.common.IPlantable;
 
 public class SugarCaneBlock extends Block implements IPlantable {
@@ -34,7 +34,7 @@ public class SugarCaneBlock extends Block implements IPlantable {
 	}
 
 	@Override
-	public void func_225534_a_(BlockState state, ServerWorld world, BlockPos pos, Random random) {
+	public void func_196267_b(BlockState state, World world, BlockPos pos, Random random) { // the base tick passes on here, so older-generation overrides run
 		if (!state.func_196955_c(world, pos)) {
 			world.func_175655_b(pos, true);
 		} else if (world.func_175623_d(pos.func_177984_a())) {
