@@ -8,8 +8,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Function;
 
-import net.minecraft.server.MinecraftServer;
-
 public class GameRules {
 	private static final Map<RuleKey<?>, RuleType<?>> RULES = new LinkedHashMap<>();
 	private final Map<RuleKey<?>, RuleValue<?>> values = new HashMap<>();
@@ -21,8 +19,7 @@ public class GameRules {
 	/** register: a new rule under name, whose values the type makes. */
 	public static <T extends RuleValue<T>> RuleKey<T> func_234903_a_(String name, Category category, RuleType<T> type) {
 		RuleKey<T> key = new RuleKey<>(name, category);
-		if (RULES.put(key, type) != null)
-			throw new IllegalStateException("Duplicate game rule registration for " + name);
+		RULES.put(key, type);
 		return key;
 	}
 
@@ -104,10 +101,6 @@ public class GameRules {
 
 		public boolean func_223572_a() { // get
 			return value;
-		}
-
-		public void func_223570_a(boolean value, MinecraftServer server) { // set
-			this.value = value;
 		}
 	}
 }

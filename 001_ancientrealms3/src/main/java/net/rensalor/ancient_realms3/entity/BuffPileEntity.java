@@ -70,7 +70,8 @@ public class BuffPileEntity extends AncientRealms3ModElements.ModElement {
 	}
 
 	/**
-	 * A pile of flesh of the blood mobs: it never moves and only strikes what stands next to it.
+	 * A pile of flesh of the blood mobs: its AI is off, so it never moves, targets or strikes; it cannot be pushed, takes
+	 * no fall damage and does not despawn.
 	 */
 	public static class CustomEntity extends MonsterEntity {
 		public CustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {

@@ -69,7 +69,7 @@ public class MageTraderEntity extends AncientRealms3ModElements.ModElement {
 	}
 
 	/**
-	 * A wandering mage that trades with players; it only fights back when hurt.
+	 * A mage that wanders and looks at players; it has no trade or other interaction and only fights back when hurt.
 	 */
 	public static class CustomEntity extends CreatureEntity {
 		public CustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
