@@ -13,11 +13,6 @@ public class AirBlock extends Block {
 	}
 
 	@Override
-	public BlockRenderType func_149645_b(BlockState state) {
-		return BlockRenderType.INVISIBLE;
-	}
-
-	@Override
 	public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
 		return VoxelShapes.func_197880_a();
 	}

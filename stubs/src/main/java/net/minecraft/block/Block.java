@@ -142,10 +142,6 @@ public class Block extends AbstractBlock implements IItemProvider {
 		return AbstractBlock.OffsetType.NONE;
 	}
 
-	public BlockRenderType func_149645_b(BlockState state) { // getRenderType
-		return BlockRenderType.MODEL;
-	}
-
 	public BlockRenderLayer func_180664_k() { // getRenderLayer (older generation)
 		return BlockRenderLayer.SOLID;
 	}
@@ -213,9 +209,6 @@ public class Block extends AbstractBlock implements IItemProvider {
 		return false;
 	}
 
-	public void func_196270_a(BlockState state, World world, BlockPos pos, PlayerEntity player) { // onBlockClicked
-	}
-
 	public void func_196262_a(BlockState state, World world, BlockPos pos, Entity entity) { // onEntityCollision
 	}
 
@@ -241,10 +234,6 @@ public class Block extends AbstractBlock implements IItemProvider {
 
 	public boolean func_149659_a(Explosion explosion) { // canDropFromExplosion
 		return true;
-	}
-
-	public boolean func_149744_f(BlockState state) { // canProvidePower
-		return false;
 	}
 
 	public int func_180656_a(BlockState state, IBlockReader world, BlockPos pos, Direction side) { // getWeakPower

@@ -49,14 +49,6 @@ public class BlockState extends StateHolder<Block, BlockState> {
 		return tag.func_230235_a_(field_235892_c_);
 	}
 
-	public boolean func_203425_a(ITag<Block> tag) { // isIn (older generation)
-		return func_235714_a_(tag);
-	}
-
-	public boolean func_203425_a(Block block) { // isIn(block)
-		return field_235892_c_ == block;
-	}
-
 	public boolean func_196958_f() { // isAir
 		return field_235892_c_.field_235684_aB_.isAir;
 	}

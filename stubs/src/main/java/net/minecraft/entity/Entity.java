@@ -64,7 +64,6 @@ public abstract class Entity {
 	private CompoundNBT persistentData;
 	private Entity ridingEntity;
 	private final List<Entity> passengers = new ArrayList<>();
-	private final java.util.Set<String> tags = new java.util.HashSet<>();
 
 	public Entity(EntityType<?> type, World world) {
 		this.type = type;
@@ -376,10 +375,6 @@ public abstract class Entity {
 	/** The server players that track this entity now (within the type's tracking range, in chunks). */
 	private final java.util.Set<net.minecraft.entity.player.ServerPlayerEntity> trackedBy = new java.util.LinkedHashSet<>();
 
-	public java.util.Set<net.minecraft.entity.player.ServerPlayerEntity> trackingPlayers() {
-		return java.util.Collections.unmodifiableSet(trackedBy);
-	}
-
 	/** What the server's entity tracker does each tick: players coming into range start tracking, those leaving stop. */
 	protected void updateTracking() {
 		if (field_70170_p == null || field_70170_p.field_72995_K || this instanceof net.minecraft.entity.player.PlayerEntity)
@@ -550,10 +545,6 @@ public abstract class Entity {
 
 	public void func_200203_b(ITextComponent name) { // setCustomName
 		customName = name;
-	}
-
-	public java.util.Set<String> func_184216_O() { // getTags
-		return tags;
 	}
 
 	// ---------- riding ----------

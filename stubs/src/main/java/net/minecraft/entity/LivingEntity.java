@@ -256,10 +256,6 @@ public abstract class LivingEntity extends Entity {
 	protected void func_213337_cE() { // dropInventory
 	}
 
-	public int func_70693_a(PlayerEntity player) { // getExperiencePoints
-		return 0;
-	}
-
 	protected void func_70609_aI() { // onDeathUpdate
 		++field_70725_aQ;
 		if (field_70725_aQ == 20)
@@ -347,10 +343,6 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	public boolean func_70648_aU() { // canBreatheUnderwater
-		return false;
-	}
-
-	public boolean func_70617_f_() { // isOnLadder
 		return false;
 	}
 

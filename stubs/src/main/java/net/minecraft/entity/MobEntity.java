@@ -211,11 +211,6 @@ public abstract class MobEntity extends LivingEntity {
 		}
 	}
 
-	@Override
-	public int func_70693_a(PlayerEntity player) {
-		return field_70728_aV;
-	}
-
 	/** processInitialInteract: asks the mob's interaction handler. */
 	@Override
 	public ActionResultType func_184230_a(PlayerEntity player, Hand hand) {

@@ -32,11 +32,6 @@ public abstract class FlowingFluid extends Fluid {
 	}
 
 	@Override
-	public boolean func_207187_a(Fluid other) {
-		return other == func_210197_e() || other == func_210198_f();
-	}
-
-	@Override
 	public BlockState func_204527_a(FluidState state) {
 		return blockFor(state);
 	}

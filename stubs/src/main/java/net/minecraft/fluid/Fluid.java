@@ -49,10 +49,6 @@ public abstract class Fluid extends ForgeRegistryEntry<Fluid> {
 		return Blocks.field_150350_a.func_176223_P();
 	}
 
-	public boolean func_207187_a(Fluid other) { // isEquivalentTo
-		return other == this;
-	}
-
 	public boolean func_207185_a(ITag<Fluid> tag) { // isIn
 		return tag.func_230235_a_(this);
 	}

@@ -88,12 +88,6 @@ public class Item extends ForgeRegistryEntry<Item> implements net.minecraft.util
 		return false;
 	}
 
-	/** onBlockDestroyed */
-	public boolean func_179218_a(ItemStack stack, World world, BlockState state, net.minecraft.util.math.BlockPos pos,
-			LivingEntity entity) {
-		return false;
-	}
-
 	/** itemInteractionForEntity */
 	public ActionResultType func_111207_a(ItemStack stack, PlayerEntity player, LivingEntity target, Hand hand) {
 		return ActionResultType.PASS;
@@ -137,11 +131,6 @@ public class Item extends ForgeRegistryEntry<Item> implements net.minecraft.util
 	/** getMaxDamage */
 	public int func_77612_l() {
 		return maxDamage;
-	}
-
-	/** isDamageable */
-	public boolean func_77645_m() {
-		return maxDamage > 0;
 	}
 
 	/** getGroup */

@@ -30,10 +30,6 @@ public class FluidStack {
 		return fluid == Fluids.field_204541_a || amount <= 0;
 	}
 
-	public boolean isFluidEqual(FluidStack other) {
-		return other != null && fluid.func_207187_a(other.fluid);
-	}
-
 	public FluidStack copy() {
 		return new FluidStack(fluid, amount);
 	}

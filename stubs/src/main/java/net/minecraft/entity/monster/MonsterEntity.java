@@ -7,7 +7,6 @@ import net.minecraft.entity.CreatureEntity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.SpawnReason;
-import net.minecraft.entity.ai.attributes.AttributeModifierMap;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.math.BlockPos;
@@ -26,10 +25,6 @@ public abstract class MonsterEntity extends CreatureEntity implements IMob {
 	protected void func_110147_ax() {
 		super.func_110147_ax();
 		func_110140_aT().func_111150_b(Attributes.field_233823_f_);
-	}
-
-	public static AttributeModifierMap.MutableAttribute func_234295_eP_() { // func_234295_eP_: monster attribute map
-		return MobEntity.func_233666_p_().func_233814_a_(Attributes.field_233823_f_);
 	}
 
 	@Override

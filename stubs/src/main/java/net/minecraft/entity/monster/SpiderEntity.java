@@ -3,7 +3,6 @@ package net.minecraft.entity.monster;
 
 import net.minecraft.entity.CreatureAttribute;
 import net.minecraft.entity.EntityType;
-import net.minecraft.entity.ai.attributes.AttributeModifierMap;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.ai.goal.HurtByTargetGoal;
 import net.minecraft.entity.ai.goal.LeapAtTargetGoal;
@@ -40,17 +39,8 @@ public class SpiderEntity extends MonsterEntity {
 		func_110148_a(Attributes.field_233821_d_).func_111128_a(0.3);
 	}
 
-	public static AttributeModifierMap.MutableAttribute func_234305_eI_() { // spider attribute map
-		return MonsterEntity.func_234295_eP_().func_233815_a_(Attributes.field_233818_a_, 16).func_233815_a_(Attributes.field_233821_d_, 0.3);
-	}
-
 	@Override
 	public CreatureAttribute func_70668_bt() {
 		return CreatureAttribute.field_223224_c_;
-	}
-
-	@Override
-	public boolean func_70617_f_() {
-		return field_70123_F;
 	}
 }

@@ -3,7 +3,6 @@ package net.minecraft.entity.monster;
 
 import net.minecraft.entity.CreatureAttribute;
 import net.minecraft.entity.EntityType;
-import net.minecraft.entity.ai.attributes.AttributeModifierMap;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.ai.goal.HurtByTargetGoal;
 import net.minecraft.entity.ai.goal.LookAtGoal;
@@ -41,11 +40,6 @@ public class ZombieEntity extends MonsterEntity {
 		func_110148_a(Attributes.field_233823_f_).func_111128_a(3);
 		func_110148_a(Attributes.field_233826_i_).func_111128_a(2);
 		func_110140_aT().func_111150_b(Attributes.field_233829_l_);
-	}
-
-	public static AttributeModifierMap.MutableAttribute func_234342_eQ_() { // zombie attribute map
-		return MonsterEntity.func_234295_eP_().func_233815_a_(Attributes.field_233819_b_, 35).func_233815_a_(Attributes.field_233821_d_, 0.23)
-				.func_233815_a_(Attributes.field_233823_f_, 3).func_233815_a_(Attributes.field_233826_i_, 2).func_233814_a_(Attributes.field_233829_l_);
 	}
 
 	@Override

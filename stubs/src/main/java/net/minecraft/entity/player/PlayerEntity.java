@@ -11,7 +11,6 @@ import com.mojang.authlib.GameProfile;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.entity.ai.attributes.AttributeModifierMap;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.inventory.EquipmentSlotType;
@@ -66,11 +65,6 @@ public abstract class PlayerEntity extends LivingEntity {
 		func_110140_aT().func_111150_b(Attributes.field_233828_k_);
 	}
 
-	public static AttributeModifierMap.MutableAttribute func_234570_el_() { // player attribute map
-		return LivingEntity.func_233639_cI_().func_233815_a_(Attributes.field_233823_f_, 1).func_233815_a_(Attributes.field_233821_d_, 0.1)
-				.func_233814_a_(Attributes.field_233825_h_).func_233814_a_(Attributes.field_233828_k_);
-	}
-
 	public GameProfile func_146103_bH() { // getGameProfile
 		return gameProfile;
 	}
@@ -105,9 +99,6 @@ public abstract class PlayerEntity extends LivingEntity {
 
 	public boolean func_175149_v() { // isSpectator
 		return false;
-	}
-
-	public void func_71016_p() { // sendPlayerAbilities
 	}
 
 	@Override

@@ -6,7 +6,6 @@ import com.mojang.authlib.GameProfile;
 
 import net.minecraft.advancements.PlayerAdvancements;
 import net.minecraft.network.play.ServerPlayNetHandler;
-import net.minecraft.network.play.server.SPlayerAbilitiesPacket;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.util.text.ITextComponent;
@@ -31,11 +30,6 @@ public class ServerPlayerEntity extends PlayerEntity {
 
 	public PlayerAdvancements func_192039_O() { // getAdvancements
 		return field_71133_b.func_184103_al().func_192054_h(this);
-	}
-
-	@Override
-	public void func_71016_p() {
-		field_71135_a.func_147359_a(new SPlayerAbilitiesPacket(field_71075_bZ));
 	}
 
 	public void func_71053_j() { // closeScreen: the open container hears it was closed (closeContainer)

@@ -48,11 +48,6 @@ public class Slot {
 		field_75224_c.func_70296_d();
 	}
 
-	/** getSlotStackLimit */
-	public int func_75219_a() {
-		return field_75224_c.func_70297_j_();
-	}
-
 	/** decrStackSize */
 	public ItemStack func_75209_a(int amount) {
 		return field_75224_c.func_70298_a(slotIndex, amount);

@@ -4,7 +4,6 @@ package net.minecraft.util.registry;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 import net.minecraft.util.RegistryKey;
 import net.minecraft.util.ResourceLocation;
@@ -29,11 +28,6 @@ public abstract class Registry<T> implements Iterable<T> {
 
 	/** getKey: the name an entry is registered under, or null. */
 	public abstract ResourceLocation func_177774_c(T value);
-
-	/** getOrDefault: the entry registered under a name, or null. */
-	public abstract T func_82594_a(ResourceLocation name);
-
-	public abstract Set<ResourceLocation> func_148742_b(); // keySet
 
 	/** register: puts value under name in registry and returns it. */
 	public static <V, T extends V> T func_218322_a(Registry<V> registry, ResourceLocation name, T value) {

@@ -6,7 +6,6 @@ import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 import org.apache.logging.log4j.LogManager;
 
@@ -35,16 +34,6 @@ public class SimpleRegistry<T> extends MutableRegistry<T> {
 	@Override
 	public ResourceLocation func_177774_c(T value) {
 		return names.get(value);
-	}
-
-	@Override
-	public T func_82594_a(ResourceLocation name) {
-		return byName.get(name);
-	}
-
-	@Override
-	public Set<ResourceLocation> func_148742_b() {
-		return Collections.unmodifiableSet(byName.keySet());
 	}
 
 	@Override

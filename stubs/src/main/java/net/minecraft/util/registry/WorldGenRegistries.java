@@ -3,7 +3,6 @@
 package net.minecraft.util.registry;
 
 import java.util.Iterator;
-import java.util.Set;
 
 import net.minecraft.util.RegistryKey;
 import net.minecraft.util.ResourceLocation;
@@ -26,16 +25,6 @@ public class WorldGenRegistries {
 		@Override
 		public ResourceLocation func_177774_c(Biome value) {
 			return ForgeRegistries.BIOMES.getKey(value);
-		}
-
-		@Override
-		public Biome func_82594_a(ResourceLocation name) {
-			return ForgeRegistries.BIOMES.getValue(name);
-		}
-
-		@Override
-		public Set<ResourceLocation> func_148742_b() {
-			return ForgeRegistries.BIOMES.getKeys();
 		}
 
 		@Override

@@ -47,11 +47,6 @@ public class MobSpawnInfo {
 		protected final Map<EntityClassification, List<Spawners>> spawners = new EnumMap<>(EntityClassification.class);
 		protected boolean playerSpawnFriendly;
 
-		public Builder func_242575_a(EntityClassification classification, Spawners entry) { // withSpawner
-			spawners.computeIfAbsent(classification, c -> new ArrayList<>()).add(entry);
-			return this;
-		}
-
 		public Builder func_242571_a() { // isValidSpawnBiomeForPlayer
 			playerSpawnFriendly = true;
 			return this;

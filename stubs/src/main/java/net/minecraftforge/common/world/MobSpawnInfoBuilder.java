@@ -18,10 +18,4 @@ public class MobSpawnInfoBuilder extends MobSpawnInfo.Builder {
 	public List<MobSpawnInfo.Spawners> getSpawner(EntityClassification classification) {
 		return live.func_242559_a(classification);
 	}
-
-	@Override
-	public MobSpawnInfo.Builder func_242575_a(EntityClassification classification, MobSpawnInfo.Spawners entry) {
-		getSpawner(classification).add(entry);
-		return this;
-	}
 }

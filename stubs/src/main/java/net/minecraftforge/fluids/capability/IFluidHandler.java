@@ -6,11 +6,6 @@ import net.minecraftforge.fluids.FluidStack;
 public interface IFluidHandler {
 	enum FluidAction {
 		EXECUTE, SIMULATE;
-
-		public boolean execute() {
-			return this == EXECUTE;
-		}
-
 	}
 
 	int getTanks();

@@ -92,9 +92,4 @@ public abstract class Screen extends AbstractGui {
 	/** onClose (removed) */
 	public void func_231164_f_() {
 	}
-
-	/** isPauseScreen */
-	public boolean func_231177_au__() {
-		return true;
-	}
 }

@@ -53,9 +53,4 @@ public abstract class ContainerScreen<T extends Container> extends Screen implem
 	/** renderHoveredTooltip */
 	protected void func_230459_a_(MatrixStack ms, int x, int y) {
 	}
-
-	@Override
-	public boolean func_231177_au__() {
-		return false;
-	}
 }
