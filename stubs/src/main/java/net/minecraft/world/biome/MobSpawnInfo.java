@@ -44,7 +44,6 @@ public class MobSpawnInfo {
 	}
 
 	public static class Builder {
-		protected final Map<EntityClassification, List<Spawners>> spawners = new EnumMap<>(EntityClassification.class);
 		protected boolean playerSpawnFriendly;
 
 		public Builder func_242571_a() { // isValidSpawnBiomeForPlayer
@@ -53,9 +52,7 @@ public class MobSpawnInfo {
 		}
 
 		public MobSpawnInfo func_242577_b() { // copy (build)
-			Map<EntityClassification, List<Spawners>> copy = new EnumMap<>(EntityClassification.class);
-			spawners.forEach((k, v) -> copy.put(k, new ArrayList<>(v)));
-			return new MobSpawnInfo(copy, playerSpawnFriendly);
+			return new MobSpawnInfo(new EnumMap<>(EntityClassification.class), playerSpawnFriendly);
 		}
 	}
 }
