@@ -510,11 +510,11 @@ public class AncientRealms3ModElements {
 				new SoundEvent(new ResourceLocation("ancient_realms3", "dragae_undead_hurt")));
 		sounds.put(new ResourceLocation("ancient_realms3", "dragae_undead_death"),
 				new SoundEvent(new ResourceLocation("ancient_realms3", "dragae_undead_death")));
-		// Any exception in this block ends the whole scan, not just the current class. Examples
-		// are an unresolved mod file, a class that can't be loaded, a missing constructor, or a
-		// constructor that throws. The trace is printed and construction carries on with whatever
-		// elements were added before the failure. Those are still sorted, initialized and passed
-		// on, so a partial set of elements looks like a normal start.
+		// A class that can't be loaded, lacks the constructor, or whose constructor throws is
+		// skipped on its own: its trace is printed and the scan goes on with the next class. Any
+		// other exception in this block, such as an unresolved mod file, ends the whole scan. The
+		// trace is printed and construction carries on with whatever elements were added before
+		// the failure. Those are still sorted, initialized and passed on.
 		try {
 			// The id passed here must be this mod's id. The scan result covers only classes in
 			// that mod file, so tagged classes in other jars are never found. If the id does not
@@ -526,17 +526,21 @@ public class AncientRealms3ModElements {
 				// Tag keeps only this nested annotation, so another annotation that is also called
 				// Tag is ignored.
 				if (annotationData.getAnnotationType().getClassName().equals(ModElement.Tag.class.getName())) {
-					// Class.forName with one argument also initializes the class, so its static
-					// initializers run here, during construction of this object.
-					Class<?> clazz = Class.forName(annotationData.getClassType().getClassName());
-					// Only classes whose direct superclass is ModElement are built. A tagged class
-					// that extends some other ModElement subclass is silently skipped. The lookup
-					// uses the runtime class of this object as the single parameter type, and
-					// getConstructor finds public constructors only. So each element needs a
-					// public constructor taking exactly that one argument; anything else throws
-					// into the catch below.
-					if (clazz.getSuperclass() == ModElement.class)
-						elements.add((ModElement) clazz.getConstructor(getClass()).newInstance(this));
+					try {
+						// Class.forName with one argument also initializes the class, so its static
+						// initializers run here, during construction of this object.
+						Class<?> clazz = Class.forName(annotationData.getClassType().getClassName());
+						// Only classes whose direct superclass is ModElement are built. A tagged class
+						// that extends some other ModElement subclass is silently skipped. The lookup
+						// uses the runtime class of this object as the single parameter type, and
+						// getConstructor finds public constructors only. So each element needs a
+						// public constructor taking exactly that one argument; anything else throws
+						// into the catch below.
+						if (clazz.getSuperclass() == ModElement.class)
+							elements.add((ModElement) clazz.getConstructor(getClass()).newInstance(this));
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
 				}
 			}
 		} catch (Exception e) {
