@@ -68,7 +68,8 @@ public class AncientRealms3ModVariables {
 		public void syncData(IWorld world) {
 			this.func_76185_a();
 			if (world instanceof ServerWorld)
-				AncientRealms3Mod.PACKET_HANDLER.send(PacketDistributor.ALL.noArg(), new WorldSavedDataSyncMessage(1, this));
+				AncientRealms3Mod.PACKET_HANDLER.send(PacketDistributor.DIMENSION.with(((ServerWorld) world)::func_234923_W_),
+						new WorldSavedDataSyncMessage(1, this));
 		}
 
 		static WorldVariables clientSide = new WorldVariables();
@@ -179,7 +180,7 @@ public class AncientRealms3ModVariables {
 		public static void handler(WorldSavedDataSyncMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
 			NetworkEvent.Context context = contextSupplier.get();
 			context.enqueueWork(() -> {
-				if (!context.getDirection().isServer()) {
+				if (!context.getDirection().getReceptionSide().isServer()) {
 					if (message.type == 0)
 						MapVariables.clientSide = (MapVariables) message.data;
 					else

@@ -5,10 +5,13 @@ package net.minecraftforge.fml.network;
 import java.util.function.Supplier;
 
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.util.RegistryKey;
+import net.minecraft.world.World;
 
 public class PacketDistributor<T> {
 	public static final PacketDistributor<ServerPlayerEntity> PLAYER = new PacketDistributor<>("player");
 	public static final PacketDistributor<Void> ALL = new PacketDistributor<>("all");
+	public static final PacketDistributor<RegistryKey<World>> DIMENSION = new PacketDistributor<>("dimension");
 	private final String kind;
 
 	private PacketDistributor(String kind) {

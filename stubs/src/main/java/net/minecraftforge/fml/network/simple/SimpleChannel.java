@@ -65,6 +65,8 @@ public class SimpleChannel {
 	}
 
 	public <M> void send(PacketDistributor.PacketTarget target, M message) {
+		if (target.kind.equals("dimension") && localPlayer != null && localPlayer.field_70170_p.func_234923_W_() != target.target)
+			return;
 		deliver(message, new NetworkEvent.Context(NetworkDirection.PLAY_TO_CLIENT, null));
 	}
 
