@@ -127,7 +127,7 @@ public class AshLayer3Block extends AncientRealms3ModElements.ModElement {
 				// cast throws if a config of any other type is passed.
 				@Override
 				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos,
-						IFeatureConfig config) {
+						BlockClusterFeatureConfig config) {
 					return generate(reader, generator, random, pos, (BlockClusterFeatureConfig) config);
 				}
 			};
