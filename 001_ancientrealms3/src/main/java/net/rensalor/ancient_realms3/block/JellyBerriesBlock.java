@@ -97,6 +97,11 @@ public class JellyBerriesBlock extends AncientRealms3ModElements.ModElement {
 		}
 
 		@Override
+		public void func_225542_b_(BlockState state, ServerWorld world, BlockPos pos, Random random) {
+			func_225534_a_(state, world, pos, random);
+		}
+
+		@Override
 		public void func_225534_a_(BlockState state, ServerWorld world, BlockPos pos, Random random) {
 			// A block that can no longer stay here is removed instead of growing.
 			if (!state.func_196955_c(world, pos)) {
