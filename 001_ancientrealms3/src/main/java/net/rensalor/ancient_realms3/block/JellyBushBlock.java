@@ -183,6 +183,11 @@ public class JellyBushBlock extends AncientRealms3ModElements.ModElement {
         }
 
         @Override
+        public void func_225542_b_(BlockState blockstate, ServerWorld world, BlockPos pos, Random random) {
+            func_225534_a_(blockstate, world, pos, random);
+        }
+
+        @Override
         public void func_225534_a_(BlockState blockstate, ServerWorld world, BlockPos pos, Random random) {
             // A bush that can no longer stay in place is broken with drops instead of growing.
             if (!blockstate.func_196955_c(world, pos)) {
