@@ -81,7 +81,7 @@ public class FieryTentacleTrapEntity extends AncientRealms3ModElements.ModElemen
 		public CustomEntity(EntityType<CustomEntity> type, World world) {
 			super(type, world);
 			field_70728_aV = 3;
-			func_94061_f(true);
+			func_94061_f(false);
 			func_110163_bv();
 		}
 
