@@ -80,7 +80,7 @@ public class ShroomCatcherEntity extends AncientRealms3ModElements.ModElement {
 		public CustomEntity(EntityType<CustomEntity> type, World world) {
 			super(type, world);
 			field_70728_aV = 5;
-			func_94061_f(true);
+			func_94061_f(false);
 			func_110163_bv();
 		}
 
