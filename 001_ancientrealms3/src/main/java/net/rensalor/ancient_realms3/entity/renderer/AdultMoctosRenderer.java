@@ -596,7 +596,7 @@ public class AdultMoctosRenderer {
             Rotate1.func_78793_a(0.026F, -0.2694F, -22.1883F);
             noanim3.func_78792_a(Rotate1);
             setRotationAngle(Rotate1, -0.1309F, 0.0F, 0.0F);
-            addBoxHelper(Rotate1, 205, 33, -2.0F, -2.0053F, -21.4626F, 4, 4, 22, 0, false);
+            addBoxHelper(Rotate1, 164, 17, -2.0F, -2.0053F, -21.4626F, 4, 4, 22, 0, false);
 
             // The Rotate parts differ slightly from chain to chain (this one tilts −0.2618,
             // Rotate5 −0.0873 with a small y turn, Rotate11 uses z instead), so the eight tips
