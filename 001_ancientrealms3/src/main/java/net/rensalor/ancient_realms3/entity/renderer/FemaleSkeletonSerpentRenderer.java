@@ -384,7 +384,7 @@ public class FemaleSkeletonSerpentRenderer {
             legleft3.field_78808_h = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
             legleft4.field_78808_h = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
             legright10.field_78808_h = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
-            cube_r11.field_78808_h = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
+            cube_r11.field_78808_h = 0.0F;
             // 57.29577951308232 is degrees per radian, so dividing turns the degree inputs into
             // radians. For example, a yaw of 90 becomes about 1.5708.
             head.field_78796_g = netHeadYaw / 57.29577951308232F;
