@@ -215,7 +215,7 @@ public class MantleMantisGolemRenderer {
 
 
             cube_r18 = new ModelRenderer(this);
-            cube_r18.func_78793_a(-1.85F, 2.0F, 0.0F);
+            cube_r18.func_78793_a(-1.75F, 2.0F, 0.0F);
             leg4.func_78792_a(cube_r18);
             setRotationAngle(cube_r18, 0.0F, 0.0F, 0.3927F);
             addBoxHelper(cube_r18, 0, 0, 0.0F, -3.0F, 0.0F, 1, 3, 1, 0.0F, false);
@@ -288,9 +288,9 @@ public class MantleMantisGolemRenderer {
                         leg4.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
                         leg2.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
                         leg3.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
-                        // Adding 3.1415927 puts arm1 half a cycle away from arm2, though the two
-                        // write different axes.
-                        arm1.field_78796_g = MathHelper.func_76134_b(limbSwing * 0.6662F + 3.1415927F) * limbSwingAmount;
+                        // Adding 3.1415927 puts arm1 half a cycle away from arm2 on the same
+                        // axis.
+                        arm1.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + 3.1415927F) * limbSwingAmount;
                         // 0.6662 stretches the arm cycle: a full swing takes about 9.43 units of
                         // limbSwing against about 6.28 for the legs.
                         arm2.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount;
