@@ -222,7 +222,7 @@ public class MantleMantisRenderer {
 
 
 			cube_r18 = new net.minecraft.client.renderer.model.ModelRenderer(this);
-			cube_r18.func_78793_a(-1.85F, 2.0F, 0.0F);
+			cube_r18.func_78793_a(-1.75F, 2.0F, 0.0F);
 			leg4.func_78792_a(cube_r18);
 			setRotationAngle(cube_r18, 0.0F, 0.0F, 0.3927F);
 			addBoxHelper((net.minecraft.client.renderer.model.ModelRenderer) cube_r18, 0, 0, 0.0F, -3.0F, 0.0F, 1, 3, 1, 0.0F, false);
@@ -293,7 +293,7 @@ public class MantleMantisRenderer {
 			leg3.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
 			// The π offset puts arm1 half a cycle from arm2. The 0.6662 factor stretches one arm
 			// cycle to limbSwing ≈ 9.43, against 6.28 for the legs.
-			arm1.field_78796_g = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * limbSwingAmount;
+			arm1.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * limbSwingAmount;
 			arm2.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount;
 		}
 	}
