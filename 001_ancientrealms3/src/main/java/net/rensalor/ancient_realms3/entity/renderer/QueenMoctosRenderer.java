@@ -1567,11 +1567,10 @@ public class QueenMoctosRenderer {
 			RealLeg21.field_78795_f = MathHelper.func_76134_b(limbSwing * (1.0f))* (1.0f) * limbSwingAmount;
 			RealLeg22.field_78795_f = MathHelper.func_76134_b(limbSwing * (1.0f)) *(-1.0f)* limbSwingAmount;
 			RealLeg23.field_78795_f = MathHelper.func_76134_b(limbSwing * (1.0f))* (1.0f) * limbSwingAmount;
-			// Leg 24 follows its own rate. cos(0.6662·s + π) equals −cos(0.6662·s), which starts
-			// in step with the other even legs. Its period, though, is about 2π / 0.6662 ≈ 9.43
-			// units of limbSwing against 6.28 for the rest, so its phase against its neighbours
-			// keeps shifting as the mob walks.
-			RealLeg24.field_78795_f = MathHelper.func_76134_b(limbSwing * (0.6662F) + (float)Math.PI) * limbSwingAmount;
+			// Leg 24 follows the same rate and sign as the other even legs. Its period is 2π ≈
+			// 6.28 units of limbSwing like the rest, so it stays in step with its neighbours as
+			// the mob walks.
+			RealLeg24.field_78795_f = MathHelper.func_76134_b(limbSwing * (1.0f)) *(-1.0f)* limbSwingAmount;
 			RealLeg10.field_78795_f = MathHelper.func_76134_b(limbSwing * (1.0f)) *(-1.0f)* limbSwingAmount;
 			RealLeg19.field_78795_f = MathHelper.func_76134_b(limbSwing * (1.0f))* (1.0f) * limbSwingAmount;
 			RealLeg11.field_78795_f = MathHelper.func_76134_b(limbSwing * (1.0f))* (1.0f) * limbSwingAmount;
