@@ -138,7 +138,7 @@ public static class ModelShroomCatcher extends EntityModel<Entity> {
 		bone8.func_78792_a(bone9);
 
 		bone10 = new ModelRenderer(this);
-		bone10.func_78793_a(-5.0F, 24.0F, 0.0F);
+		bone10.func_78793_a(-6.0F, 24.0F, 0.0F);
 		setRotationAngle(bone10, 0.2618F, -1.5708F, 0.0F);
 		addBoxHelper(bone10, 0, 0, -1.0F, -1.0F, 0.0F, 2, 2, 9, 0.0F, false);
 
