@@ -71,6 +71,7 @@ public class StarCannonRenderer{
             // A fresh model is built on every call, so no model state, including the z angle set
             // in func_225597_a_, carries over between calls.
             EntityModel model = new Modelfalling_star();
+            model.func_225597_a_(entityIn, 0.0F, 0.0F, entityIn.field_70173_aa + partialTicks, 0.0F, 0.0F);
             // These four floats reach the override as red, green, blue and alpha: full colour with
             // alpha 0.0625, which is 1/16.
             model.func_225598_a_(matrixStackIn, vb, packedLightIn, OverlayTexture.field_229196_a_, 1, 1, 1, 0.0625F);
