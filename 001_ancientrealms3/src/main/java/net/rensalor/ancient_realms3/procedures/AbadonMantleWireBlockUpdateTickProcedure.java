@@ -499,13 +499,13 @@ public class AbadonMantleWireBlockUpdateTickProcedure {
 					}
 				}
 			}.getDirection(new BlockPos(x, y, z)) == Direction.NORTH) {
-				// For the NORTH facing, the two side blocks read here are offset on both x and z,
-				// unlike the WEST and EAST checks, which differ only in z. The front block is z -
+				// For the NORTH facing, the two side blocks read here are x - 1 and x + 1, in the
+				// same row as the collector. The front block is z -
 				// 1.
 				if (((!(BlockTags.func_199896_a()).func_241834_b(new ResourceLocation("mantle_powered"))
-						.func_230235_a_((world.func_180495_p(new BlockPos(x - 1, y, z + 1))).func_177230_c()))
+						.func_230235_a_((world.func_180495_p(new BlockPos(x - 1, y, z + 0))).func_177230_c()))
 						|| (!(BlockTags.func_199896_a()).func_241834_b(new ResourceLocation("mantle_powered"))
-								.func_230235_a_((world.func_180495_p(new BlockPos(x + 1, y, z - 1))).func_177230_c()))
+								.func_230235_a_((world.func_180495_p(new BlockPos(x + 1, y, z + 0))).func_177230_c()))
 						|| (!(BlockTags.func_199896_a()).func_241834_b(new ResourceLocation("mantle_powered"))
 								.func_230235_a_((world.func_180495_p(new BlockPos(x + 0, y, z - 1))).func_177230_c())))) {
 					world.func_180501_a(new BlockPos(x, y, z), AbadonMantleCollectorOffBlock.block.func_176223_P(), 3);
@@ -542,9 +542,9 @@ public class AbadonMantleWireBlockUpdateTickProcedure {
 				}
 			}.getDirection(new BlockPos(x, y, z)) == Direction.SOUTH) {
 				if (((!(BlockTags.func_199896_a()).func_241834_b(new ResourceLocation("mantle_powered"))
-						.func_230235_a_((world.func_180495_p(new BlockPos(x - 1, y, z + 1))).func_177230_c()))
+						.func_230235_a_((world.func_180495_p(new BlockPos(x - 1, y, z + 0))).func_177230_c()))
 						|| (!(BlockTags.func_199896_a()).func_241834_b(new ResourceLocation("mantle_powered"))
-								.func_230235_a_((world.func_180495_p(new BlockPos(x + 1, y, z - 1))).func_177230_c()))
+								.func_230235_a_((world.func_180495_p(new BlockPos(x + 1, y, z + 0))).func_177230_c()))
 						|| (!(BlockTags.func_199896_a()).func_241834_b(new ResourceLocation("mantle_powered"))
 								.func_230235_a_((world.func_180495_p(new BlockPos(x + 0, y, z + 1))).func_177230_c())))) {
 					world.func_180501_a(new BlockPos(x, y, z), AbadonMantleCollectorOffBlock.block.func_176223_P(), 3);
