@@ -691,17 +691,16 @@ public class AbadonMantleWirePlayerDetectorProcedure {
 				} catch (Exception e) {
 				}
 			}
-			// This click plays whenever the outer test passed, meaning whenever any of the four
-			// side neighbours is in the tag. It plays whether or not a branch above changed the
-			// block. Suppose the On wire switch was turned Off above because its faced neighbour
-			// left the tag, while another side is still in it. Then this call clicks twice and the
-			// block stays Off.
-			if (world instanceof World && !world.func_201670_d()) {
-				((World) world).func_184133_a(null, new BlockPos(x, y, z),
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.lever.click")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
-			} else {
-				((World) world).func_184134_a(x, y, z,
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.lever.click")), SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+			// This click plays only when a branch above switched the block On. While the block
+			// stays Off it is silent, including after the On wire switch was turned Off above.
+			if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == AbadonWireSwitchOnBlock.block) {
+				if (world instanceof World && !world.func_201670_d()) {
+					((World) world).func_184133_a(null, new BlockPos(x, y, z),
+							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.lever.click")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
+				} else {
+					((World) world).func_184134_a(x, y, z,
+							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.lever.click")), SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+				}
 			}
 		}
 	}
