@@ -67,7 +67,7 @@ public class CandyWalkerRightClickedOnEntityProcedure extends AncientRealms3ModE
 		Entity sourceentity = (Entity) dependencies.get("sourceentity");
 		if (world.func_201670_d())
 			return;
-		if (entity.getPersistentData().func_74769_h("candygiven") > 0 && entity.field_70173_aa - entity.getPersistentData().func_74769_h("candygiven") < 600)
+		if (entity.getPersistentData().func_74769_h("candygiven") > 0 && entity.field_70173_aa - entity.getPersistentData().func_74769_h("candygiven") < 600 && entity.field_70173_aa >= entity.getPersistentData().func_74769_h("candygiven"))
 			return;
 		entity.getPersistentData().func_74780_a("candygiven", Math.max(1, entity.field_70173_aa));
 		ItemEntity entityToSpawn = new ItemEntity((World) world, x, y + 1, z, new ItemStack(CandyCornItem.block));
