@@ -82,10 +82,10 @@ public class CastleCircleTrapUTProcedure {
 			// damage every entity in a 6x6 area around the trap
 			{
 				{
-					// Probe offsets run sx -3..2 and sz -2..3, because sz is raised before use.
-					// The grid is therefore off-centre: a trap at x=10, z=10 probes x 7..12 and z
-					// 8..13.
-					sx = -3;
+					// Probe offsets run sx -2..3 and sz -2..3, because sz is raised before use.
+					// The grid of corners is centred on the trap block: a trap at x=10, z=10 probes
+					// x 8..13 and z 8..13.
+					sx = -2;
 					for (int index0 = 0; index0 < 6; index0++) {
 						{
 							sy = 0;
