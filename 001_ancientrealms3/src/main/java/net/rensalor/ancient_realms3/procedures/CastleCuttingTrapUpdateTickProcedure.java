@@ -46,7 +46,8 @@ public class CastleCuttingTrapUpdateTickProcedure {
 		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		// On state: with no tagged neighbour the trap turns off. While it stays powered, each call
-		// rewrites the blade block directly above and replaces whatever is there.
+		// rewrites the blade block directly above and replaces whatever is there, unless that block
+		// is itself a tagged power source.
 		if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == CastleCuttingTrapOnBlock.block) {
 			if (!BlockTags.func_199896_a().func_241834_b(new ResourceLocation("mantle_powered")).func_230235_a_(world.func_180495_p(new BlockPos(x - 1, y - 0, z + 0)).func_177230_c())
 					&& !BlockTags.func_199896_a().func_241834_b(new ResourceLocation("mantle_powered")).func_230235_a_(world.func_180495_p(new BlockPos(x + 1, y - 0, z + 0)).func_177230_c())
@@ -55,7 +56,7 @@ public class CastleCuttingTrapUpdateTickProcedure {
 					&& !BlockTags.func_199896_a().func_241834_b(new ResourceLocation("mantle_powered")).func_230235_a_(world.func_180495_p(new BlockPos(x - 0, y - 1, z + 0)).func_177230_c())
 					&& !BlockTags.func_199896_a().func_241834_b(new ResourceLocation("mantle_powered")).func_230235_a_(world.func_180495_p(new BlockPos(x - 0, y + 1, z + 0)).func_177230_c())) {
 				world.func_180501_a(new BlockPos(x, y, z), CastleCuttingTrapBlock.block.func_176223_P(), 3);
-			} else {
+			} else if (!BlockTags.func_199896_a().func_241834_b(new ResourceLocation("mantle_powered")).func_230235_a_(world.func_180495_p(new BlockPos(x - 0, y + 1, z + 0)).func_177230_c())) {
 				world.func_180501_a(new BlockPos(x, y + 1, z), CastleTrapBladeBlock.block.func_176223_P(), 3);
 			}
 		} else if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == CastleCuttingTrapBlock.block) {
