@@ -66,11 +66,14 @@ public class ChangeBlocksToPathBlocksProcedure extends AncientRealms3ModElements
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		Entity entity = (Entity) dependencies.get("entity");
 		ItemStack itemstack = (ItemStack) dependencies.get("itemstack");
-		for (int dx = -1; dx <= 1; dx++) {
+		paths: for (int dx = -1; dx <= 1; dx++) {
 			for (int dz = -1; dz <= 1; dz++) {
 				BlockPos pos = new BlockPos(x + dx, y, z + dz);
 				Block block = world.func_180495_p(pos).func_177230_c();
 				if ((block == Blocks.field_196658_i || block == Blocks.field_150346_d) && world.func_175623_d(pos.func_177984_a())) {
+					// A shovel that broke, here or in the shovel's own use just before, converts no more.
+					if (itemstack.func_190926_b())
+						break paths;
 					world.func_180501_a(pos, Blocks.field_185774_da.func_176223_P(), 3);
 					if (itemstack.func_96631_a(1, new Random(), entity instanceof ServerPlayerEntity ? (ServerPlayerEntity) entity : null))
 						itemstack.func_190918_g(1);
