@@ -99,7 +99,7 @@ public class CladeTrapOnUpdateTickProcedure {
 					// The move needs two stacked blocks, at this height and one above, to be air;
 					// BlockPos floors the coordinates. The test does not depend on the entity, so
 					// either every entity in the list moves or none does.
-					if (world.func_175623_d(new BlockPos(x - 0.5, y + 0.5, z - 1)) && world.func_175623_d(new BlockPos(x - 0.5, y + 1.5, z - 1))) {
+					if (world.func_175623_d(new BlockPos(x + 0.5, y + 0.5, z - 0.5)) && world.func_175623_d(new BlockPos(x + 0.5, y + 1.5, z - 0.5))) {
 						{
 							Entity _ent = entityiterator;
 							// Teleports the entity 0.05 blocks toward negative z, keeping x and y.
@@ -110,7 +110,7 @@ public class CladeTrapOnUpdateTickProcedure {
 							// so the values are absolute. Their current yaw and pitch are kept.
 							if (_ent instanceof ServerPlayerEntity)
 								((ServerPlayerEntity) _ent).field_71135_a.func_175089_a(entityiterator.func_226277_ct_(),
-										entityiterator.func_226278_cu_(), entityiterator.func_226281_cx_() - 0.05, _ent.field_70177_z, _ent.field_70125_A,
+										entityiterator.func_226278_cu_(), entityiterator.func_226281_cx_(), _ent.field_70177_z, _ent.field_70125_A,
 										Collections.emptySet());
 						}
 					}
@@ -127,14 +127,14 @@ public class CladeTrapOnUpdateTickProcedure {
 							}
 						}.compareDistOf(x + 0.5, y + 0.5, z - 1.5)).collect(Collectors.toList());
 				for (Entity entityiterator : _entfound) {
-					if (world.func_175623_d(new BlockPos(x - 0.5, y + 0.5, z - 1.5)) && world.func_175623_d(new BlockPos(x - 0.5, y + 1.5, z - 1.5))) {
+					if (world.func_175623_d(new BlockPos(x + 0.5, y + 0.5, z - 1.5)) && world.func_175623_d(new BlockPos(x + 0.5, y + 1.5, z - 1.5))) {
 						{
 							Entity _ent = entityiterator;
 							_ent.func_70634_a(entityiterator.func_226277_ct_(), entityiterator.func_226278_cu_(),
 									(entityiterator.func_226281_cx_() - 0.05));
 							if (_ent instanceof ServerPlayerEntity)
 								((ServerPlayerEntity) _ent).field_71135_a.func_175089_a(entityiterator.func_226277_ct_(),
-										entityiterator.func_226278_cu_(), entityiterator.func_226281_cx_() - 0.05, _ent.field_70177_z, _ent.field_70125_A,
+										entityiterator.func_226278_cu_(), entityiterator.func_226281_cx_(), _ent.field_70177_z, _ent.field_70125_A,
 										Collections.emptySet());
 						}
 					}
@@ -151,14 +151,14 @@ public class CladeTrapOnUpdateTickProcedure {
 							}
 						}.compareDistOf(x + 0.5, y + 0.5, z - 2.5)).collect(Collectors.toList());
 				for (Entity entityiterator : _entfound) {
-					if (world.func_175623_d(new BlockPos(x - 0.5, y + 0.5, z - 2.5)) && world.func_175623_d(new BlockPos(x - 0.5, y + 1.5, z - 2.5))) {
+					if (world.func_175623_d(new BlockPos(x + 0.5, y + 0.5, z - 2.5)) && world.func_175623_d(new BlockPos(x + 0.5, y + 1.5, z - 2.5))) {
 						{
 							Entity _ent = entityiterator;
 							_ent.func_70634_a(entityiterator.func_226277_ct_(), entityiterator.func_226278_cu_(),
 									(entityiterator.func_226281_cx_() - 0.05));
 							if (_ent instanceof ServerPlayerEntity)
 								((ServerPlayerEntity) _ent).field_71135_a.func_175089_a(entityiterator.func_226277_ct_(),
-										entityiterator.func_226278_cu_(), entityiterator.func_226281_cx_() - 0.05, _ent.field_70177_z, _ent.field_70125_A,
+										entityiterator.func_226278_cu_(), entityiterator.func_226281_cx_(), _ent.field_70177_z, _ent.field_70125_A,
 										Collections.emptySet());
 						}
 					}
@@ -195,7 +195,7 @@ public class CladeTrapOnUpdateTickProcedure {
 							}
 						}.compareDistOf(x + 0.5, y + 0.5, z + 1.5)).collect(Collectors.toList());
 				for (Entity entityiterator : _entfound) {
-					if (world.func_175623_d(new BlockPos(x - 0.5, y + 0.5, z + 1.5)) && world.func_175623_d(new BlockPos(x - 0.5, y + 1.5, z + 1.5))) {
+					if (world.func_175623_d(new BlockPos(x + 0.5, y + 0.5, z + 1.5)) && world.func_175623_d(new BlockPos(x + 0.5, y + 1.5, z + 1.5))) {
 						{
 							Entity _ent = entityiterator;
 							// Moves toward positive z, the opposite sign from the NORTH branch.
@@ -203,7 +203,7 @@ public class CladeTrapOnUpdateTickProcedure {
 									(entityiterator.func_226281_cx_() + 0.05));
 							if (_ent instanceof ServerPlayerEntity)
 								((ServerPlayerEntity) _ent).field_71135_a.func_175089_a(entityiterator.func_226277_ct_(),
-										entityiterator.func_226278_cu_(), entityiterator.func_226281_cx_() + 0.05, _ent.field_70177_z, _ent.field_70125_A,
+										entityiterator.func_226278_cu_(), entityiterator.func_226281_cx_(), _ent.field_70177_z, _ent.field_70125_A,
 										Collections.emptySet());
 						}
 					}
@@ -220,14 +220,14 @@ public class CladeTrapOnUpdateTickProcedure {
 							}
 						}.compareDistOf(x + 0.5, y + 0.5, z + 2.5)).collect(Collectors.toList());
 				for (Entity entityiterator : _entfound) {
-					if (world.func_175623_d(new BlockPos(x - 0.5, y + 0.5, z + 2.5)) && world.func_175623_d(new BlockPos(x - 0.5, y + 1.5, z + 2.5))) {
+					if (world.func_175623_d(new BlockPos(x + 0.5, y + 0.5, z + 2.5)) && world.func_175623_d(new BlockPos(x + 0.5, y + 1.5, z + 2.5))) {
 						{
 							Entity _ent = entityiterator;
 							_ent.func_70634_a(entityiterator.func_226277_ct_(), entityiterator.func_226278_cu_(),
 									(entityiterator.func_226281_cx_() + 0.05));
 							if (_ent instanceof ServerPlayerEntity)
 								((ServerPlayerEntity) _ent).field_71135_a.func_175089_a(entityiterator.func_226277_ct_(),
-										entityiterator.func_226278_cu_(), entityiterator.func_226281_cx_() + 0.05, _ent.field_70177_z, _ent.field_70125_A,
+										entityiterator.func_226278_cu_(), entityiterator.func_226281_cx_(), _ent.field_70177_z, _ent.field_70125_A,
 										Collections.emptySet());
 						}
 					}
@@ -244,14 +244,14 @@ public class CladeTrapOnUpdateTickProcedure {
 							}
 						}.compareDistOf(x + 0.5, y + 0.5, z + 3.5)).collect(Collectors.toList());
 				for (Entity entityiterator : _entfound) {
-					if (world.func_175623_d(new BlockPos(x - 0.5, y + 0.5, z + 3.5)) && world.func_175623_d(new BlockPos(x - 0.5, y + 1.5, z + 3.5))) {
+					if (world.func_175623_d(new BlockPos(x + 0.5, y + 0.5, z + 3.5)) && world.func_175623_d(new BlockPos(x + 0.5, y + 1.5, z + 3.5))) {
 						{
 							Entity _ent = entityiterator;
 							_ent.func_70634_a(entityiterator.func_226277_ct_(), entityiterator.func_226278_cu_(),
 									(entityiterator.func_226281_cx_() + 0.05));
 							if (_ent instanceof ServerPlayerEntity)
 								((ServerPlayerEntity) _ent).field_71135_a.func_175089_a(entityiterator.func_226277_ct_(),
-										entityiterator.func_226278_cu_(), entityiterator.func_226281_cx_() + 0.05, _ent.field_70177_z, _ent.field_70125_A,
+										entityiterator.func_226278_cu_(), entityiterator.func_226281_cx_(), _ent.field_70177_z, _ent.field_70125_A,
 										Collections.emptySet());
 						}
 					}
@@ -285,14 +285,14 @@ public class CladeTrapOnUpdateTickProcedure {
 							}
 						}.compareDistOf(x - 0.5, y + 0.5, z + 0.5)).collect(Collectors.toList());
 				for (Entity entityiterator : _entfound) {
-					if (world.func_175623_d(new BlockPos(x - 1, y + 0.5, z - 0.5)) && world.func_175623_d(new BlockPos(x - 1, y + 1.5, z - 0.5))) {
+					if (world.func_175623_d(new BlockPos(x - 1, y + 0.5, z + 0.5)) && world.func_175623_d(new BlockPos(x - 1, y + 1.5, z + 0.5))) {
 						{
 							Entity _ent = entityiterator;
 							// Moves toward negative x, keeping y and z.
 							_ent.func_70634_a((entityiterator.func_226277_ct_() - 0.05), entityiterator.func_226278_cu_(),
 									entityiterator.func_226281_cx_());
 							if (_ent instanceof ServerPlayerEntity)
-								((ServerPlayerEntity) _ent).field_71135_a.func_175089_a(entityiterator.func_226277_ct_() - 0.05,
+								((ServerPlayerEntity) _ent).field_71135_a.func_175089_a(entityiterator.func_226277_ct_(),
 										entityiterator.func_226278_cu_(), entityiterator.func_226281_cx_(), _ent.field_70177_z, _ent.field_70125_A,
 										Collections.emptySet());
 						}
@@ -310,13 +310,13 @@ public class CladeTrapOnUpdateTickProcedure {
 							}
 						}.compareDistOf(x - 1.5, y + 0.5, z + 0.5)).collect(Collectors.toList());
 				for (Entity entityiterator : _entfound) {
-					if (world.func_175623_d(new BlockPos(x - 1.5, y + 0.5, z - 0.5)) && world.func_175623_d(new BlockPos(x - 1.5, y + 1.5, z - 0.5))) {
+					if (world.func_175623_d(new BlockPos(x - 1.5, y + 0.5, z + 0.5)) && world.func_175623_d(new BlockPos(x - 1.5, y + 1.5, z + 0.5))) {
 						{
 							Entity _ent = entityiterator;
 							_ent.func_70634_a((entityiterator.func_226277_ct_() - 0.05), entityiterator.func_226278_cu_(),
 									entityiterator.func_226281_cx_());
 							if (_ent instanceof ServerPlayerEntity)
-								((ServerPlayerEntity) _ent).field_71135_a.func_175089_a(entityiterator.func_226277_ct_() - 0.05,
+								((ServerPlayerEntity) _ent).field_71135_a.func_175089_a(entityiterator.func_226277_ct_(),
 										entityiterator.func_226278_cu_(), entityiterator.func_226281_cx_(), _ent.field_70177_z, _ent.field_70125_A,
 										Collections.emptySet());
 						}
@@ -334,13 +334,13 @@ public class CladeTrapOnUpdateTickProcedure {
 							}
 						}.compareDistOf(x - 2.5, y + 0.5, z + 0.5)).collect(Collectors.toList());
 				for (Entity entityiterator : _entfound) {
-					if (world.func_175623_d(new BlockPos(x - 2.5, y + 0.5, z - 0.5)) && world.func_175623_d(new BlockPos(x - 2.5, y + 1.5, z - 0.5))) {
+					if (world.func_175623_d(new BlockPos(x - 2.5, y + 0.5, z + 0.5)) && world.func_175623_d(new BlockPos(x - 2.5, y + 1.5, z + 0.5))) {
 						{
 							Entity _ent = entityiterator;
 							_ent.func_70634_a((entityiterator.func_226277_ct_() - 0.05), entityiterator.func_226278_cu_(),
 									entityiterator.func_226281_cx_());
 							if (_ent instanceof ServerPlayerEntity)
-								((ServerPlayerEntity) _ent).field_71135_a.func_175089_a(entityiterator.func_226277_ct_() - 0.05,
+								((ServerPlayerEntity) _ent).field_71135_a.func_175089_a(entityiterator.func_226277_ct_(),
 										entityiterator.func_226278_cu_(), entityiterator.func_226281_cx_(), _ent.field_70177_z, _ent.field_70125_A,
 										Collections.emptySet());
 						}
@@ -376,14 +376,14 @@ public class CladeTrapOnUpdateTickProcedure {
 							}
 						}.compareDistOf(x + 1.5, y + 0.5, z + 0.5)).collect(Collectors.toList());
 				for (Entity entityiterator : _entfound) {
-					if (world.func_175623_d(new BlockPos(x + 1.5, y + 0.5, z - 0.5)) && world.func_175623_d(new BlockPos(x + 1.5, y + 1.5, z - 0.5))) {
+					if (world.func_175623_d(new BlockPos(x + 1.5, y + 0.5, z + 0.5)) && world.func_175623_d(new BlockPos(x + 1.5, y + 1.5, z + 0.5))) {
 						{
 							Entity _ent = entityiterator;
 							// Moves toward positive x, keeping y and z.
 							_ent.func_70634_a((entityiterator.func_226277_ct_() + 0.05), entityiterator.func_226278_cu_(),
 									entityiterator.func_226281_cx_());
 							if (_ent instanceof ServerPlayerEntity)
-								((ServerPlayerEntity) _ent).field_71135_a.func_175089_a(entityiterator.func_226277_ct_() + 0.05,
+								((ServerPlayerEntity) _ent).field_71135_a.func_175089_a(entityiterator.func_226277_ct_(),
 										entityiterator.func_226278_cu_(), entityiterator.func_226281_cx_(), _ent.field_70177_z, _ent.field_70125_A,
 										Collections.emptySet());
 						}
@@ -401,13 +401,13 @@ public class CladeTrapOnUpdateTickProcedure {
 							}
 						}.compareDistOf(x + 2.5, y + 0.5, z + 0.5)).collect(Collectors.toList());
 				for (Entity entityiterator : _entfound) {
-					if (world.func_175623_d(new BlockPos(x + 2.5, y + 0.5, z - 0.5)) && world.func_175623_d(new BlockPos(x + 2.5, y + 1.5, z - 0.5))) {
+					if (world.func_175623_d(new BlockPos(x + 2.5, y + 0.5, z + 0.5)) && world.func_175623_d(new BlockPos(x + 2.5, y + 1.5, z + 0.5))) {
 						{
 							Entity _ent = entityiterator;
 							_ent.func_70634_a((entityiterator.func_226277_ct_() + 0.05), entityiterator.func_226278_cu_(),
 									entityiterator.func_226281_cx_());
 							if (_ent instanceof ServerPlayerEntity)
-								((ServerPlayerEntity) _ent).field_71135_a.func_175089_a(entityiterator.func_226277_ct_() + 0.05,
+								((ServerPlayerEntity) _ent).field_71135_a.func_175089_a(entityiterator.func_226277_ct_(),
 										entityiterator.func_226278_cu_(), entityiterator.func_226281_cx_(), _ent.field_70177_z, _ent.field_70125_A,
 										Collections.emptySet());
 						}
@@ -425,13 +425,13 @@ public class CladeTrapOnUpdateTickProcedure {
 							}
 						}.compareDistOf(x + 3.5, y + 0.5, z + 0.5)).collect(Collectors.toList());
 				for (Entity entityiterator : _entfound) {
-					if (world.func_175623_d(new BlockPos(x + 3.5, y + 0.5, z - 0.5)) && world.func_175623_d(new BlockPos(x + 3.5, y + 1.5, z - 0.5))) {
+					if (world.func_175623_d(new BlockPos(x + 3.5, y + 0.5, z + 0.5)) && world.func_175623_d(new BlockPos(x + 3.5, y + 1.5, z + 0.5))) {
 						{
 							Entity _ent = entityiterator;
 							_ent.func_70634_a((entityiterator.func_226277_ct_() + 0.05), entityiterator.func_226278_cu_(),
 									entityiterator.func_226281_cx_());
 							if (_ent instanceof ServerPlayerEntity)
-								((ServerPlayerEntity) _ent).field_71135_a.func_175089_a(entityiterator.func_226277_ct_() + 0.05,
+								((ServerPlayerEntity) _ent).field_71135_a.func_175089_a(entityiterator.func_226277_ct_(),
 										entityiterator.func_226278_cu_(), entityiterator.func_226281_cx_(), _ent.field_70177_z, _ent.field_70125_A,
 										Collections.emptySet());
 						}
