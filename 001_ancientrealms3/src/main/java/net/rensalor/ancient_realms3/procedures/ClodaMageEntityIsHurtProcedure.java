@@ -58,7 +58,8 @@ public class ClodaMageEntityIsHurtProcedure extends AncientRealms3ModElements.Mo
 		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		IWorld world = (IWorld) dependencies.get("world");
-		if (entity.field_70173_aa - entity.getPersistentData().func_74769_h("lastpush") < 20 && entity.getPersistentData().func_74769_h("lastpush") > 0)
+		if (entity.field_70173_aa - entity.getPersistentData().func_74769_h("lastpush") < 20 && entity.field_70173_aa >= entity.getPersistentData().func_74769_h("lastpush")
+				&& entity.getPersistentData().func_74769_h("lastpush") > 0)
 			return;
 		entity.getPersistentData().func_74780_a("lastpush", Math.max(1, entity.field_70173_aa));
 		double dx = sourceentity.func_226277_ct_() - x, dz = sourceentity.func_226281_cx_() - z, len = Math.max(0.01, Math.sqrt(dx * dx + dz * dz));
