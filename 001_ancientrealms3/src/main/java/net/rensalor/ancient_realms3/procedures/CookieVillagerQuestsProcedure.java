@@ -89,11 +89,16 @@ public class CookieVillagerQuestsProcedure {
 		Entity entity = (Entity) dependencies.get("entity");
 		double QuestCounter = 0;
 		// The branches are tested in order and only the first match runs. Stage 1 is the only one
-		// keyed on the marker being absent (at height 5); every later stage needs the marker at
+		// keyed on the marker being absent (at heights 5 to 10); every later stage needs the marker at
 		// its own height. The marker heights are absolute, so they do not depend on y. For a click
 		// at x=100.7, z=-20, BlockPos floors the coordinates and the marker column is (100, 5..10,
 		// -20).
 		if (((world.func_180495_p(new BlockPos(x, 5, z))).func_177230_c() != Blocks.field_150357_h)
+				&& ((world.func_180495_p(new BlockPos(x, 6, z))).func_177230_c() != Blocks.field_150357_h)
+				&& ((world.func_180495_p(new BlockPos(x, 7, z))).func_177230_c() != Blocks.field_150357_h)
+				&& ((world.func_180495_p(new BlockPos(x, 8, z))).func_177230_c() != Blocks.field_150357_h)
+				&& ((world.func_180495_p(new BlockPos(x, 9, z))).func_177230_c() != Blocks.field_150357_h)
+				&& ((world.func_180495_p(new BlockPos(x, 10, z))).func_177230_c() != Blocks.field_150357_h)
 				&& (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == SmallLollipopItem.block)) {
 			// The chat line is sent only on the logical server, so the player does not see it
 			// twice.
