@@ -52,6 +52,7 @@ public class CrownWearingTickProcedure extends AncientRealms3ModElements.ModElem
 		for (Entity player : new ArrayList<>(world.func_175647_a(PlayerEntity.class, new AxisAlignedBB(x - 1, y - 1, z - 1, x + 1, y + 2, z + 1), null)))
 			((LivingEntity) player).func_195064_c(new EffectInstance(Effects.field_188425_z, 40, 0, false, false));
 		for (Entity villager : new ArrayList<>(world.func_175647_a(CookieVillagerEntity.CustomEntity.class, new AxisAlignedBB(x - 8, y - 4, z - 8, x + 8, y + 4, z + 8), null)))
-			((LivingEntity) villager).func_195064_c(new EffectInstance(Effects.field_76428_l, 40, 0, false, false));
+			if (!((LivingEntity) villager).func_70644_a(Effects.field_76428_l))
+				((LivingEntity) villager).func_195064_c(new EffectInstance(Effects.field_76428_l, 50, 0, false, false));
 	}
 }
