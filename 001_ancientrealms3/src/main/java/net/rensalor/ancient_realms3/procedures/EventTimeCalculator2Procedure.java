@@ -34,13 +34,13 @@ public class EventTimeCalculator2Procedure {
 	@Mod.EventBusSubscriber
 	private static class GlobalTrigger {
 		/**
-		 * Forge fires this for every world that ticks, so the procedure runs once per ticking
-		 * level on each tick.
+		 * Forge fires this for every world that ticks; the procedure runs only for the overworld,
+		 * so the shared state advances once per tick.
 		 */
 		@SubscribeEvent
 		public static void onWorldTick(TickEvent.WorldTickEvent event) {
 			// Only the END phase runs, so each world tick is handled once rather than twice.
-			if (event.phase == TickEvent.Phase.END) {
+			if (event.phase == TickEvent.Phase.END && event.world.func_234923_W_() == World.field_234918_g_) {
 				IWorld world = event.world;
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("world", world);
