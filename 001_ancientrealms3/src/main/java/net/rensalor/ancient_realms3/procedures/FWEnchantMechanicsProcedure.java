@@ -76,10 +76,10 @@ public class FWEnchantMechanicsProcedure {
 		// runs for them.
 		BootsHaveEnchant = (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.FEET) : ItemStack.field_190927_a);
 		if (EnchantmentHelper.func_77506_a(FireWalkingEnchantment.enchantment, BootsHaveEnchant) > 0) {
-			// Math.round, not floor, picks the centre column: x = 10.6 gives 11 and x = 10.4 gives
-			// 10. Halves round up, so -0.5 gives 0 and -1.5 gives -1.
-			PlayerX = Math.round(entity.func_226277_ct_());
-			PlayerZ = Math.round(entity.func_226281_cx_());
+			// Math.floor picks the centre column the player stands in: x = 10.6 and x = 10.4 both
+			// give 10, and -0.5 gives -1.
+			PlayerX = Math.floor(entity.func_226277_ct_());
+			PlayerZ = Math.floor(entity.func_226281_cx_());
 			// Replace vulnerable blocks in the 3x3 area below the player with temporary platform blocks
 			if (!entity.func_225608_bj_()) {
 				// Math.round(y - 1) targets the layer under the feet: standing at y = 64.0 gives
