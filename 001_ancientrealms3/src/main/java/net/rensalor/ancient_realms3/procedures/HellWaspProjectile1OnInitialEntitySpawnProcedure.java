@@ -58,6 +58,8 @@ public class HellWaspProjectile1OnInitialEntitySpawnProcedure {
 		// Searches for players in a 64-block cube centred on (x, y, z), ±32 on each axis. Players
 		// are sorted by a key computed against that point, and the first one supplies the target.
 		// The search runs again for each axis, so all three reads depend on the same ordering.
+		if (world.func_175647_a(PlayerEntity.class, new AxisAlignedBB(x - 32, y - 32, z - 32, x + 32, y + 32, z + 32), null).isEmpty())
+			return;
 		entity.getPersistentData().func_74780_a("endlocY", ((world.func_175647_a(PlayerEntity.class,
 				new AxisAlignedBB(x - 32, y - 32, z - 32, x + 32, y + 32, z + 32), null)).stream()
 						.sorted(Comparator.comparing(_entcnd -> _entcnd.func_70092_e(x, y, z))).findFirst()
@@ -79,15 +81,15 @@ public class HellWaspProjectile1OnInitialEntitySpawnProcedure {
 		// parts. It must be stored before the branches read it.
 		entity.getPersistentData().func_74780_a("move", 15);
 		// The X branches depend on the signs of endlocX and locX. Each branch broadcasts a letter
-		// A to F naming itself. Example for A: locX 40, endlocX 10 gives (40 - 10) / 15 = 2.
-		// Example for C: endlocX 10, locX -20 gives (-10 + -20) / 15 = -2.
+		// A to F naming itself. Example for A: locX 40, endlocX 10 gives (10 - 40) / 15 = -2.
+		// Example for C: endlocX 10, locX -20 gives (20 + 10) / 15 = 2.
 		if (entity.getPersistentData().func_74769_h("endlocX") > 0) {
 			if (entity.getPersistentData().func_74769_h("locX") > 0) {
 				if (entity.getPersistentData().func_74769_h("locX") > entity.getPersistentData().func_74769_h("endlocX")) {
 					entity.getPersistentData()
 							.func_74780_a("movetoX",
-									(entity.getPersistentData().func_74769_h("locX")
-											- entity.getPersistentData().func_74769_h("endlocX"))
+									(entity.getPersistentData().func_74769_h("endlocX")
+											- entity.getPersistentData().func_74769_h("locX"))
 											/ entity.getPersistentData().func_74769_h("move"));
 					// The server can be absent, so the broadcast is skipped when it is null. The
 					// message reaches every connected player as a system message.
@@ -115,8 +117,8 @@ public class HellWaspProjectile1OnInitialEntitySpawnProcedure {
 			} else {
 				entity.getPersistentData()
 						.func_74780_a("movetoX",
-								(entity.getPersistentData().func_74769_h("endlocX") * -1
-										+ entity.getPersistentData().func_74769_h("locX"))
+								(entity.getPersistentData().func_74769_h("locX") * -1
+										+ entity.getPersistentData().func_74769_h("endlocX"))
 										/ entity.getPersistentData().func_74769_h("move"));
 				if (!world.func_201670_d()) {
 					{
@@ -144,8 +146,8 @@ public class HellWaspProjectile1OnInitialEntitySpawnProcedure {
 				if (entity.getPersistentData().func_74769_h("locX") > entity.getPersistentData().func_74769_h("endlocX")) {
 					entity.getPersistentData()
 							.func_74780_a("movetoX",
-									(entity.getPersistentData().func_74769_h("locX") * -1
-											- entity.getPersistentData().func_74769_h("endlocX"))
+									(entity.getPersistentData().func_74769_h("endlocX")
+											- entity.getPersistentData().func_74769_h("locX"))
 											/ entity.getPersistentData().func_74769_h("move"));
 					if (!world.func_201670_d()) {
 						{
@@ -157,7 +159,7 @@ public class HellWaspProjectile1OnInitialEntitySpawnProcedure {
 				} else {
 					entity.getPersistentData()
 							.func_74780_a("movetoX",
-									(entity.getPersistentData().func_74769_h("endlocX") * -1
+									(entity.getPersistentData().func_74769_h("endlocX")
 											- entity.getPersistentData().func_74769_h("locX"))
 											/ entity.getPersistentData().func_74769_h("move"));
 					if (!world.func_201670_d()) {
@@ -177,8 +179,8 @@ public class HellWaspProjectile1OnInitialEntitySpawnProcedure {
 				if (entity.getPersistentData().func_74769_h("locZ") > entity.getPersistentData().func_74769_h("endlocZ")) {
 					entity.getPersistentData()
 							.func_74780_a("movetoZ",
-									(entity.getPersistentData().func_74769_h("locZ")
-											- entity.getPersistentData().func_74769_h("endlocZ"))
+									(entity.getPersistentData().func_74769_h("endlocZ")
+											- entity.getPersistentData().func_74769_h("locZ"))
 											/ entity.getPersistentData().func_74769_h("move"));
 					if (!world.func_201670_d()) {
 						{
@@ -204,8 +206,8 @@ public class HellWaspProjectile1OnInitialEntitySpawnProcedure {
 			} else {
 				entity.getPersistentData()
 						.func_74780_a("movetoZ",
-								(entity.getPersistentData().func_74769_h("endlocZ") * -1
-										+ entity.getPersistentData().func_74769_h("locZ"))
+								(entity.getPersistentData().func_74769_h("locZ") * -1
+										+ entity.getPersistentData().func_74769_h("endlocZ"))
 										/ entity.getPersistentData().func_74769_h("move"));
 				if (!world.func_201670_d()) {
 					{
@@ -233,8 +235,8 @@ public class HellWaspProjectile1OnInitialEntitySpawnProcedure {
 				if (entity.getPersistentData().func_74769_h("locZ") > entity.getPersistentData().func_74769_h("endlocZ")) {
 					entity.getPersistentData()
 							.func_74780_a("movetoZ",
-									(entity.getPersistentData().func_74769_h("locZ") * -1
-											- entity.getPersistentData().func_74769_h("endlocZ"))
+									(entity.getPersistentData().func_74769_h("endlocZ")
+											- entity.getPersistentData().func_74769_h("locZ"))
 											/ entity.getPersistentData().func_74769_h("move"));
 					if (!world.func_201670_d()) {
 						{
@@ -246,7 +248,7 @@ public class HellWaspProjectile1OnInitialEntitySpawnProcedure {
 				} else {
 					entity.getPersistentData()
 							.func_74780_a("movetoZ",
-									(entity.getPersistentData().func_74769_h("endlocZ") * -1
+									(entity.getPersistentData().func_74769_h("endlocZ")
 											- entity.getPersistentData().func_74769_h("locZ"))
 											/ entity.getPersistentData().func_74769_h("move"));
 					if (!world.func_201670_d()) {
@@ -274,7 +276,7 @@ public class HellWaspProjectile1OnInitialEntitySpawnProcedure {
 			}
 		} else {
 			entity.getPersistentData().func_74780_a("movetoY",
-					(entity.getPersistentData().func_74769_h("locY") - entity.getPersistentData().func_74769_h("endlocY"))
+					(entity.getPersistentData().func_74769_h("endlocY") - entity.getPersistentData().func_74769_h("locY"))
 							/ entity.getPersistentData().func_74769_h("move"));
 			if (!world.func_201670_d()) {
 				{
