@@ -37,7 +37,7 @@ public class LiteEntEntityIsHurtProcedure extends AncientRealms3ModElements.ModE
 		World world = entity.field_70170_p;
 		if (!(world instanceof ServerWorld) || Math.random() >= 0.2)
 			return;
-		if (entity.field_70173_aa - entity.getPersistentData().func_74769_h("lastsapling") < 100 && entity.getPersistentData().func_74769_h("lastsapling") > 0)
+		if (entity.field_70173_aa - entity.getPersistentData().func_74769_h("lastsapling") < 100 && entity.field_70173_aa >= entity.getPersistentData().func_74769_h("lastsapling") && entity.getPersistentData().func_74769_h("lastsapling") > 0)
 			return;
 		entity.getPersistentData().func_74780_a("lastsapling", Math.max(1, entity.field_70173_aa));
 		Entity entityToSpawn = new LiteEntSaplingEntity.CustomEntity(LiteEntSaplingEntity.entity, world);
