@@ -57,6 +57,6 @@ public class MagicalClodaEntityDiesProcedure extends AncientRealms3ModElements.M
 		if (entityToSpawn instanceof MobEntity)
 			((MobEntity) entityToSpawn).func_213386_a((ServerWorld) world, world.func_175649_E(entityToSpawn.func_233580_cy_()), SpawnReason.MOB_SUMMONED, (ILivingEntityData) null, (CompoundNBT) null);
 		world.func_217376_c(entityToSpawn);
-		((ServerWorld) world).func_195598_a(ParticleTypes.field_197627_t, x, y + 1, z, 30, 0.5, 1, 0.5, 0.05);
+		((ServerWorld) world).func_195598_a(ParticleTypes.field_197622_o, x, y + 1, z, 30, 0.5, 1, 0.5, 0.05);
 	}
 }
