@@ -43,6 +43,8 @@ public class ParticleTypes {
 	/** SMOKE */
 	public static final BasicParticleType field_197601_L = make("smoke");
 	public static final BasicParticleType field_197633_z = make("heart");
+	/** ASH */
+	public static final BasicParticleType field_239813_am_ = make("ash");
 
 	private static BasicParticleType make(String name) {
 		BasicParticleType t = new BasicParticleType(false);
@@ -52,6 +54,6 @@ public class ParticleTypes {
 
 	/** every vanilla type above, for the host to register */
 	public static BasicParticleType[] all() {
-		return new BasicParticleType[]{field_197631_x, field_197595_F, field_197594_E, field_197599_J, field_197632_y, field_197607_R, field_197613_f, field_239811_B_, field_197609_b, field_197627_t, field_197626_s, field_218417_ae, field_197623_p, field_218425_n, field_197629_v, field_218418_af, field_197618_k, field_197617_j, field_197601_L, field_197633_z, field_197622_o};
+		return new BasicParticleType[]{field_197631_x, field_197595_F, field_197594_E, field_197599_J, field_197632_y, field_197607_R, field_197613_f, field_239811_B_, field_197609_b, field_197627_t, field_197626_s, field_218417_ae, field_197623_p, field_218425_n, field_197629_v, field_218418_af, field_197618_k, field_197617_j, field_197601_L, field_197633_z, field_197622_o, field_239813_am_};
 	}
 }
