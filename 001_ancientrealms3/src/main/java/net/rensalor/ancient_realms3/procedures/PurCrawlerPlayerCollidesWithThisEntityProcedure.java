@@ -31,7 +31,7 @@ public class PurCrawlerPlayerCollidesWithThisEntityProcedure extends AncientReal
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		if (entity.field_70173_aa - entity.getPersistentData().func_74769_h("lastburst") < 40 && entity.getPersistentData().func_74769_h("lastburst") > 0)
+		if (entity.field_70173_aa - entity.getPersistentData().func_74769_h("lastburst") < 40 && entity.field_70173_aa >= entity.getPersistentData().func_74769_h("lastburst") && entity.getPersistentData().func_74769_h("lastburst") > 0)
 			return;
 		entity.getPersistentData().func_74780_a("lastburst", Math.max(1, entity.field_70173_aa));
 		double x = entity.func_226277_ct_(), y = entity.func_226278_cu_(), z = entity.func_226281_cx_();
