@@ -13,7 +13,7 @@ import net.minecraftforge.fluids.capability.IFluidHandler;
 import net.rensalor.ancient_realms3.block.MantleBlock;
 
 /**
- * Delayed one-shot task: after waitTicks server ticks it moves 1000 units from the tank at (x, y,
+ * Delayed one-shot task: after waitTicks server ticks it moves up to 1000 units from the tank at (x, y,
  * z) into the tank at x - 1.
  */
 final class TSectionPassMantleProcedure$104 {
@@ -58,18 +58,17 @@ final class TSectionPassMantleProcedure$104 {
 			if (new TSectionPassMantleProcedure$104$3(this).getDirection(new BlockPos((x - 1), y, z)) == Direction.WEST) {
 				{
 					TileEntity _ent = world.func_175625_s(new BlockPos(x, y, z));
+					TileEntity _dst = world.func_175625_s(new BlockPos((x - 1), y, z));
 					int _amount = (int) 1000;
-					if (_ent != null)
+					if (_ent != null && _dst != null)
 						_ent.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).ifPresent(
-								capability -> ((IFluidHandler) capability).drain(_amount, IFluidHandler.FluidAction.EXECUTE));
-				}
-				{
-					TileEntity _ent = world.func_175625_s(new BlockPos((x - 1), y, z));
-					int _amount = (int) 1000;
-					if (_ent != null)
-						_ent.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).ifPresent(
-								capability -> ((IFluidHandler) capability).fill(new FluidStack(MantleBlock.still, _amount),
-										IFluidHandler.FluidAction.EXECUTE));
+								capability -> _dst.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).ifPresent(target -> {
+									int _avail = ((IFluidHandler) capability).drain(new FluidStack(MantleBlock.still, _amount), IFluidHandler.FluidAction.SIMULATE).getAmount();
+									int _filled = ((IFluidHandler) target).fill(new FluidStack(MantleBlock.still, _avail),
+											IFluidHandler.FluidAction.EXECUTE);
+									if (_filled > 0)
+										((IFluidHandler) capability).drain(new FluidStack(MantleBlock.still, _filled), IFluidHandler.FluidAction.EXECUTE);
+								}));
 				}
 			}
 		}
