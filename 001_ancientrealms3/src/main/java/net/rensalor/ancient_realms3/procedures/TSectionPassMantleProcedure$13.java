@@ -13,7 +13,7 @@ import net.minecraftforge.fluids.capability.IFluidHandler;
 import net.rensalor.ancient_realms3.block.MantleBlock;
 
 /**
- * Delayed one-shot task: after waitTicks server ticks it moves 1000 units from the tank at (x, y,
+ * Delayed one-shot task: after waitTicks server ticks it moves up to 1000 units from the tank at (x, y,
  * z) into the tank at x - 1.
  */
 final class TSectionPassMantleProcedure$13 {
@@ -57,19 +57,16 @@ final class TSectionPassMantleProcedure$13 {
 				this).getFluidTankCapacity(new BlockPos((x - 1), y, z), 1)) {
 			if (new TSectionPassMantleProcedure$13$3(this).getDirection(new BlockPos((x - 1), y, z)) == Direction.WEST) {
 				{
-					TileEntity _ent = world.func_175625_s(new BlockPos(x, y, z));
-					int _amount = (int) 1000;
-					if (_ent != null)
-						_ent.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).ifPresent(
-								capability -> ((IFluidHandler) capability).drain(_amount, IFluidHandler.FluidAction.EXECUTE));
-				}
-				{
-					TileEntity _ent = world.func_175625_s(new BlockPos((x - 1), y, z));
-					int _amount = (int) 1000;
-					if (_ent != null)
-						_ent.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).ifPresent(
-								capability -> ((IFluidHandler) capability).fill(new FluidStack(MantleBlock.still, _amount),
-										IFluidHandler.FluidAction.EXECUTE));
+					TileEntity _src = world.func_175625_s(new BlockPos(x, y, z));
+					TileEntity _dst = world.func_175625_s(new BlockPos((x - 1), y, z));
+					IFluidHandler _from = _src == null ? null : _src.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).orElse(null);
+					IFluidHandler _to = _dst == null ? null : _dst.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).orElse(null);
+					if (_from != null && _to != null) {
+						int _amount = _to.fill(new FluidStack(MantleBlock.still, _from.drain(new FluidStack(MantleBlock.still, 1000), IFluidHandler.FluidAction.SIMULATE).getAmount()),
+								IFluidHandler.FluidAction.SIMULATE);
+						int _moved = _from.drain(new FluidStack(MantleBlock.still, _amount), IFluidHandler.FluidAction.EXECUTE).getAmount();
+						_to.fill(new FluidStack(MantleBlock.still, _moved), IFluidHandler.FluidAction.EXECUTE);
+					}
 				}
 			}
 		}
