@@ -51,7 +51,7 @@ final class TSectionPassMantleProcedure$29 {
 		}
 	}
 
-	// Moves 1000 mB of mantle into the tank at z + 1 if it is not full and faces south.
+	// Moves up to 1000 mB of mantle into the tank at z + 1 if it is not full and faces south.
 	private void run() {
 		// With no tile entity or fluid capability at z + 1, level and capacity both read 0 and
 		// compare equal, so nothing moves. Tank index 1 is the one checked.
@@ -89,11 +89,20 @@ final class TSectionPassMantleProcedure$29 {
 				return Direction.NORTH;
 			}
 		}.getDirection(new BlockPos(x, y, (z + 1))) == Direction.SOUTH)) {
-			if ((world.func_175625_s(new BlockPos(x, y, z))) != null) {
-				((world.func_175625_s(new BlockPos(x, y, z))).getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null)).ifPresent(capability -> capability.drain(1000, IFluidHandler.FluidAction.EXECUTE));
-			}
-			if ((world.func_175625_s(new BlockPos(x, y, (z + 1)))) != null) {
-				((world.func_175625_s(new BlockPos(x, y, (z + 1)))).getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null)).ifPresent(capability -> capability.fill(new FluidStack((MantleBlock.still), 1000), IFluidHandler.FluidAction.EXECUTE));
+			TileEntity _src = world.func_175625_s(new BlockPos(x, y, z));
+			TileEntity _dst = world.func_175625_s(new BlockPos(x, y, (z + 1)));
+			if (_src != null && _dst != null) {
+				AtomicInteger _drained = new AtomicInteger(0);
+				AtomicInteger _accepted = new AtomicInteger(0);
+				_src.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).ifPresent(capability -> _drained.set(capability.drain(new FluidStack((MantleBlock.still), 1000), IFluidHandler.FluidAction.SIMULATE).getAmount()));
+				if (_drained.get() > 0)
+					_dst.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).ifPresent(capability -> _accepted.set(capability.fill(new FluidStack((MantleBlock.still), _drained.get()), IFluidHandler.FluidAction.SIMULATE)));
+				if (_accepted.get() > 0) {
+					_drained.set(0);
+					_src.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).ifPresent(capability -> _drained.set(capability.drain(new FluidStack((MantleBlock.still), _accepted.get()), IFluidHandler.FluidAction.EXECUTE).getAmount()));
+					if (_drained.get() > 0)
+						_dst.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).ifPresent(capability -> capability.fill(new FluidStack((MantleBlock.still), _drained.get()), IFluidHandler.FluidAction.EXECUTE));
+				}
 			}
 		}
 		// Runs whether or not the transfer happened, so each start acts at most once.
