@@ -51,7 +51,7 @@ final class TSectionPassMantleProcedure$38 {
 		}
 	}
 
-	// Moves 1000 mB of mantle into the tank at x + 1 if it is not full and faces east.
+	// Moves up to 1000 mB of mantle into the tank at x + 1 if it is not full and faces east.
 	private void run() {
 		// With no tile entity or fluid capability at x + 1, level and capacity both read 0 and
 		// compare equal, so nothing moves. Tank index 1 is the one checked.
@@ -89,11 +89,17 @@ final class TSectionPassMantleProcedure$38 {
 				return Direction.NORTH;
 			}
 		}.getDirection(new BlockPos((x + 1), y, z)) == Direction.EAST)) {
-			if ((world.func_175625_s(new BlockPos(x, y, z))) != null) {
-				((world.func_175625_s(new BlockPos(x, y, z))).getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null)).ifPresent(capability -> capability.drain(1000, IFluidHandler.FluidAction.EXECUTE));
-			}
-			if ((world.func_175625_s(new BlockPos((x + 1), y, z))) != null) {
-				((world.func_175625_s(new BlockPos((x + 1), y, z))).getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null)).ifPresent(capability -> capability.fill(new FluidStack((MantleBlock.still), 1000), IFluidHandler.FluidAction.EXECUTE));
+			TileEntity _src = world.func_175625_s(new BlockPos(x, y, z));
+			TileEntity _dst = world.func_175625_s(new BlockPos((x + 1), y, z));
+			if (_src != null && _dst != null) {
+				AtomicInteger _drained = new AtomicInteger(0);
+				AtomicInteger _filled = new AtomicInteger(0);
+				_src.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).ifPresent(capability -> _drained.set(capability.drain(new FluidStack((MantleBlock.still), 1000), IFluidHandler.FluidAction.SIMULATE).getAmount()));
+				_dst.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).ifPresent(capability -> _filled.set(capability.fill(new FluidStack((MantleBlock.still), _drained.get()), IFluidHandler.FluidAction.SIMULATE)));
+				if (_filled.get() > 0) {
+					_src.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).ifPresent(capability -> capability.drain(new FluidStack((MantleBlock.still), _filled.get()), IFluidHandler.FluidAction.EXECUTE));
+					_dst.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).ifPresent(capability -> capability.fill(new FluidStack((MantleBlock.still), _filled.get()), IFluidHandler.FluidAction.EXECUTE));
+				}
 			}
 		}
 		// Runs whether or not the transfer happened, so each start acts at most once.
