@@ -51,7 +51,7 @@ final class TSectionPassMantleProcedure$46 {
 		}
 	}
 
-	// Moves 1000 mB of mantle into the tank at z - 1 if it is not full and faces north.
+	// Moves up to 1000 mB of mantle into the tank at z - 1 if it is not full and faces north.
 	private void run() {
 		// With no tile entity or fluid capability at z - 1, level and capacity both read 0 and
 		// compare equal, so nothing moves. Tank index 1 is the one checked.
@@ -90,11 +90,19 @@ final class TSectionPassMantleProcedure$46 {
 				return Direction.NORTH;
 			}
 		}.getDirection(new BlockPos(x, y, (z - 1))) == Direction.NORTH)) {
-			if ((world.func_175625_s(new BlockPos(x, y, z))) != null) {
-				((world.func_175625_s(new BlockPos(x, y, z))).getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null)).ifPresent(capability -> capability.drain(1000, IFluidHandler.FluidAction.EXECUTE));
-			}
-			if ((world.func_175625_s(new BlockPos(x, y, (z - 1)))) != null) {
-				((world.func_175625_s(new BlockPos(x, y, (z - 1)))).getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null)).ifPresent(capability -> capability.fill(new FluidStack((MantleBlock.still), 1000), IFluidHandler.FluidAction.EXECUTE));
+			TileEntity _src = world.func_175625_s(new BlockPos(x, y, z));
+			TileEntity _dst = world.func_175625_s(new BlockPos(x, y, (z - 1)));
+			if (_src != null && _dst != null) {
+				IFluidHandler _from = _src.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).orElse(null);
+				IFluidHandler _to = _dst.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).orElse(null);
+				if (_from != null && _to != null) {
+					int _amount = _from.drain(new FluidStack((MantleBlock.still), 1000), IFluidHandler.FluidAction.SIMULATE).getAmount();
+					_amount = _to.fill(new FluidStack((MantleBlock.still), _amount), IFluidHandler.FluidAction.SIMULATE);
+					if (_amount > 0) {
+						FluidStack _moved = _from.drain(new FluidStack((MantleBlock.still), _amount), IFluidHandler.FluidAction.EXECUTE);
+						_to.fill(_moved, IFluidHandler.FluidAction.EXECUTE);
+					}
+				}
 			}
 		}
 		// Runs whether or not the transfer happened, so each start acts at most once.
