@@ -51,26 +51,29 @@ final class TSectionPassMantleProcedure$54 {
 	}
 
 	private void run() {
-		// Moves 1000 mB of mantle into the south neighbour if its tank is not full and it faces south
+		// Moves up to 1000 mB of mantle into the south neighbour if its tank is not full and it faces south
 		if (new TSectionPassMantleProcedure$54$1(this).getFluidTankLevel(new BlockPos(x, y, z + 1), 1) != new TSectionPassMantleProcedure$54$2(this)
 				.getFluidTankCapacity(new BlockPos(x, y, z + 1), 1)
 				&& new TSectionPassMantleProcedure$54$3(this).getDirection(new BlockPos(x, y, z + 1)) == Direction.SOUTH) {
 			{
 				final int amount = (int) 1000;
-				// The block at this object's own position is drained first and the neighbour
-				// filled second, each by a fixed 1000.
+				// Up to 1000 of mantle is drained from the block at this object's own position,
+				// limited to what the neighbour accepts, and that drained fluid fills the neighbour.
 				TileEntity _ent = world.func_175625_s(new BlockPos(x, y, z));
-				if (_ent != null)
-					_ent.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null)
-							.ifPresent(capability -> capability.drain(amount, IFluidHandler.FluidAction.EXECUTE));
-			}
-			{
-				final int amount = (int) 1000;
-				TileEntity _ent = world.func_175625_s(new BlockPos(x, y, z + 1));
-				if (_ent != null)
-					_ent.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null)
-							.ifPresent(capability -> capability
-									.fill(new FluidStack(MantleBlock.still, amount), IFluidHandler.FluidAction.EXECUTE));
+				TileEntity _dst = world.func_175625_s(new BlockPos(x, y, z + 1));
+				if (_ent != null && _dst != null)
+					_ent.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).ifPresent(capability -> _dst
+							.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).ifPresent(target -> {
+								FluidStack _offer = capability.drain(new FluidStack(MantleBlock.still, amount),
+										IFluidHandler.FluidAction.SIMULATE);
+								int _accepted = _offer.isEmpty() ? 0 : target.fill(_offer, IFluidHandler.FluidAction.SIMULATE);
+								if (_accepted > 0) {
+									FluidStack _moved = capability.drain(new FluidStack(MantleBlock.still, _accepted),
+											IFluidHandler.FluidAction.EXECUTE);
+									if (!_moved.isEmpty())
+										target.fill(_moved, IFluidHandler.FluidAction.EXECUTE);
+								}
+							}));
 			}
 		}
 		// Unregistering whether or not the transfer happened means each start leads to a single
