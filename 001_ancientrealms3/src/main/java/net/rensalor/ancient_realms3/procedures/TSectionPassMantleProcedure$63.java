@@ -51,26 +51,31 @@ final class TSectionPassMantleProcedure$63 {
 	}
 
 	private void run() {
-		// Moves 1000 mB of mantle into the east neighbour if its tank is not full and it faces east
+		// Moves up to 1000 mB of mantle into the east neighbour if its tank is not full and it faces east
 		if (new TSectionPassMantleProcedure$63$1(this).getFluidTankLevel(new BlockPos(x + 1, y, z), 1) != new TSectionPassMantleProcedure$63$2(this)
 				.getFluidTankCapacity(new BlockPos(x + 1, y, z), 1)
 				&& new TSectionPassMantleProcedure$63$3(this).getDirection(new BlockPos(x + 1, y, z)) == Direction.EAST) {
+			final FluidStack[] _moved = {FluidStack.EMPTY};
 			{
 				final int amount = (int) 1000;
-				// The block at this object's own position is drained first and the east neighbour
-				// filled second, each by a fixed 1000.
+				// The block at this object's own position is drained first, by up to 1000 of mantle
+				// that the east neighbour can take, and the east neighbour is filled second with what was drained.
 				TileEntity _ent = world.func_175625_s(new BlockPos(x, y, z));
-				if (_ent != null)
+				TileEntity _dst = world.func_175625_s(new BlockPos(x + 1, y, z));
+				if (_ent != null && _dst != null)
 					_ent.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null)
-							.ifPresent(capability -> capability.drain(amount, IFluidHandler.FluidAction.EXECUTE));
+							.ifPresent(capability -> _dst.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null)
+									.ifPresent(target -> _moved[0] = capability.drain(new FluidStack(MantleBlock.still,
+											target.fill(capability.drain(new FluidStack(MantleBlock.still, amount), IFluidHandler.FluidAction.SIMULATE),
+													IFluidHandler.FluidAction.SIMULATE)),
+											IFluidHandler.FluidAction.EXECUTE)));
 			}
 			{
-				final int amount = (int) 1000;
 				TileEntity _ent = world.func_175625_s(new BlockPos(x + 1, y, z));
 				if (_ent != null)
 					_ent.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null)
 							.ifPresent(capability -> capability
-									.fill(new FluidStack(MantleBlock.still, amount), IFluidHandler.FluidAction.EXECUTE));
+									.fill(_moved[0], IFluidHandler.FluidAction.EXECUTE));
 			}
 		}
 		// Unregistering whether or not the transfer happened means each start leads to a single
