@@ -51,26 +51,33 @@ final class TSectionPassMantleProcedure$71 {
 	}
 
 	private void run() {
-		// Moves 1000 mB of mantle into the south neighbour if its tank is not full and it faces south
+		// Moves up to 1000 mB of mantle into the south neighbour if its tank is not full and it faces south
 		if (new TSectionPassMantleProcedure$71$1(this).getFluidTankLevel(new BlockPos(x, y, z + 1), 1) != new TSectionPassMantleProcedure$71$2(this)
 				.getFluidTankCapacity(new BlockPos(x, y, z + 1), 1)
 				&& new TSectionPassMantleProcedure$71$3(this).getDirection(new BlockPos(x, y, z + 1)) == Direction.SOUTH) {
+			final FluidStack[] _moved = new FluidStack[] {FluidStack.EMPTY};
 			{
 				final int amount = (int) 1000;
 				// The block at this object's own position is drained first and the south neighbour
-				// filled second, each by a fixed 1000.
+				// filled second, with only the mantle actually drained, up to 1000 and no more than
+				// the neighbour can take.
 				TileEntity _ent = world.func_175625_s(new BlockPos(x, y, z));
-				if (_ent != null)
+				TileEntity _dst = world.func_175625_s(new BlockPos(x, y, z + 1));
+				if (_ent != null && _dst != null)
 					_ent.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null)
-							.ifPresent(capability -> capability.drain(amount, IFluidHandler.FluidAction.EXECUTE));
+							.ifPresent(capability -> _dst.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null)
+									.ifPresent(target -> {
+										int room = target.fill(new FluidStack(MantleBlock.still, amount), IFluidHandler.FluidAction.SIMULATE);
+										if (room > 0)
+											_moved[0] = capability.drain(new FluidStack(MantleBlock.still, room), IFluidHandler.FluidAction.EXECUTE);
+									}));
 			}
 			{
-				final int amount = (int) 1000;
 				TileEntity _ent = world.func_175625_s(new BlockPos(x, y, z + 1));
-				if (_ent != null)
+				if (_ent != null && !_moved[0].isEmpty())
 					_ent.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null)
 							.ifPresent(capability -> capability
-									.fill(new FluidStack(MantleBlock.still, amount), IFluidHandler.FluidAction.EXECUTE));
+									.fill(_moved[0], IFluidHandler.FluidAction.EXECUTE));
 			}
 		}
 		// Unregistering whether or not the transfer happened means each start leads to a single
