@@ -51,21 +51,27 @@ final class TSectionPassMantleProcedure$79 {
 	}
 
 	private void run() {
-		// Moves 1000 mB of mantle into the north neighbour if its tank is not full and it faces north
+		// Moves up to 1000 mB of mantle into the north neighbour if its tank is not full and it faces north
 		if (new TSectionPassMantleProcedure$79$1(this).getFluidTankLevel(new BlockPos(x, y, z - 1), 1) != new TSectionPassMantleProcedure$79$2(this)
 				.getFluidTankCapacity(new BlockPos(x, y, z - 1), 1)
 				&& new TSectionPassMantleProcedure$79$3(this).getDirection(new BlockPos(x, y, z - 1)) == Direction.NORTH) {
+			final int[] moved = {0};
 			{
 				final int amount = (int) 1000;
-				// The block at this object's own position is drained first and the north neighbour
-				// filled second, each by a fixed 1000.
+				// The block at this object's own position is drained first, by no more than 1000 and
+				// what the north neighbour can take, and the north neighbour is filled second with
+				// what was drained.
 				TileEntity _ent = world.func_175625_s(new BlockPos(x, y, z));
-				if (_ent != null)
-					_ent.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null)
-							.ifPresent(capability -> capability.drain(amount, IFluidHandler.FluidAction.EXECUTE));
+				TileEntity _dst = world.func_175625_s(new BlockPos(x, y, z - 1));
+				if (_ent != null && _dst != null)
+					_dst.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).ifPresent(target -> {
+						int room = target.fill(new FluidStack(MantleBlock.still, amount), IFluidHandler.FluidAction.SIMULATE);
+						_ent.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).ifPresent(
+								capability -> moved[0] = capability.drain(new FluidStack(MantleBlock.still, room), IFluidHandler.FluidAction.EXECUTE).getAmount());
+					});
 			}
 			{
-				final int amount = (int) 1000;
+				final int amount = moved[0];
 				TileEntity _ent = world.func_175625_s(new BlockPos(x, y, z - 1));
 				if (_ent != null)
 					_ent.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null)
