@@ -51,7 +51,7 @@ final class UpdateGuttersProcedure$58 {
 				}
 			}
 
-			// Moves 1000 mB of mantle from this gutter into the one at z + 1 if it is not full and faces a fitting way
+			// Moves up to 1000 mB of mantle from this gutter into the one at z + 1 if it is not full and faces a fitting way
 			private void run() {
 				// With no tile entity or no fluid capability at z + 1, level and capacity are both
 				// 0, so nothing moves.
@@ -61,17 +61,19 @@ final class UpdateGuttersProcedure$58 {
 						if (((new UpdateGuttersProcedure$58$3(this).getDirection(new BlockPos((x), (y), (z + 1)))) == Direction.SOUTH) 
 						|| ((new UpdateGuttersProcedure$58$4(this).getDirection(new BlockPos((x), (y), (z + 1)))) == Direction.WEST) 
                 		|| ((new UpdateGuttersProcedure$58$5(this).getDirection(new BlockPos((x), (y), (z + 1)))) == Direction.EAST)) {
+								int[] _moved = new int[1];
 								{
 									TileEntity _tileEntity = world.func_175625_s(new BlockPos((x), (y), (z)));
-									// The amount drained here does not depend on how much the fill
+									TileEntity _target = world.func_175625_s(new BlockPos((x), (y), (z + 1)));
+									// The amount drained here is limited to how much the fill
 									// below accepts.
-									int _amount = 1000;
+									int _amount = _target == null ? 0 : _target.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).map(target -> target.fill(new FluidStack(MantleBlock.still, 1000), IFluidHandler.FluidAction.SIMULATE)).orElse(0);
 									if (_tileEntity != null)
-										_tileEntity.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).ifPresent(capability -> ((IFluidHandler)capability).drain(_amount, IFluidHandler.FluidAction.EXECUTE));
+										_tileEntity.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).ifPresent(capability -> _moved[0] = ((IFluidHandler)capability).drain(new FluidStack(MantleBlock.still, _amount), IFluidHandler.FluidAction.EXECUTE).getAmount());
 								}
 								{
 									TileEntity _tileEntity = world.func_175625_s(new BlockPos((x), (y), (z + 1)));
-									int _amount = 1000;
+									int _amount = _moved[0];
 									if (_tileEntity != null)
 										_tileEntity.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).ifPresent(capability -> ((IFluidHandler)capability).fill(new FluidStack(MantleBlock.still,_amount), IFluidHandler.FluidAction.EXECUTE));
 								}

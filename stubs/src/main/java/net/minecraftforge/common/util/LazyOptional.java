@@ -3,6 +3,7 @@ package net.minecraftforge.common.util;
 
 import java.util.Optional;
 import java.util.function.Consumer;
+import java.util.function.Function;
 import java.util.function.Supplier;
 
 public class LazyOptional<T> {
@@ -39,6 +40,11 @@ public class LazyOptional<T> {
 		T v = get();
 		if (v != null)
 			consumer.accept(v);
+	}
+
+	public <U> Optional<U> map(Function<? super T, ? extends U> mapper) {
+		T v = get();
+		return v != null ? Optional.ofNullable(mapper.apply(v)) : Optional.empty();
 	}
 
 	public T orElse(T other) {
