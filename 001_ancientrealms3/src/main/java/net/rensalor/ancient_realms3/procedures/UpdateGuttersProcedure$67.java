@@ -50,7 +50,22 @@ final class UpdateGuttersProcedure$67 {
 				}
 			}
 
-			// Moves 1000 mB of mantle from this gutter into the one at z - 1 if it faces a fitting way and is not full
+			private int transferAmount() {
+				TileEntity _from = world.func_175625_s(new BlockPos((x), (y), (z)));
+				TileEntity _to = world.func_175625_s(new BlockPos((x), (y), (z - 1)));
+				if (_from == null || _to == null)
+					return 0;
+				IFluidHandler _source = (IFluidHandler) _from.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).orElse(null);
+				IFluidHandler _target = (IFluidHandler) _to.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).orElse(null);
+				if (_source == null || _target == null)
+					return 0;
+				int _available = _source.drain(new FluidStack(MantleBlock.still, 1000), IFluidHandler.FluidAction.SIMULATE).getAmount();
+				if (_available <= 0)
+					return 0;
+				return _target.fill(new FluidStack(MantleBlock.still, _available), IFluidHandler.FluidAction.SIMULATE);
+			}
+
+			// Moves up to 1000 mB of mantle from this gutter into the one at z - 1 if it faces a fitting way and is not full
 			private void run() {
 				// getDirection returns NORTH on any failure, so a neighbour without a usable
 				// facing or axis property passes this test.
@@ -61,17 +76,17 @@ final class UpdateGuttersProcedure$67 {
 						// moves.
 						if ((new UpdateGuttersProcedure$67$4(this).getFluidTankLevel(new BlockPos((x), (y), (z - 1)), 1)) != (new UpdateGuttersProcedure$67$5(this).getFluidTankCapacity(new BlockPos((x), (y), (z - 1)), 1))) 
 						{
+								final int _moved = transferAmount();
 								{
 									TileEntity _tileEntity = world.func_175625_s(new BlockPos((x), (y), (z)));
-									// The amount drained here does not depend on how much the fill
-									// below accepts.
-									int _amount = 1000;
+									// The amount drained here is what the fill below accepts.
+									int _amount = _moved;
 									if (_tileEntity != null)
-										_tileEntity.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).ifPresent(capability -> ((IFluidHandler)capability).drain(_amount, IFluidHandler.FluidAction.EXECUTE));
+										_tileEntity.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).ifPresent(capability -> ((IFluidHandler)capability).drain(new FluidStack(MantleBlock.still, _amount), IFluidHandler.FluidAction.EXECUTE));
 								}
 								{
 									TileEntity _tileEntity = world.func_175625_s(new BlockPos((x), (y), (z - 1)));
-									int _amount = 1000;
+									int _amount = _moved;
 									if (_tileEntity != null)
 										_tileEntity.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).ifPresent(capability -> ((IFluidHandler)capability).fill(new FluidStack(MantleBlock.still,_amount), IFluidHandler.FluidAction.EXECUTE));
 								}
