@@ -46,24 +46,25 @@ final class UpdateGuttersProcedure$70 {
 				}
 			}
 
-			// Moves 1000 mB of mantle from this gutter into the one at x + 1 if it is not full
+			// Moves up to 1000 mB of mantle from this gutter into the one at x + 1 if it is not full
 			private void run() {
 				// There is no facing check here, only the fullness test. An empty neighbour
 				// position gives 0 == 0, so nothing moves.
 				if ((new UpdateGuttersProcedure$70$1(this).getFluidTankLevel(new BlockPos((x + 1), (y), (z)), 1)) != (new UpdateGuttersProcedure$70$2(this).getFluidTankCapacity(new BlockPos((x + 1), (y), (z)), 1))) {
+						final FluidStack[] _moved = {FluidStack.EMPTY};
 						{
 							TileEntity _tileEntity = world.func_175625_s(new BlockPos((x), (y), (z)));
-							int _amount = 1000;
-							if (_tileEntity != null)
-								_tileEntity.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).ifPresent(capability -> ((IFluidHandler)capability).drain(_amount, IFluidHandler.FluidAction.EXECUTE));
+							TileEntity _target = world.func_175625_s(new BlockPos((x + 1), (y), (z)));
+							int _amount = _target == null ? 0 : _target.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, Direction.EAST).map(capability -> ((IFluidHandler)capability).fill(new FluidStack(MantleBlock.still, 1000), IFluidHandler.FluidAction.SIMULATE)).orElse(0);
+							if (_tileEntity != null && _amount > 0)
+								_tileEntity.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).ifPresent(capability -> _moved[0] = ((IFluidHandler)capability).drain(new FluidStack(MantleBlock.still, _amount), IFluidHandler.FluidAction.EXECUTE));
 						}
 						{
 							TileEntity _tileEntity = world.func_175625_s(new BlockPos((x + 1), (y), (z)));
-							int _amount = 1000;
 							// The fill asks for the handler on the EAST side, while the drain and
 							// the level checks use no side.
-							if (_tileEntity != null)
-								_tileEntity.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, Direction.EAST).ifPresent(capability -> ((IFluidHandler)capability).fill(new FluidStack(MantleBlock.still,_amount), IFluidHandler.FluidAction.EXECUTE));
+							if (_tileEntity != null && !_moved[0].isEmpty())
+								_tileEntity.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, Direction.EAST).ifPresent(capability -> ((IFluidHandler)capability).fill(_moved[0], IFluidHandler.FluidAction.EXECUTE));
 						}
 					}
 				// Reached whether or not a transfer happened, so each instance acts only once.
