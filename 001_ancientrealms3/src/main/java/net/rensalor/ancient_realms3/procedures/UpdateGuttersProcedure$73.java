@@ -46,23 +46,28 @@ final class UpdateGuttersProcedure$73 {
 				}
 			}
 
-			// Moves 1000 mB of mantle from this gutter into the one at x - 1 if it is not full
+			// Moves up to 1000 mB of mantle from this gutter into the one at x - 1 if it is not full
 			private void run() {
 				// There is no facing check here, only the fullness test. An empty neighbour
 				// position gives 0 == 0, so nothing moves.
 				if ((new UpdateGuttersProcedure$73$1(this).getFluidTankLevel(new BlockPos((x - 1), (y), (z)), 1)) != (new UpdateGuttersProcedure$73$2(this).getFluidTankCapacity(new BlockPos((x - 1), (y), (z)), 1))) {
+						final int[] _moved = new int[1];
 						{
+							TileEntity _target = world.func_175625_s(new BlockPos((x - 1), (y), (z)));
+							if (_target != null)
+								_target.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, Direction.WEST).ifPresent(capability -> _moved[0] = ((IFluidHandler)capability).fill(new FluidStack(MantleBlock.still, 1000), IFluidHandler.FluidAction.SIMULATE));
 							TileEntity _tileEntity = world.func_175625_s(new BlockPos((x), (y), (z)));
-							int _amount = 1000;
-							if (_tileEntity != null)
-								_tileEntity.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).ifPresent(capability -> ((IFluidHandler)capability).drain(_amount, IFluidHandler.FluidAction.EXECUTE));
+							int _amount = _moved[0];
+							_moved[0] = 0;
+							if (_tileEntity != null && _amount > 0)
+								_tileEntity.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).ifPresent(capability -> _moved[0] = ((IFluidHandler)capability).drain(new FluidStack(MantleBlock.still, _amount), IFluidHandler.FluidAction.EXECUTE).getAmount());
 						}
 						{
 							TileEntity _tileEntity = world.func_175625_s(new BlockPos((x - 1), (y), (z)));
-							int _amount = 1000;
+							int _amount = _moved[0];
 							// The fill asks for the handler on the WEST side, while the drain and
 							// the level checks use no side.
-							if (_tileEntity != null)
+							if (_tileEntity != null && _amount > 0)
 								_tileEntity.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, Direction.WEST).ifPresent(capability -> ((IFluidHandler)capability).fill(new FluidStack(MantleBlock.still,_amount), IFluidHandler.FluidAction.EXECUTE));
 						}
 					}
