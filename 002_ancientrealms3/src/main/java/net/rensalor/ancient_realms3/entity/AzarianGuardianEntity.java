@@ -289,7 +289,7 @@ public class AzarianGuardianEntity extends AncientRealms3ModElements.ModElement 
 			Leg2.field_78795_f = MathHelper.func_76134_b(limbSwing * 1F) * 1F * limbSwingAmount;
 			// Head yaw is overwritten every frame with netHeadYaw, so the 0.5236 Y angle set in
 			// the constructor only shows before the first animation pass; its X and Z tilt stay.
-			this.head.field_78796_g = netHeadYaw;
+			this.head.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
 			Leg3.field_78795_f = MathHelper.func_76134_b(limbSwing * 1F) * -1F * limbSwingAmount;
 			Leg4.field_78795_f = MathHelper.func_76134_b(limbSwing * 1F) * 1F * limbSwingAmount;
 			Leg1.field_78795_f = MathHelper.func_76134_b(limbSwing * 1F) * -1F * limbSwingAmount;
