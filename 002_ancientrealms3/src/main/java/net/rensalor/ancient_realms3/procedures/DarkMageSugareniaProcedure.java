@@ -92,6 +92,10 @@ public class DarkMageSugareniaProcedure extends AncientRealms3ModElements.ModEle
 		// Quest progress is tracked by a marker block moving up from y=5 to y=9 above the mage
 		if ((world.func_180495_p(new BlockPos((int) x, 5, (int) z)).func_177230_c() != Blocks.field_150357_h.func_176223_P()
 				.func_177230_c())
+				&& world.func_180495_p(new BlockPos((int) x, 6, (int) z)).func_177230_c() != Blocks.field_150357_h
+				&& world.func_180495_p(new BlockPos((int) x, 7, (int) z)).func_177230_c() != Blocks.field_150357_h
+				&& world.func_180495_p(new BlockPos((int) x, 8, (int) z)).func_177230_c() != Blocks.field_150357_h
+				&& world.func_180495_p(new BlockPos((int) x, 9, (int) z)).func_177230_c() != Blocks.field_150357_h
 				&& (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
 						.func_77973_b() == new ItemStack(SugarVoidPearlItem.block, (int) (1)).func_77973_b())) {
 			// The chat message is sent only from the non-client side, so it is not shown twice.
