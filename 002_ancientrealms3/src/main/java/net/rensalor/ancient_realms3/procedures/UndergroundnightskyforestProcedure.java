@@ -360,7 +360,7 @@ public class UndergroundnightskyforestProcedure extends AncientRealms3ModElement
 						if (Math.random() < 0.5) {
 							if (!world.func_201672_e().field_72995_K) {
 								Template template = ((ServerWorld) world.func_201672_e()).func_217485_w().func_186340_h()
-										.func_200220_a(new ResourceLocation("ancient_realms3", "aerium_abadondungeon_1"));
+										.func_200220_a(new ResourceLocation("ancient_realms3", "general_cave_nightdec_3"));
 								if (template != null)
 									template.func_186253_b(world,
 											new BlockPos((int) (x + 40 - (Math.random() * 80)), (int) 30, (int) (z + 40 - (Math.random() * 80))), new PlacementSettings()
