@@ -98,10 +98,15 @@ public class CookieVillagerQuestsProcedure extends AncientRealms3ModElements.Mod
 		double QuestCounter = 0.0;
 		// the current quest stage is marked by a block at y 5..10 in this column
 		if (world.func_180495_p(new BlockPos((int) x, (int) (5), (int) z)).func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c()
+				&& world.func_180495_p(new BlockPos((int) x, (int) (6), (int) z)).func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c()
+				&& world.func_180495_p(new BlockPos((int) x, (int) (7), (int) z)).func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c()
+				&& world.func_180495_p(new BlockPos((int) x, (int) (8), (int) z)).func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c()
+				&& world.func_180495_p(new BlockPos((int) x, (int) (9), (int) z)).func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c()
+				&& world.func_180495_p(new BlockPos((int) x, (int) (10), (int) z)).func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c()
 				&& ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
 						.func_77973_b() == new ItemStack(SmallLollipopItem.block, (int) (1)).func_77973_b()) {
-			// This branch is the only one keyed on the marker being absent. It runs whenever (x,
-			// 5, z) does not hold field_150357_h, whatever sits higher in the column. Marker
+			// This branch is the only one keyed on the marker being absent. It runs only when no
+			// block in (x, 5..10, z) holds field_150357_h. Marker
 			// heights are absolute world y values, not offsets from y, so quest sites sharing an
 			// x/z column share one marker column.
 			if (entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K)
