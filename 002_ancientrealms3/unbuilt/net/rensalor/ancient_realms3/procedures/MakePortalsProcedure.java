@@ -105,6 +105,8 @@ public class MakePortalsProcedure extends AncientRealms3ModElements.ModElement {
 				((PlayerEntity) entity)
 						.func_146105_b(new StringTextComponent("You feel a slight breeze from the other side."), false);
 			}
+		} else {
+			return;
 		}
 		// Players with field_71075_bZ.field_75098_d set keep their item. Non-players pass this
 		// outer test but fail the inner one, so only players lose anything.
