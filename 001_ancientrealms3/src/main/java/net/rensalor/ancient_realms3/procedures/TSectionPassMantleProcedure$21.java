@@ -13,7 +13,7 @@ import net.minecraftforge.fluids.capability.IFluidHandler;
 import net.rensalor.ancient_realms3.block.MantleBlock;
 
 /**
- * Delayed one-shot task: after waitTicks server ticks it moves 1000 units from the tank at (x, y,
+ * Delayed one-shot task: after waitTicks server ticks it moves up to 1000 units from the tank at (x, y,
  * z) into the tank at z - 1.
  */
 final class TSectionPassMantleProcedure$21 {
@@ -56,18 +56,15 @@ final class TSectionPassMantleProcedure$21 {
 			if (new TSectionPassMantleProcedure$21$3(this).getDirection(new BlockPos(x, y, (z - 1))) == Direction.NORTH) {
 				{
 					TileEntity _ent = world.func_175625_s(new BlockPos(x, y, z));
-					int _amount = (int) 1000;
-					if (_ent != null)
+					TileEntity _dst = world.func_175625_s(new BlockPos(x, y, (z - 1)));
+					if (_ent != null && _dst != null)
 						_ent.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).ifPresent(
-								capability -> ((IFluidHandler) capability).drain(_amount, IFluidHandler.FluidAction.EXECUTE));
-				}
-				{
-					TileEntity _ent = world.func_175625_s(new BlockPos(x, y, (z - 1)));
-					int _amount = (int) 1000;
-					if (_ent != null)
-						_ent.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).ifPresent(
-								capability -> ((IFluidHandler) capability).fill(new FluidStack(MantleBlock.still, _amount),
-										IFluidHandler.FluidAction.EXECUTE));
+								capability -> _dst.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).ifPresent(target -> {
+									int _amount = target.fill(capability.drain(new FluidStack(MantleBlock.still, 1000), IFluidHandler.FluidAction.SIMULATE),
+											IFluidHandler.FluidAction.SIMULATE);
+									target.fill(capability.drain(new FluidStack(MantleBlock.still, _amount), IFluidHandler.FluidAction.EXECUTE),
+											IFluidHandler.FluidAction.EXECUTE);
+								}));
 				}
 			}
 		}
