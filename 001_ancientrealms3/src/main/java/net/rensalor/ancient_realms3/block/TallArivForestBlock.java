@@ -99,6 +99,11 @@ public class TallArivForestBlock extends AncientRealms3ModElements.ModElement {
 		}
 
 		@Override
+		public void func_225542_b_(BlockState blockstate, ServerWorld world, BlockPos pos, Random random) {
+			func_225534_a_(blockstate, world, pos, random);
+		}
+
+		@Override
 		public void func_225534_a_(BlockState blockstate, ServerWorld world, BlockPos pos, Random random) {
 			// If func_196955_c fails for this state at pos, func_175655_b is called and no growth
 			// happens. Growth also needs func_175623_d to hold at func_177984_a.
