@@ -163,6 +163,11 @@ public class SugrodBlock extends AncientRealms3ModElements.ModElement {
 		}
 
 		@Override
+		public void func_225542_b_(BlockState blockstate, ServerWorld world, BlockPos pos, Random random) {
+			func_225534_a_(blockstate, world, pos, random);
+		}
+
+		@Override
 		public void func_225534_a_(BlockState blockstate, ServerWorld world, BlockPos pos, Random random) {
 			// A stalk that fails the check is handled first and never grows in the same tick.
 			if (!blockstate.func_196955_c(world, pos)) {
