@@ -142,7 +142,7 @@ public class AshenBushBlock extends AncientRealms3ModElements.ModElement {
 				// The cast assumes every config passed in is a BlockClusterFeatureConfig, which
 				// holds for the configured feature built below.
 				@Override
-				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos, IFeatureConfig config) {
+				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos, BlockClusterFeatureConfig config) {
 					return generate(reader, generator, random, pos, (BlockClusterFeatureConfig) config);
 				}
 			};
