@@ -116,7 +116,7 @@ public class AshritesClusterBlock extends AncientRealms3ModElements.ModElement {
 				// a config of another type is passed.
 				@Override
 				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos,
-						IFeatureConfig config) {
+						BlockClusterFeatureConfig config) {
 					return generate(reader, generator, random, pos, (BlockClusterFeatureConfig) config);
 				}
 			};
