@@ -118,7 +118,7 @@ public class AveFernBlock extends AncientRealms3ModElements.ModElement {
 				// not a BlockClusterFeatureConfig fails the cast.
 				@Override
 				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos,
-						IFeatureConfig config) {
+						BlockClusterFeatureConfig config) {
 					return generate(reader, generator, random, pos, (BlockClusterFeatureConfig) config);
 				}
 			};
