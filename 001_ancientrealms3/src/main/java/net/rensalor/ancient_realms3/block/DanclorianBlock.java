@@ -111,7 +111,7 @@ public class DanclorianBlock extends AncientRealms3ModElements.ModElement {
 					return super.func_241855_a(world, generator, random, pos, config);
 				}
 				@Override
-				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos, IFeatureConfig config) {
+				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos, BlockClusterFeatureConfig config) {
 					// The cast assumes a BlockClusterFeatureConfig; any other config type throws
 					// ClassCastException.
 					return generate(reader, generator, random, pos, (BlockClusterFeatureConfig) config);
