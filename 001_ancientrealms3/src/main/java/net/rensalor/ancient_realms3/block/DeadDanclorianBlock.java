@@ -121,7 +121,7 @@ public class DeadDanclorianBlock extends AncientRealms3ModElements.ModElement {
 				// generic entry point, routed through the dimension check above
 				@Override
 				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random rand, BlockPos pos,
-						IFeatureConfig config) {
+						BlockClusterFeatureConfig config) {
 					// The config is cast unchecked; a config of any other type throws
 					// ClassCastException here.
 					return generate(reader, generator, rand, pos, (BlockClusterFeatureConfig) config);
