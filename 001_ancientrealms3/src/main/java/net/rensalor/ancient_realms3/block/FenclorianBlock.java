@@ -119,7 +119,7 @@ public class FenclorianBlock extends AncientRealms3ModElements.ModElement {
 
 				@Override
 				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos,
-						IFeatureConfig config) {
+						BlockClusterFeatureConfig config) {
 					// The cast is unchecked, so a config of any other type fails with
 					// ClassCastException.
 					return generate(reader, generator, random, pos, (BlockClusterFeatureConfig) config);
