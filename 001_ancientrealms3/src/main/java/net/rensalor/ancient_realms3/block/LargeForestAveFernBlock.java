@@ -119,7 +119,7 @@ public class LargeForestAveFernBlock extends AncientRealms3ModElements.ModElemen
             }
 
             // The generic entry point is routed through the dimension check in generate.
-            public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos, IFeatureConfig config) {
+            public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos, BlockClusterFeatureConfig config) {
                return this.generate(reader, generator, random, pos, (BlockClusterFeatureConfig)config);
             }
          };
