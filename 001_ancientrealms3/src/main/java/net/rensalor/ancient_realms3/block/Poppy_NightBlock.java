@@ -105,7 +105,7 @@ public class Poppy_NightBlock extends AncientRealms3ModElements.ModElement {
 					return super.func_241855_a(world, generator, random, pos, config);
 				}
 				@Override
-				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos, IFeatureConfig config) {
+				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos, BlockClusterFeatureConfig config) {
 					// Any config other than a BlockClusterFeatureConfig fails here with a
 					// ClassCastException.
 					return generate(reader, generator, random, pos, (BlockClusterFeatureConfig) config);
