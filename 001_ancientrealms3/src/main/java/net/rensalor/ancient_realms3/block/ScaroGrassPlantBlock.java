@@ -109,7 +109,7 @@ public class ScaroGrassPlantBlock extends AncientRealms3ModElements.ModElement {
 					return super.func_241855_a(world, generator, random, pos, config);
 				}
 				@Override
-				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos, IFeatureConfig config) {
+				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos, BlockClusterFeatureConfig config) {
 					// The cast throws ClassCastException if a config of any other type reaches
 					// this feature.
 					return this.generate(reader, generator, random, pos, (BlockClusterFeatureConfig) config);
