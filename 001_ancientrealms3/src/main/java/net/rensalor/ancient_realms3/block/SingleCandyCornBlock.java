@@ -122,7 +122,7 @@ public class SingleCandyCornBlock extends AncientRealms3ModElements.ModElement {
 				// Generation enters here, so every placement passes through the dimension check in
 				// generate.
 				@Override
-				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos, IFeatureConfig config) {
+				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos, BlockClusterFeatureConfig config) {
 					return generate(reader, generator, random, pos, (BlockClusterFeatureConfig) config);
 				}
 
