@@ -126,7 +126,7 @@ public class SugarGrassBlock extends AncientRealms3ModElements.ModElement {
 				// ClassCastException.
 				@Override
 				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos,
-										IFeatureConfig config) {
+										BlockClusterFeatureConfig config) {
 					return this.generate(reader, generator, random, pos, (BlockClusterFeatureConfig) config);
 				}
 			};
