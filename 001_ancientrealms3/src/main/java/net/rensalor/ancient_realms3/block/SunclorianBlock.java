@@ -107,7 +107,7 @@ public class SunclorianBlock extends AncientRealms3ModElements.ModElement {
 
 				@Override
 				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos,
-						IFeatureConfig config) {
+						BlockClusterFeatureConfig config) {
 					// The configured feature built below is given a BlockClusterFeatureConfig, so
 					// the cast holds for it.
 					return generate(reader, generator, random, pos, (BlockClusterFeatureConfig) config);
