@@ -108,6 +108,25 @@ class ItemsTest {
 	}
 
 	@Test
+	void aThrownBombGoesOffOnceWhereItLands() {
+		Item[] bombs = {BombBlueSugarGemItem.block, BombDiamondItem.block, BombSugaraldItem.block, BombZantiumItem.block};
+		for (int b = 0; b < bombs.length; b++) {
+			int x = 2500 + 20 * b;
+			ServerPlayerEntity player = playerOnFloor(x);
+			for (int dx = -2; dx <= 2; dx++)
+				for (int y = 100; y <= 103; y++)
+					HOST.overworld().func_175656_a(new BlockPos(x + dx, y, 4), Blocks.field_150348_b.func_176223_P());
+			player.func_184611_a(Hand.MAIN_HAND, new ItemStack(bombs[b]));
+			player.func_184614_ca().func_77957_a(HOST.overworld(), player, Hand.MAIN_HAND);
+			player.func_184597_cx();
+			for (int i = 0; i < 20; i++)
+				HOST.server.tick();
+			String at = "minecraft:explosion x20 at " + x;
+			assertEquals(1, HOST.overworld().particlesShown.stream().filter(s -> s.startsWith(at)).count(), bombs[b].getRegistryName().toString());
+		}
+	}
+
+	@Test
 	void theGoldenHellPepperFeedsAndWarms() {
 		ServerPlayerEntity player = playerOnFloor(3000);
 		player.func_71024_bL().func_75114_a(10);
