@@ -191,12 +191,13 @@ public class BrimHoneyBombItem extends AncientRealms3ModElements.ModElement {
 				$_dependencies.put("z", z);
 				KunziteBombBulletHitsBlockProcedure.executeProcedure($_dependencies);
 			}
+			this.func_70106_y();
 		}
 
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			if (this.field_70254_i) {
+			if (this.field_70254_i && !this.field_70128_L) {
 				double x = func_226277_ct_();
 				double y = func_226278_cu_();
 				double z = func_226281_cx_();
