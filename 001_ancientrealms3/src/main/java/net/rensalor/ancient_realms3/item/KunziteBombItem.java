@@ -227,6 +227,7 @@ public class KunziteBombItem extends AncientRealms3ModElements.ModElement {
 				$_dependencies.put("z", z);
 				KunziteBombBulletHitsBlockProcedure.executeProcedure($_dependencies);
 			}
+			this.func_70106_y();
 		}
 
 		@Override
@@ -238,7 +239,7 @@ public class KunziteBombItem extends AncientRealms3ModElements.ModElement {
 			func_234616_v_();
 			// The same procedure is also called from both hit handlers, each with different
 			// coordinates.
-			if (this.field_70254_i) {
+			if (this.field_70254_i && !this.field_70128_L) {
 				{
 					Map<String, Object> $_dependencies = new HashMap<>();
 					$_dependencies.put("world", field_70170_p);
