@@ -118,6 +118,8 @@ public class MakePortalsProcedure {
 								"After a wall of heat lies the soul of a helpless wizard..."),
 						false);
 			}
+		} else {
+			return;
 		}
 		// It is skipped when the player's field_75098_d ability flag is set.
 		if (!(entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71075_bZ.field_75098_d)) {
