@@ -25,6 +25,7 @@ import net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes;
 import net.minecraft.entity.effect.LightningBoltEntity;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.SpawnEggItem;
@@ -44,12 +45,14 @@ import net.rensalor.ancient_realms3.entity.BankerVillagerEntity;
 import net.rensalor.ancient_realms3.entity.CandyWalkerEntity;
 import net.rensalor.ancient_realms3.entity.CandyWarriorEntity;
 import net.rensalor.ancient_realms3.entity.ClodaWizardEntity;
+import net.rensalor.ancient_realms3.entity.CookieVillagerEntity;
 import net.rensalor.ancient_realms3.entity.JellyFishEntity;
 import net.rensalor.ancient_realms3.entity.MantleGolemDroneEntity;
 import net.rensalor.ancient_realms3.entity.MantleGolemSpawnerEntity;
 import net.rensalor.ancient_realms3.entity.MiniMoctosEntity;
 import net.rensalor.ancient_realms3.entity.QueenMoctosEntity;
 import net.rensalor.ancient_realms3.item.CandyCornItem;
+import net.rensalor.ancient_realms3.item.CrownItem;
 
 class MobsTest {
 	private static final String MOD = "ancient_realms3";
@@ -254,6 +257,39 @@ class MobsTest {
 		assertNotNull(wizard.func_70660_b(Effects.field_76429_m));
 		assertFalse(wizard.func_70027_ad());
 		assertTrue(wizard.getPersistentData().func_74767_n("attacking"));
+		clear(world);
+	}
+
+	@Test
+	void mobProceduresKeepTheirCooldownsAndEffectsAsTheySay() {
+		Host host = Host.boot();
+		ServerWorld world = host.overworld();
+		ServerPlayerEntity player = host.newPlayer("MobHelper");
+
+		// a candy walker reloaded after giving candy late in its life (its tick age starts again, its data stays)
+		// gives again once its wait is over, not only when it has lived past the old age
+		floor(world, 39000, 0, 8);
+		stand(player, 39002.5, 0.5);
+		CandyWalkerEntity.CustomEntity walker = spawn(world, new CandyWalkerEntity.CustomEntity(CandyWalkerEntity.entity, world), 39000.5, 0.5);
+		tick(world, 700);
+		player.func_190775_a(walker, Hand.MAIN_HAND);
+		assertEquals(1, candyCorn(world, walker));
+		walker.field_70173_aa = 0;
+		tick(world, 610);
+		near(world, ItemEntity.class, walker, 3).forEach(Entity::func_70106_y);
+		player.func_190775_a(walker, Hand.MAIN_HAND);
+		assertEquals(1, candyCorn(world, walker));
+		walker.func_70106_y();
+
+		// the crown's wearer keeps the cookie villagers around him healthy: a hurt one heals while he stands by
+		floor(world, 40000, 0, 8);
+		stand(player, 40000.5, 0.5);
+		player.func_184201_a(EquipmentSlotType.HEAD, new ItemStack(CrownItem.helmet));
+		LivingEntity villager = spawn(world, new CookieVillagerEntity.CustomEntity(CookieVillagerEntity.entity, world), 40003.5, 0.5);
+		villager.func_70606_j(0.5F);
+		tick(world, 120);
+		assertTrue(villager.func_110143_aJ() > 0.5F, "health " + villager.func_110143_aJ());
+		player.func_184201_a(EquipmentSlotType.HEAD, ItemStack.field_190927_a);
 		clear(world);
 	}
 }

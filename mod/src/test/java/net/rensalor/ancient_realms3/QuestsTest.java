@@ -23,6 +23,7 @@ import net.minecraftforge.fml.loading.Host;
 import net.rensalor.ancient_realms3.block.SkyBlacksmithBlock;
 import net.rensalor.ancient_realms3.entity.CookieVillagerEntity;
 import net.rensalor.ancient_realms3.entity.DarkMageEntity;
+import net.rensalor.ancient_realms3.item.CreeperQueenHeartItem;
 import net.rensalor.ancient_realms3.item.DarkPearlItem;
 import net.rensalor.ancient_realms3.item.SmallLollipopItem;
 import net.rensalor.ancient_realms3.item.UnstableVoidPearlItem;
@@ -95,5 +96,27 @@ class QuestsTest {
 		assertEquals(0, count(player, ZantiumMassItem.block));
 		assertEquals(1, count(player, ZantiumKeyItem.block));
 		assertEquals(3, world.func_175625_s(smith).getTileData().func_74769_h("questprogress"));
+	}
+
+	@Test
+	void aCookieVillagerQuestStageIsDoneOnce() {
+		Host host = Host.boot();
+		ServerWorld world = host.overworld();
+		ServerPlayerEntity player = host.newPlayer("Returner");
+
+		// past stage 2 (the marker moved up to y 6), the stage 1 item is not taken again and no second marker appears
+		player.func_70107_b(6000.5, 64, 5000.5);
+		Entity villager = spawn(world, new CookieVillagerEntity.CustomEntity(CookieVillagerEntity.entity, world), 6001.5, 5000.5);
+		hold(player, SmallLollipopItem.block);
+		player.func_190775_a(villager, Hand.MAIN_HAND);
+		hold(player, CreeperQueenHeartItem.block);
+		player.func_190775_a(villager, Hand.MAIN_HAND);
+		assertEquals(List.of("Tasty!", "She finally got her well deserved punishment"), said(player));
+		assertSame(Blocks.field_150357_h, world.func_180495_p(new BlockPos(6001, 6, 5000)).func_177230_c());
+		hold(player, SmallLollipopItem.block);
+		player.func_190775_a(villager, Hand.MAIN_HAND);
+		assertEquals(List.of(), said(player));
+		assertEquals(1, count(player, SmallLollipopItem.block));
+		assertTrue(world.func_180495_p(new BlockPos(6001, 5, 5000)).func_196958_f());
 	}
 }
