@@ -285,19 +285,22 @@ public class AncientRealms3ModElements {
 				// type is matched by its name. This is why Tag must keep runtime retention and
 				// stay nested where it is.
 				if(annotationData.getAnnotationType().getClassName().equals(ModElement.Tag.class.getName())) {
-					// Class.forName also initializes the class, so static initializers of each
-					// tagged class run here, before any element is sorted or initialized.
-					Class<?> clazz = Class.forName(annotationData.getClassType().getClassName());
-					// Only direct subclasses pass this check. A tagged class that extends another
-					// ModElement subclass, or does not extend ModElement at all, is skipped
-					// without any message.
-					if(clazz.getSuperclass() == ModElement.class) {
-						// The element class needs a public constructor taking exactly this holder
-						// type, because getConstructor looks up only public constructors with that
-						// exact parameter list. If the lookup or the construction throws, the
-						// exception ends the whole loop, so no later tagged classes are loaded
-						// either.
-						elements.add((ModElement) clazz.getConstructor(getClass()).newInstance(this));
+					try {
+						// Class.forName also initializes the class, so static initializers of each
+						// tagged class run here, before any element is sorted or initialized.
+						Class<?> clazz = Class.forName(annotationData.getClassType().getClassName());
+						// Only direct subclasses pass this check. A tagged class that extends another
+						// ModElement subclass, or does not extend ModElement at all, is skipped
+						// without any message.
+						if(clazz.getSuperclass() == ModElement.class) {
+							// The element class needs a public constructor taking exactly this holder
+							// type, because getConstructor looks up only public constructors with that
+							// exact parameter list. If the loading, the lookup or the construction throws,
+							// the trace is printed and the scan goes on with the next tagged class.
+							elements.add((ModElement) clazz.getConstructor(getClass()).newInstance(this));
+						}
+					} catch(Exception e) {
+						e.printStackTrace();
 					}
 				}
 			}
