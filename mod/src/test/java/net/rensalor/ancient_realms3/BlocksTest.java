@@ -228,4 +228,48 @@ class BlocksTest {
 		assertSame(BadonMantleWireOffBlock.block, at(wire));
 		assertSame(BadonMantleWireOffBlock.block, at(wire2));
 	}
+
+	@Test
+	void trapsAndSwitchesActOnTheNeighboursTheirCodeNames() {
+		playerOnFloor(-7300, -7000);
+		BlockPos base = new BlockPos(-7300, 100, -7000);
+
+		// a circle trap beside mantle hurts the 6x6 square of block corners centred on it: three east of it, not three west
+		BlockPos circle = base;
+		WORLD.func_175656_a(circle.func_177978_c(), MantleBlock.block.func_176223_P());
+		ServerPlayerEntity east = HOST.newPlayer("circleEast"), west = HOST.newPlayer("circleWest");
+		east.func_70012_b(circle.func_177958_n() + 3, 100, circle.func_177952_p() + 1, 0, 0);
+		west.func_70012_b(circle.func_177958_n() - 3, 100, circle.func_177952_p() + 1, 0, 0);
+		WORLD.func_175656_a(circle, CastleCircleTrapBlock.block.func_176223_P());
+		ticks(25, 0);
+		assertSame(CastleCircleTrapOnBlock.block, at(circle));
+		assertTrue(east.func_110143_aJ() < east.func_110138_aP());
+		assertEquals(west.func_110138_aP(), west.func_110143_aJ());
+
+		// a cutting trap powered only by mantle on top stays on, and its blade does not take the mantle's place
+		BlockPos cutting = base.func_177982_a(10, 0, 0);
+		WORLD.func_175656_a(cutting.func_177984_a(), MantleBlock.block.func_176223_P());
+		WORLD.func_175656_a(cutting, CastleCuttingTrapBlock.block.func_176223_P());
+		ticks(40, 0);
+		assertSame(CastleCuttingTrapOnBlock.block, at(cutting));
+		assertSame(MantleBlock.block, at(cutting.func_177984_a()));
+
+		// a wire switch facing west clicks when mantle west of it turns it on and when its going turns it off,
+		// and is silent while it stays off beside mantle it does not face
+		BlockPos wireSwitch = base.func_177982_a(20, 0, 0);
+		String here = " at " + (wireSwitch.func_177958_n() + 0.5) + "," + (wireSwitch.func_177956_o() + 0.5) + "," + (wireSwitch.func_177952_p() + 0.5);
+		WORLD.func_175656_a(wireSwitch.func_177978_c(), MantleBlock.block.func_176223_P());
+		WORLD.func_175656_a(wireSwitch, AbadonWireSwitchOffBlock.block.func_176223_P().func_206870_a(HorizontalBlock.field_185512_D, Direction.WEST));
+		ticks(30, 0);
+		assertSame(AbadonWireSwitchOffBlock.block, at(wireSwitch));
+		assertEquals(0, WORLD.soundsPlayed.stream().filter(s -> s.endsWith(here)).count());
+		WORLD.func_175656_a(wireSwitch.func_177976_e(), MantleBlock.block.func_176223_P());
+		ticks(10, 0);
+		assertSame(AbadonWireSwitchOnBlock.block, at(wireSwitch));
+		assertEquals(1, WORLD.soundsPlayed.stream().filter(s -> s.endsWith(here)).count());
+		WORLD.func_175656_a(wireSwitch.func_177976_e(), Blocks.field_150348_b.func_176223_P());
+		ticks(30, 0);
+		assertSame(AbadonWireSwitchOffBlock.block, at(wireSwitch));
+		assertEquals(2, WORLD.soundsPlayed.stream().filter(s -> s.endsWith(here)).count());
+	}
 }

@@ -102,4 +102,22 @@ class EnchantmentsEffectsParticlesTest {
 		HOST.server.tick();
 		assertTrue(WORLD.particlesShown.stream().anyMatch(s -> s.startsWith("ancient_realms3:endling_mage_magic x40 at 5501")));
 	}
+
+	@Test
+	void fireWalkingLaysItsPlatformAroundTheBlockThePlayerStandsIn() {
+		ServerPlayerEntity player = HOST.newPlayer("walkerAtNegativeZ");
+		for (int dx = -2; dx <= 2; dx++)
+			for (int dz = -2; dz <= 2; dz++)
+				WORLD.func_175656_a(new BlockPos(6000 + dx, 100, -1 + dz), Blocks.field_150353_l.func_176223_P());
+		// x 6000.7 and z -0.4 lie in block (6000, -1)
+		player.func_70012_b(6000.7, 101, -0.4, 0, 0);
+		ItemStack boots = new ItemStack(KunziteArmorItem.boots);
+		boots.func_77966_a(FireWalkingEnchantment.enchantment, 1);
+		player.func_184201_a(EquipmentSlotType.FEET, boots);
+		player.func_70071_h_();
+		for (int dx = -2; dx <= 2; dx++)
+			for (int dz = -2; dz <= 2; dz++)
+				assertSame(Math.abs(dx) <= 1 && Math.abs(dz) <= 1 ? TemporaryPlatformBlockBlock.block : Blocks.field_150353_l,
+						WORLD.func_180495_p(new BlockPos(6000 + dx, 100, -1 + dz)).func_177230_c(), dx + "," + dz);
+	}
 }

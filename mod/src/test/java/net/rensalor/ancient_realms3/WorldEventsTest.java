@@ -70,8 +70,9 @@ class WorldEventsTest {
 		assertNotSame(vars, MapVariables.clientSide);
 		passTo(host, vars, 61000);
 		assertEquals(List.of(5.0, 0.0, 5.0, false, true, true, true, 0.0), state(vars));
-		// the third morning ends the day of blood, and the next world's tick rolls a new event 2 to 8 days away
+		// the third morning ends the day of blood, and the next tick rolls a new event 2 to 8 days away
 		passTo(host, vars, 73000);
+		host.server.tick();
 		assertEquals(List.of(6.0, true, false, true, true), state(vars).subList(2, 7));
 		assertTrue(vars.DaysBeforeEvent >= 2 && vars.DaysBeforeEvent <= 8);
 		assertEquals(List.of("The world has entered Hard Mode", "Today you will bleed...", "The blood is vaporising..."), // each after its colour code
@@ -84,5 +85,24 @@ class WorldEventsTest {
 		assertEquals(vars.func_189551_b(new CompoundNBT()), reloaded.func_189551_b(new CompoundNBT()));
 		assertEquals(state(vars), state(reloaded));
 		world.func_72912_H().func_76084_b(false); // the day of blood may have brought rain
+	}
+
+	@Test
+	void theEventClockMovesOncePerServerTickWhateverWorldsTick() {
+		Host host = Host.boot();
+		ServerWorld world = host.overworld();
+		MapVariables vars = MapVariables.get(world);
+		// midday, with three ticks of the morning's cool-down left
+		world.func_241114_a_(6000);
+		vars.HasCalculatedEvent = true;
+		vars.IsDay = true;
+		vars.EventNightTimer = 3;
+		double days = vars.daycounter, nightsToHardMode = vars.SpecialDayCountDown;
+		host.server.tick();
+		assertEquals(2, vars.EventNightTimer);
+		host.server.tick();
+		host.server.tick();
+		host.server.tick();
+		assertEquals(List.of(true, days, nightsToHardMode), List.of(vars.IsDay, vars.daycounter, vars.SpecialDayCountDown));
 	}
 }
