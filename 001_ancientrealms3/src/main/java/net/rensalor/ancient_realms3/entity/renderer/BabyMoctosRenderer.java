@@ -166,7 +166,7 @@ public class BabyMoctosRenderer {
             Rotate1.func_78793_a(0.026F, -0.2694F, -22.1883F);
             noanim3.func_78792_a(Rotate1);
             setRotationAngle(Rotate1, -0.1309F, 0.0F, 0.0F);
-            addBoxHelper(Rotate1, 205, 33, -2.0F, -2.0053F, -21.4626F, 4, 4, 22, 0.0F, false);
+            addBoxHelper(Rotate1, 164, 17, -2.0F, -2.0053F, -21.4626F, 4, 4, 22, 0.0F, false);
 
             Rotate2 = new ModelRenderer(this);
             Rotate2.func_78793_a(0.0819F, -0.2091F, -21.4719F);
