@@ -190,6 +190,7 @@ public class StarCannonItem extends AncientRealms3ModElements.ModElement{
 			GlStateManager.rotatef(90.0F - bullet.field_70127_C - (bullet.field_70125_A - bullet.field_70127_C) * partialTicks, 1.0F, 0.0F,
 					0.0F);
 			EntityModel model = new Modelfalling_star();
+			model.func_212844_a_(bullet, 0, 0, bullet.field_70173_aa + partialTicks, 0, 0, 0.0625f);
 			// 0.0625 is 1/16, scaling model pixels to block units.
 			model.func_78088_a(bullet, 0, 0, 0, 0, 0, 0.0625f);
 			GlStateManager.popMatrix();
