@@ -46,11 +46,14 @@ import net.rensalor.ancient_realms3.entity.CandyWalkerEntity;
 import net.rensalor.ancient_realms3.entity.CandyWarriorEntity;
 import net.rensalor.ancient_realms3.entity.ClodaWizardEntity;
 import net.rensalor.ancient_realms3.entity.CookieVillagerEntity;
+import net.rensalor.ancient_realms3.entity.FieryTentacleTrapEntity;
 import net.rensalor.ancient_realms3.entity.JellyFishEntity;
 import net.rensalor.ancient_realms3.entity.MantleGolemDroneEntity;
 import net.rensalor.ancient_realms3.entity.MantleGolemSpawnerEntity;
 import net.rensalor.ancient_realms3.entity.MiniMoctosEntity;
+import net.rensalor.ancient_realms3.entity.MoctosQueenTentacleEntity;
 import net.rensalor.ancient_realms3.entity.QueenMoctosEntity;
+import net.rensalor.ancient_realms3.entity.ShroomCatcherEntity;
 import net.rensalor.ancient_realms3.item.CandyCornItem;
 import net.rensalor.ancient_realms3.item.CrownItem;
 
@@ -173,6 +176,33 @@ class MobsTest {
 		for (Entity w : walkers)
 			assertEquals(64, w.func_226278_cu_(), 1e-6);
 		assertTrue(floating.stream().noneMatch(e -> e.func_200600_R() == CandyWalkerEntity.entity));
+		clear(world);
+	}
+
+	@Test
+	void rootedTrapsStrikeAPlayerInReachWithoutLeavingTheirSpot() {
+		Host host = Host.boot();
+		ServerWorld world = host.overworld();
+		ServerPlayerEntity player = host.newPlayer("TrapWalker");
+
+		// a player standing in reach of a trap, but not touching it, is taken as target and hit; the trap stays put
+		int x = 39000;
+		for (MobEntity trap : List.of(new FieryTentacleTrapEntity.CustomEntity(FieryTentacleTrapEntity.entity, world),
+				new ShroomCatcherEntity.CustomEntity(ShroomCatcherEntity.entity, world),
+				new MoctosQueenTentacleEntity.CustomEntity(MoctosQueenTentacleEntity.entity, world))) {
+			floor(world, x, 0, 8);
+			spawn(world, trap, x + 0.5, 0.5);
+			stand(player, x + 2.55, 0.5);
+			for (int i = 0; i < 400 && player.func_110143_aJ() == 20; i++)
+				world.tick();
+			String name = trap.func_200600_R().getRegistryName().toString();
+			assertSame(player, trap.func_70638_az(), name);
+			assertTrue(player.func_110143_aJ() < 20, name);
+			assertEquals(x + 0.5, trap.func_226277_ct_(), 1e-6, name);
+			assertEquals(0.5, trap.func_226281_cx_(), 1e-6, name);
+			trap.func_70106_y();
+			x += 100;
+		}
 		clear(world);
 	}
 
