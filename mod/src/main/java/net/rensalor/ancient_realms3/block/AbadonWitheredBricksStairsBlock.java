@@ -60,7 +60,7 @@ public class AbadonWitheredBricksStairsBlock extends AncientRealms3ModElements.M
 			// breaking them never loses the block.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

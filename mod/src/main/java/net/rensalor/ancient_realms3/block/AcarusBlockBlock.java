@@ -57,7 +57,7 @@ public class AcarusBlockBlock extends AncientRealms3ModElements.ModElement {
 			// breaking it always gives an item back.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

@@ -58,7 +58,7 @@ public class AcarusOreBlock extends AncientRealms3ModElements.ModElement {
 			// result must come from the loot table.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

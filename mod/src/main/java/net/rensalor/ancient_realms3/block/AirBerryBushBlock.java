@@ -100,7 +100,7 @@ public class AirBerryBushBlock extends AncientRealms3ModElements.ModElement {
             if (!dropsOriginal.isEmpty())
                 return dropsOriginal;
             // Fallback drop is always three air berries, regardless of state.
-            return Collections.singletonList(new ItemStack(AirBerriesItem.block, (int) (3)));
+            return Collections.singletonList(new ItemStack(AirBerriesItem.block, 3));
         }
 
         @Override

@@ -100,7 +100,7 @@ public class AirForestBerryBushBlock extends AncientRealms3ModElements.ModElemen
             if (!dropsOriginal.isEmpty())
                 return dropsOriginal;
             // Fallback drop is two forest berries, one fewer than the plain air berry bush gives.
-            return Collections.singletonList(new ItemStack(AirForestBerriesItem.block, (int) (2)));
+            return Collections.singletonList(new ItemStack(AirForestBerriesItem.block, 2));
         }
 
         @Override

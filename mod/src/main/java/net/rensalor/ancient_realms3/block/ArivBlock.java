@@ -111,7 +111,7 @@ public class ArivBlock extends AncientRealms3ModElements.ModElement {
 				return dropsOriginal;
 			// When the parent yields no drops, one stack of Blocks.field_150350_a is returned, so
 			// the list is never empty.
-			return Collections.singletonList(new ItemStack(Blocks.field_150350_a, (int) (1)));
+			return Collections.singletonList(new ItemStack(Blocks.field_150350_a, 1));
 		}
 
 		@Override

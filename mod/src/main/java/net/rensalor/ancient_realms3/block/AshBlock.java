@@ -48,7 +48,7 @@ public class AshBlock extends AncientRealms3ModElements.ModElement {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state,builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(Blocks.field_150350_a, (int) (0)));
+			return Collections.singletonList(new ItemStack(Blocks.field_150350_a, 0));
 		}
 	}
 }

@@ -214,7 +214,7 @@ public class AshLayer3Block extends AncientRealms3ModElements.ModElement {
 				return dropsOriginal;
 			// The fallback stack has count 0, so it is empty, yet the list still holds one
 			// element.
-			return Collections.singletonList(new ItemStack(Blocks.field_150350_a, (int) (0)));
+			return Collections.singletonList(new ItemStack(Blocks.field_150350_a, 0));
 		}
 
 		/**

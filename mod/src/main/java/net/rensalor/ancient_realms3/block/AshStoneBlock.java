@@ -74,7 +74,7 @@ public class AshStoneBlock extends AncientRealms3ModElements.ModElement {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(AbadonDarkCobblestoneBlock.block, (int) (1)));
+			return Collections.singletonList(new ItemStack(AbadonDarkCobblestoneBlock.block, 1));
 		}
 
 	}

@@ -156,7 +156,7 @@ public class AshenFlowerBlock extends AncientRealms3ModElements.ModElement {
 			// Loot table output wins. Only an empty result falls back to one flower.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 
 		/**

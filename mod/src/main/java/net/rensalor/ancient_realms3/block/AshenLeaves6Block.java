@@ -82,7 +82,7 @@ public class AshenLeaves6Block extends AncientRealms3ModElements.ModElement {
 			// block still gives nothing.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(Blocks.field_150350_a, (int) (0)));
+			return Collections.singletonList(new ItemStack(Blocks.field_150350_a, 0));
 		}
 	}
 }

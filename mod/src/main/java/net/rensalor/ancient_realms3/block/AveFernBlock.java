@@ -168,7 +168,7 @@ public class AveFernBlock extends AncientRealms3ModElements.ModElement {
 			// Blocks.field_150350_a, not of this block.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(Blocks.field_150350_a, (int) (1)));
+			return Collections.singletonList(new ItemStack(Blocks.field_150350_a, 1));
 		}
 
 		@Override

@@ -61,7 +61,7 @@ public class AzarianOreBlock extends AncientRealms3ModElements.ModElement {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state,builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(AzarianGemItem.block, (int) (4)));
+			return Collections.singletonList(new ItemStack(AzarianGemItem.block, 4));
 		}
 	}
 	@Override

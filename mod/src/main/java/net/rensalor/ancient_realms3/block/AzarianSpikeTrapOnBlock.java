@@ -66,7 +66,7 @@ public class AzarianSpikeTrapOnBlock extends AncientRealms3ModElements.ModElemen
 		public void func_176199_a(World world, BlockPos pos, Entity entity) {
 			super.func_176199_a(world, pos, entity);
 			// The raised spikes hurt whatever walks over them.
-			entity.func_70097_a(DamageSource.field_76377_j, (float) 2);
+			entity.func_70097_a(DamageSource.field_76377_j, 2.0F);
 		}
 
 		@Override

@@ -76,7 +76,7 @@ public class BPSMantleMonstrocityBlock extends AncientRealms3ModElements.ModElem
 			int z = pos.func_177952_p();
 			world.func_195598_a(ParticleTypes.field_197595_F, x + 0.5, y + 1, z + 0.5, 40, 0.3, 1.0, 0.3, 0.1);
 			for (Entity entityiterator : world.func_175647_a(Entity.class, new AxisAlignedBB(x - 0.5, y, z - 0.5, x + 1.5, y + 4, z + 1.5), null)) {
-				entityiterator.func_70097_a(DamageSource.field_76377_j, (float) 6);
+				entityiterator.func_70097_a(DamageSource.field_76377_j, 6.0F);
 				entityiterator.func_70015_d(5);
 			}
 			world.func_175656_a(pos, Blocks.field_150350_a.func_176223_P());

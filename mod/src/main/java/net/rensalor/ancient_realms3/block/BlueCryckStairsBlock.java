@@ -65,7 +65,7 @@ public class BlueCryckStairsBlock extends AncientRealms3ModElements.ModElement {
 			// A non-empty loot result is returned as is; an empty one becomes one stairs item.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

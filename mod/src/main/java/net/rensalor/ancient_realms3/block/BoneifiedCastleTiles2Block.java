@@ -59,7 +59,7 @@ public class BoneifiedCastleTiles2Block extends AncientRealms3ModElements.ModEle
 			// An empty loot result falls back to one tile item.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

@@ -68,7 +68,7 @@ public class BoneifiedDarkstoneBricks2Block extends AncientRealms3ModElements.Mo
 			// block.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

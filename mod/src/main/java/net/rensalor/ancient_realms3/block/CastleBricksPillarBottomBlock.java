@@ -61,7 +61,7 @@ public class CastleBricksPillarBottomBlock extends AncientRealms3ModElements.Mod
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
 			// no loot table entries: drop the block itself
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

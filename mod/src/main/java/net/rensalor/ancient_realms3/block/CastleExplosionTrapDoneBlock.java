@@ -59,7 +59,7 @@ public class CastleExplosionTrapDoneBlock extends AncientRealms3ModElements.ModE
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
 			// no loot table entries: drop the block itself
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

@@ -80,7 +80,7 @@ public class CastleTrapBladeBlock extends AncientRealms3ModElements.ModElement {
 		public void func_196262_a(BlockState blockstate, World world, BlockPos pos, Entity entity) {
 			super.func_196262_a(blockstate, world, pos, entity);
 			// The blade cuts whatever moves through it.
-			entity.func_70097_a(DamageSource.field_76377_j, (float) 4);
+			entity.func_70097_a(DamageSource.field_76377_j, 4.0F);
 		}
 	}
 }

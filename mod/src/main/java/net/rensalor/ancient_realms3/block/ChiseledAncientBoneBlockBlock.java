@@ -89,7 +89,7 @@ public class ChiseledAncientBoneBlockBlock extends AncientRealms3ModElements.Mod
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
 			// The fallback gives 22 of this block per break, where the castle blocks give 1.
-			return Collections.singletonList(new ItemStack(this, (int) (22)));
+			return Collections.singletonList(new ItemStack(this, 22));
 		}
 	}
 }

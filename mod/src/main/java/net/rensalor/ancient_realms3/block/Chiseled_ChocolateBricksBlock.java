@@ -47,7 +47,7 @@ public class Chiseled_ChocolateBricksBlock extends AncientRealms3ModElements.Mod
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
 			// A count of 0 makes this an empty stack, so this fallback yields nothing.
-			return Collections.singletonList(new ItemStack(this, (int) (0)));
+			return Collections.singletonList(new ItemStack(this, 0));
 		}
 	}
 }

@@ -71,7 +71,7 @@ public class CursedMantleGusherBlockBlock extends AncientRealms3ModElements.ModE
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
 			// With an empty loot table, one of this block drops instead.
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 
 		@OnlyIn(Dist.CLIENT)

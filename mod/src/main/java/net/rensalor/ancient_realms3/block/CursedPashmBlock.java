@@ -150,7 +150,7 @@ public class CursedPashmBlock extends AncientRealms3ModElements.ModElement {
 			// If the loot table gives nothing, a single item of this block is dropped instead.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 		@Override
 		public PlantType getPlantType(IBlockReader world, BlockPos pos) {

@@ -85,7 +85,7 @@ public class DarkChiselledBlock extends AncientRealms3ModElements.ModElement {
 			// If the loot table gives nothing, one item of this block is dropped.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 

@@ -75,7 +75,7 @@ public class ElectricityHazardBlock extends AncientRealms3ModElements.ModElement
 		public void func_196262_a(BlockState blockstate, World world, BlockPos pos, Entity entity) {
 			super.func_196262_a(blockstate, world, pos, entity);
 			// Shocks whatever passes through.
-			entity.func_70097_a(DamageSource.field_180137_b, (float) 3);
+			entity.func_70097_a(DamageSource.field_180137_b, 3.0F);
 		}
 	}
 }

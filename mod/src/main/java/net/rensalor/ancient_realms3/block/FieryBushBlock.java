@@ -154,7 +154,7 @@ public class FieryBushBlock extends AncientRealms3ModElements.ModElement {
 				return dropsOriginal;
 			// When the loot table gives nothing, the lower half drops one bush. Because the upper
 			// half drops nothing, a full plant yields a single item.
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 
 		@Override

@@ -59,7 +59,7 @@ public class FilledBrimWaxCombBlockBlock extends AncientRealms3ModElements.ModEl
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(BrimHoneyChunkItem.block, (int) (2)));
+			return Collections.singletonList(new ItemStack(BrimHoneyChunkItem.block, 2));
 		}
 	}
 }

@@ -99,7 +99,7 @@ public class FlimeoreBlock extends  AncientRealms3ModElements.ModElement {
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
 			// When the loot table yields nothing, the ore drops two flime items instead of itself.
-			return Collections.singletonList(new ItemStack(FlimeItemItem.block, (int) (2)));
+			return Collections.singletonList(new ItemStack(FlimeItemItem.block, 2));
 		}
 	}
 }

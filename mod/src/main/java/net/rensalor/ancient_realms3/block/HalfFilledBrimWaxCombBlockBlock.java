@@ -60,7 +60,7 @@ public class HalfFilledBrimWaxCombBlockBlock extends AncientRealms3ModElements.M
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(HellCombItem.block, (int) (1)));
+			return Collections.singletonList(new ItemStack(HellCombItem.block, 1));
 		}
 	}
 }

@@ -88,7 +88,7 @@ public class JellyBerriesBlock extends AncientRealms3ModElements.ModElement {
 				return dropsOriginal;
 			// Three jellyberry items are the fallback, used only when the loot table yields
 			// nothing.
-			return Collections.singletonList(new ItemStack(JellyberryItem.block, (int) (3)));
+			return Collections.singletonList(new ItemStack(JellyberryItem.block, 3));
 		}
 
 		public PlantType getPlantType(IBlockReader world, BlockPos pos) {

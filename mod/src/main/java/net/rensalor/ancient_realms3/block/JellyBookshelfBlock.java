@@ -67,7 +67,7 @@ public class JellyBookshelfBlock extends AncientRealms3ModElements.ModElement {
 				return dropsOriginal;
 			// Only when the loot table yields nothing does it drop three of this item instead of
 			// itself.
-			return Collections.singletonList(new ItemStack(Items.field_151122_aG, (int) (3)));
+			return Collections.singletonList(new ItemStack(Items.field_151122_aG, 3));
 		}
 	}
 }

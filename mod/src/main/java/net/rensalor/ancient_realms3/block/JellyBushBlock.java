@@ -173,7 +173,7 @@ public class JellyBushBlock extends AncientRealms3ModElements.ModElement {
             // never returns an empty list.
             if (!dropsOriginal.isEmpty())
                 return dropsOriginal;
-            return Collections.singletonList(new ItemStack(Blocks.field_150350_a, (int) (1)));
+            return Collections.singletonList(new ItemStack(Blocks.field_150350_a, 1));
         }
 
         @Override

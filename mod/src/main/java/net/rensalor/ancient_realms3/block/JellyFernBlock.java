@@ -155,7 +155,7 @@ public class JellyFernBlock extends AncientRealms3ModElements.ModElement {
             // returned list is never empty.
             if (!dropsOriginal.isEmpty())
                 return dropsOriginal;
-            return Collections.singletonList(new ItemStack(Blocks.field_150350_a, (int) (1)));
+            return Collections.singletonList(new ItemStack(Blocks.field_150350_a, 1));
         }
 
         @Override

@@ -71,7 +71,7 @@ public class LaserCannonBlock extends AncientRealms3ModElements.ModElement {
 				PlayerEntity player) {
 			// Picking this block yields a stack of Blocks.field_150350_a, never a stack of this
 			// block.
-			return new ItemStack(Blocks.field_150350_a, (int) (1));
+			return new ItemStack(Blocks.field_150350_a, 1);
 		}
 
 		@Override
@@ -81,7 +81,7 @@ public class LaserCannonBlock extends AncientRealms3ModElements.ModElement {
 			// Blocks.field_150350_a.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(Blocks.field_150350_a, (int) (1)));
+			return Collections.singletonList(new ItemStack(Blocks.field_150350_a, 1));
 		}
 
 		@Override

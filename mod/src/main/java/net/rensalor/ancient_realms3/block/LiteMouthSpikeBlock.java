@@ -104,7 +104,7 @@ public class LiteMouthSpikeBlock extends AncientRealms3ModElements.ModElement {
 		public void func_196262_a(BlockState blockstate, World world, BlockPos pos, Entity entity) {
 			super.func_196262_a(blockstate, world, pos, entity);
 			// Wounds whatever touches it.
-			entity.func_70097_a(DamageSource.field_76377_j, (float) 3);
+			entity.func_70097_a(DamageSource.field_76377_j, 3.0F);
 		}
 	}
 }

@@ -103,7 +103,7 @@ public class PashmBlock extends AncientRealms3ModElements.ModElement {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 
 		public PlantType getPlantType(IBlockReader world, BlockPos pos) {

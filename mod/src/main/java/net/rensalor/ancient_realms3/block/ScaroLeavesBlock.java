@@ -66,7 +66,7 @@ public class ScaroLeavesBlock extends AncientRealms3ModElements.ModElement {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(Blocks.field_201940_ji, (int) (0)));
+			return Collections.singletonList(new ItemStack(Blocks.field_201940_ji, 0));
 		}
 	}
 }

@@ -166,7 +166,7 @@ public class SingleCandyCornBlock extends AncientRealms3ModElements.ModElement {
 			// A non-empty loot table result is returned as is. Only an empty one falls back to a
 			// single candy corn.
 			if(!dropsOriginal.isEmpty()) return dropsOriginal;
-			return Collections.singletonList(new ItemStack(CandyCornItem.block, (int) (1)));
+			return Collections.singletonList(new ItemStack(CandyCornItem.block, 1));
 		}
 
 		@Override

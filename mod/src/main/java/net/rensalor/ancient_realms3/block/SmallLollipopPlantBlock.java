@@ -199,7 +199,7 @@ public class SmallLollipopPlantBlock extends AncientRealms3ModElements.ModElemen
 			List<ItemStack> dropsOriginal =  super.func_220076_a(state, builder);
 			// Loot table drops win when present. Otherwise one small lollipop drops.
 			if(!dropsOriginal.isEmpty()) return dropsOriginal;
-			return Collections.singletonList(new ItemStack(SmallLollipopItem.block, (int) (1)));
+			return Collections.singletonList(new ItemStack(SmallLollipopItem.block, 1));
 		}
 
 		@Override

@@ -157,7 +157,7 @@ public class SmallMantleGusherOffBlock extends AncientRealms3ModElements.ModElem
 			if(!dropsOriginal.isEmpty()) return dropsOriginal;
 			// With an empty loot result the block drops itself, relying on the block item
 			// registered in initElements.
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 
 		@Override

@@ -72,7 +72,7 @@ public class SugarGlassPanelBlock extends AncientRealms3ModElements.ModElement {
 			// result is empty.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (0)));
+			return Collections.singletonList(new ItemStack(this, 0));
 		}
 	}
 }

@@ -158,7 +158,7 @@ public class SugrasBlock extends AncientRealms3ModElements.ModElement {
 			// count 1 is returned, so the result is never empty.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(Blocks.field_150350_a, (int) (1)));
+			return Collections.singletonList(new ItemStack(Blocks.field_150350_a, 1));
 		}
 
 		@Override

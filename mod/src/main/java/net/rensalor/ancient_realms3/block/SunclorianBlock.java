@@ -153,7 +153,7 @@ public class SunclorianBlock extends AncientRealms3ModElements.ModElement {
 			// Loot-table drops win. Otherwise a fixed, immutable one-item list is returned.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(Blocks.field_150350_a, (int) (1)));
+			return Collections.singletonList(new ItemStack(Blocks.field_150350_a, 1));
 		}
 
 		@Override

@@ -57,7 +57,7 @@ public class SunralDoorBlock extends AncientRealms3ModElements.ModElement {
 				if (!dropsOriginal.isEmpty())
 					return dropsOriginal;
 				// When the loot table returns nothing, the lower half drops exactly one door.
-				return Collections.singletonList(new ItemStack(this, (int) (1)));
+				return Collections.singletonList(new ItemStack(this, 1));
 			}
 		}
 	}

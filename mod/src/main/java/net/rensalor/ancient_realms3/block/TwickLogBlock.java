@@ -100,7 +100,7 @@ public class TwickLogBlock extends AncientRealms3ModElements.ModElement {
 			// Loot table results win; only an empty result falls back to one log item.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

@@ -60,7 +60,7 @@ public class TwickPlanksBlock extends AncientRealms3ModElements.ModElement {
 			// Loot table results win; only an empty result falls back to a single planks item.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

@@ -63,7 +63,7 @@ public class TwickPlanksFenceBlock extends AncientRealms3ModElements.ModElement 
 			// Loot table results win; only an empty result falls back to one fence item.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

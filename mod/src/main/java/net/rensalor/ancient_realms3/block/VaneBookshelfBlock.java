@@ -75,7 +75,7 @@ public class VaneBookshelfBlock extends AncientRealms3ModElements.ModElement {
 				return dropsOriginal;
 			// Fallback when the loot table is empty: 3 of the listed item instead of the bookshelf
 			// itself.
-			return Collections.singletonList(new ItemStack(Items.field_151122_aG, (int) (3)));
+			return Collections.singletonList(new ItemStack(Items.field_151122_aG, 3));
 		}
 	}
 }

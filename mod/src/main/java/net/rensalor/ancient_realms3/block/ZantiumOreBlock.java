@@ -110,7 +110,7 @@ public class ZantiumOreBlock extends AncientRealms3ModElements.ModElement {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 
 	}
@@ -188,8 +188,8 @@ public class ZantiumOreBlock extends AncientRealms3ModElements.ModElement {
 			};
 			// 8 is the OreFeatureConfig size. block.func_176223_P needs the block already
 			// injected, which holds because blocks register before features.
-			configuredFeature = feature.func_225566_b_(new OreFeatureConfig(CustomRuleTest.INSTANCE, block.func_176223_P(), (int) 8))
-					.func_242733_d((int) 40).func_242728_a().func_242731_b((int) 10);
+			configuredFeature = feature.func_225566_b_(new OreFeatureConfig(CustomRuleTest.INSTANCE, block.func_176223_P(), 8))
+					.func_242733_d(40).func_242728_a().func_242731_b(10);
 			// Uses the same path as the block, "zantium_ore". This does not clash, since it goes
 			// into the Feature registry.
 			event.getRegistry().register(feature.setRegistryName("zantium_ore"));

@@ -133,7 +133,7 @@ public class AbadonAshGolemEntity extends AncientRealms3ModElements.ModElement
 			});
 			this.field_70715_bh.func_75776_a(3, (new HurtByTargetGoal(this)).func_220794_a());
 			// Turns toward players within 6 blocks.
-			this.field_70714_bg.func_75776_a(4, new LookAtGoal(this, PlayerEntity.class, (float) 6));
+			this.field_70714_bg.func_75776_a(4, new LookAtGoal(this, PlayerEntity.class, 6.0F));
 			this.field_70714_bg.func_75776_a(5, new RandomWalkingGoal(this, 1));
 
 			this.field_70714_bg.func_75776_a(6, new LookRandomlyGoal(this));

@@ -102,10 +102,10 @@ public class AbadonDragaeArcherFlameEntity extends AncientRealms3ModElements.Mod
 			this.field_70715_bh.func_75776_a(1, new NearestAttackableTargetGoal(this, PlayerEntity.class, false, false));
 			this.field_70715_bh.func_75776_a(2, (new HurtByTargetGoal(this)).func_220794_a());
 			// Keeps facing players from as far as 60 blocks.
-			this.field_70714_bg.func_75776_a(3, new LookAtGoal(this, PlayerEntity.class, (float) 60));
+			this.field_70714_bg.func_75776_a(3, new LookAtGoal(this, PlayerEntity.class, 60.0F));
 			// Flees players closer than 3 blocks, walking at speed 1 and sprinting at 1.2.
-			this.field_70714_bg.func_75776_a(4, new AvoidEntityGoal(this, PlayerEntity.class,(float) 3, 1D, 1.2));
-			this.field_70714_bg.func_75776_a(5, new FollowMobGoal(this,1D,(float) 10,(float) 5));
+			this.field_70714_bg.func_75776_a(4, new AvoidEntityGoal(this, PlayerEntity.class,3.0F, 1D, 1.2));
+			this.field_70714_bg.func_75776_a(5, new FollowMobGoal(this,1D,10.0F,5.0F));
 			this.field_70714_bg.func_75776_a(6, new RandomWalkingGoal(this, 1));
 
 			this.field_70714_bg.func_75776_a(7, new LookRandomlyGoal(this));
@@ -115,7 +115,7 @@ public class AbadonDragaeArcherFlameEntity extends AncientRealms3ModElements.Mod
 			// Added last but numbered 1, so it ranks ahead of every other movement goal. It moves
 			// at speed 1.25, waits 20 ticks between shots and fires at targets up to 10 blocks
 			// away.
-			this.field_70714_bg.func_75776_a(1, new RangedAttackGoal(this, (double) 1.25, (int) 20, (float) 10) {
+			this.field_70714_bg.func_75776_a(1, new RangedAttackGoal(this, 1.25, 20, 10.0F) {
 				// keep shooting only while the goal could start anew
 				@Override
 				public boolean func_75253_b() {

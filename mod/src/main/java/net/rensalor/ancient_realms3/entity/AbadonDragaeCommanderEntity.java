@@ -108,14 +108,14 @@ public class AbadonDragaeCommanderEntity extends AncientRealms3ModElements.ModEl
 				// The product is computed in float before it is added to 4.0.
 				@Override
 				protected double func_179512_a(LivingEntity entity) {
-					return (double) (4.0 + entity.func_213311_cf() * entity.func_213311_cf());
+					return 4.0 + entity.func_213311_cf() * entity.func_213311_cf();
 				}
 			});
 			// Target goals (1, 3) and action goals (2, 4 to 8) sit in separate selectors, so
 			// priorities compete only within the same selector.
 			this.field_70715_bh.func_75776_a(3, (new HurtByTargetGoal(this)).func_220794_a(new Class[0]));
-			this.field_70714_bg.func_75776_a(4, new LookAtGoal(this, PlayerEntity.class, (float) 60));
-			this.field_70714_bg.func_75776_a(5, new FollowMobGoal(this, (float) 1, (float) 10, (float) 5));
+			this.field_70714_bg.func_75776_a(4, new LookAtGoal(this, PlayerEntity.class, 60.0F));
+			this.field_70714_bg.func_75776_a(5, new FollowMobGoal(this, 1.0F, 10.0F, 5.0F));
 			this.field_70714_bg.func_75776_a(6, new RandomWalkingGoal(this, 1));
 			this.field_70714_bg.func_75776_a(7, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(8, new SwimGoal(this));

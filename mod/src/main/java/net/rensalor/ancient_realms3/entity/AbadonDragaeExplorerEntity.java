@@ -104,16 +104,16 @@ public class AbadonDragaeExplorerEntity extends AncientRealms3ModElements.ModEle
 				// For example, w = 0.6 gives 4.36.
 				@Override
 				protected double func_179512_a(LivingEntity entity) {
-					return (double) (4.0 + entity.func_213311_cf() * entity.func_213311_cf());
+					return 4.0 + entity.func_213311_cf() * entity.func_213311_cf();
 				}
 			});
 			// Target goals and action goals sit in separate selectors, so priority 3 here does not
 			// compete with the melee goal at 2.
 			this.field_70715_bh.func_75776_a(3, (new HurtByTargetGoal(this)).func_220794_a(new Class[0]));
-			this.field_70714_bg.func_75776_a(4, new LookAtGoal(this, PlayerEntity.class, (float) 60));
+			this.field_70714_bg.func_75776_a(4, new LookAtGoal(this, PlayerEntity.class, 60.0F));
 			// Flees serpent entities within 6 blocks, at walk speed 1 and sprint speed 1.2, when
 			// the procedure also agrees.
-			this.field_70714_bg.func_75776_a(5, new AvoidEntityGoal<MaleSkeletonSerpentEntity.CustomEntity>(this, MaleSkeletonSerpentEntity.CustomEntity.class, (float) 6, 1, 1.2) {
+			this.field_70714_bg.func_75776_a(5, new AvoidEntityGoal<MaleSkeletonSerpentEntity.CustomEntity>(this, MaleSkeletonSerpentEntity.CustomEntity.class, 6.0F, 1, 1.2) {
 				// && short-circuits, so the procedure runs only after the default check has found
 				// a serpent in range and a flee path. It receives only the entity.
 				@Override
@@ -125,7 +125,7 @@ public class AbadonDragaeExplorerEntity extends AncientRealms3ModElements.ModEle
 					return super.func_75250_a() && DragaehpfleeProcedure.executeProcedure(Stream.<AbstractMap.SimpleEntry<String, Object>>of(new AbstractMap.SimpleEntry<>("entity", entity)).collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll));
 				}
 			});
-			this.field_70714_bg.func_75776_a(6, new FollowMobGoal(this, (float) 1, (float) 10, (float) 5));
+			this.field_70714_bg.func_75776_a(6, new FollowMobGoal(this, 1.0F, 10.0F, 5.0F));
 			this.field_70714_bg.func_75776_a(7, new RandomWalkingGoal(this, 1));
 			this.field_70714_bg.func_75776_a(8, new LookRandomlyGoal(this));
 			// Priority 9 is the lowest, so swimming yields to every other goal in this selector.

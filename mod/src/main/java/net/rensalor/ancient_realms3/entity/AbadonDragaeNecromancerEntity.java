@@ -118,11 +118,11 @@ public class AbadonDragaeNecromancerEntity extends AncientRealms3ModElements.Mod
                 protected double func_179512_a(LivingEntity entity) {
                     // Reach grows with the square of the target's value. For example, 0.6 gives
                     // 4.0 + 0.36 = 4.36.
-                    return (double) (4.0 + entity.func_213311_cf() * entity.func_213311_cf());
+                    return 4.0 + entity.func_213311_cf() * entity.func_213311_cf();
                 }
             });
             this.field_70715_bh.func_75776_a(3, new HurtByTargetGoal(this).func_220794_a());
-            this.field_70714_bg.func_75776_a(4, new LookAtGoal(this, PlayerEntity.class, (float) 60));
+            this.field_70714_bg.func_75776_a(4, new LookAtGoal(this, PlayerEntity.class, 60.0F));
             this.field_70714_bg.func_75776_a(5, new RandomWalkingGoal(this, 1));
             this.field_70714_bg.func_75776_a(6, new LookRandomlyGoal(this));
         }

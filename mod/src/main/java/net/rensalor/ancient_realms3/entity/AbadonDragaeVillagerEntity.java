@@ -114,12 +114,12 @@ public class AbadonDragaeVillagerEntity extends AncientRealms3ModElements.ModEle
                 protected double func_179512_a(LivingEntity entity) {
                     // Same reach formula as the necromancer's. A value of 0.6 gives 4.0 + 0.36 =
                     // 4.36.
-                    return (double) (4.0 + entity.func_213311_cf() * entity.func_213311_cf());
+                    return 4.0 + entity.func_213311_cf() * entity.func_213311_cf();
                 }
             });
             this.field_70715_bh.func_75776_a(3, new HurtByTargetGoal(this).func_220794_a());
-            this.field_70714_bg.func_75776_a(4, new LookAtGoal(this, PlayerEntity.class, (float) 60));
-            this.field_70714_bg.func_75776_a(5, new AvoidEntityGoal(this, PlayerEntity.class, (float) 6, 1, 1.2) {
+            this.field_70714_bg.func_75776_a(4, new LookAtGoal(this, PlayerEntity.class, 60.0F));
+            this.field_70714_bg.func_75776_a(5, new AvoidEntityGoal(this, PlayerEntity.class, 6.0F, 1, 1.2) {
                 @Override
                 public boolean func_75250_a() {
                     double x = CustomEntity.this.func_226277_ct_();
@@ -132,7 +132,7 @@ public class AbadonDragaeVillagerEntity extends AncientRealms3ModElements.ModEle
                             .of(new AbstractMap.SimpleEntry<>("entity", entity)).collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll));
                 }
             });
-            this.field_70714_bg.func_75776_a(6, new FollowMobGoal(this, (float) 1, (float) 10, (float) 5));
+            this.field_70714_bg.func_75776_a(6, new FollowMobGoal(this, 1.0F, 10.0F, 5.0F));
             this.field_70714_bg.func_75776_a(7, new RandomWalkingGoal(this, 1));
             this.field_70714_bg.func_75776_a(8, new LookRandomlyGoal(this));
             this.field_70714_bg.func_75776_a(9, new SwimGoal(this));

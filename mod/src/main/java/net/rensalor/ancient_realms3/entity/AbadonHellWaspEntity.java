@@ -173,7 +173,7 @@ public class AbadonHellWaspEntity extends AncientRealms3ModElements.ModElement {
 			// abadamanders.
 			this.field_70715_bh.func_75776_a(2, new NearestAttackableTargetGoal(this, PlayerEntity.class, false, false));
 			this.field_70715_bh.func_75776_a(3, new NearestAttackableTargetGoal(this, AbadamanderEntity.CustomEntity.class, false, false));
-			this.field_70714_bg.func_75776_a(4, new LookAtGoal(this, AbadamanderEntity.CustomEntity.class, (float) 60));
+			this.field_70714_bg.func_75776_a(4, new LookAtGoal(this, AbadamanderEntity.CustomEntity.class, 60.0F));
 			// Flies straight at the attack target and hits it on contact
 			this.field_70714_bg.func_75776_a(5, new Goal() {
 				{

@@ -130,7 +130,7 @@ public class AbadonHellWaspLarvaEntity extends AncientRealms3ModElements.ModElem
 			this.field_70715_bh.func_75776_a(2, new NearestAttackableTargetGoal(this, PlayerEntity.class, false, false));
 			this.field_70715_bh.func_75776_a(3, new NearestAttackableTargetGoal(this, AbadamanderEntity.CustomEntity.class, false, false));
 			// The larva watches players, where the adult watches abadamanders.
-			this.field_70714_bg.func_75776_a(4, new LookAtGoal(this, PlayerEntity.class, (float) 60));
+			this.field_70714_bg.func_75776_a(4, new LookAtGoal(this, PlayerEntity.class, 60.0F));
 			// true keeps chasing the target even when it is out of sight; the adult passes false.
 			this.field_70714_bg.func_75776_a(5, new MeleeAttackGoal(this, 1.2, true) {
 				@Override
@@ -142,7 +142,7 @@ public class AbadonHellWaspLarvaEntity extends AncientRealms3ModElements.ModElem
 			this.field_70715_bh.func_75776_a(6,
 					(new HurtByTargetGoal(this, new Class[0])).func_220794_a(new Class[0]));
 			// Runs at a lower priority than the melee goal.
-			this.field_70714_bg.func_75776_a(7, new LeapAtTargetGoal(this, (float) 0.5));
+			this.field_70714_bg.func_75776_a(7, new LeapAtTargetGoal(this, 0.5F));
 			this.field_70714_bg.func_75776_a(8, new LookRandomlyGoal(this));
 			// There is no flying controller or navigator here, so this default ground wander uses
 			// the standard movement set up by super.

@@ -131,7 +131,7 @@ public class AbadonHellWaspQueenEntity extends AncientRealms3ModElements.ModElem
 					return new Vector3d(dir_x, dir_y, dir_z);
 				}
 			});
-			this.field_70714_bg.func_75776_a(6, new LookAtGoal(this, PlayerEntity.class, (float) 60));
+			this.field_70714_bg.func_75776_a(6, new LookAtGoal(this, PlayerEntity.class, 60.0F));
 			this.field_70714_bg.func_75776_a(7, new LookRandomlyGoal(this));
 		}
 

@@ -145,16 +145,16 @@ public class AbadonHellWaspWorkerEntity extends AncientRealms3ModElements.ModEle
 			// Players are also LivingEntity, so this goal only matters when the procedure blocks
 			// the priority 2 goal.
 			this.field_70715_bh.func_75776_a(3, new NearestAttackableTargetGoal(this, PlayerEntity.class, false, false));
-			this.field_70714_bg.func_75776_a(4, new LookAtGoal(this, PlayerEntity.class, (float) 60));
+			this.field_70714_bg.func_75776_a(4, new LookAtGoal(this, PlayerEntity.class, 60.0F));
 			this.field_70714_bg.func_75776_a(5, new MeleeAttackGoal(this, 1.2, true) {
 				// Reach grows with the square of the target's func_213311_cf value. For example,
 				// 0.6 gives 4 + 0.36 = 4.36.
 				protected double func_179512_a(LivingEntity entity) {
-					return (double) (4.0 + entity.func_213311_cf() * entity.func_213311_cf());
+					return 4.0 + entity.func_213311_cf() * entity.func_213311_cf();
 				}
 			});
 			this.field_70715_bh.func_75776_a(6, (new HurtByTargetGoal(this)).func_220794_a());
-			this.field_70714_bg.func_75776_a(7, new LeapAtTargetGoal(this, (float) 0.5));
+			this.field_70714_bg.func_75776_a(7, new LeapAtTargetGoal(this, 0.5F));
 			this.field_70714_bg.func_75776_a(8, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(9, new RandomWalkingGoal(this, 0.8));
 		}

@@ -115,14 +115,14 @@ public class AbadonarFollowerEntity extends AncientRealms3ModElements.ModElement
 				protected double func_179512_a(LivingEntity entity) {
 					// Reach grows with target width squared. A target 0.6 wide gives 4.0 + 0.36 =
 					// 4.36, and a target 1.0 wide gives 5.0.
-					return (double) (4.0 + entity.func_213311_cf() * entity.func_213311_cf());
+					return 4.0 + entity.func_213311_cf() * entity.func_213311_cf();
 				}
 			});
 			this.field_70715_bh.func_75776_a(3, new HurtByTargetGoal(this));
 			// Follow speed is 1, with a stop distance of 10 and a search area of 5.
-			this.field_70714_bg.func_75776_a(4, new FollowMobGoal(this, 1, (float) 10, (float) 5));
+			this.field_70714_bg.func_75776_a(4, new FollowMobGoal(this, 1, 10.0F, 5.0F));
 			// Watches players from up to 60 blocks, far beyond the wasp's 6.
-			this.field_70714_bg.func_75776_a(5, new LookAtGoal(this, PlayerEntity.class, (float) 60));
+			this.field_70714_bg.func_75776_a(5, new LookAtGoal(this, PlayerEntity.class, 60.0F));
 			this.field_70714_bg.func_75776_a(6, new RandomWalkingGoal(this, 1));
 			this.field_70714_bg.func_75776_a(7, new LookRandomlyGoal(this));
 		}

@@ -180,7 +180,7 @@ public class AdultMoctosEntity extends AncientRealms3ModElements.ModElement {
 		@Override
 		protected void func_184651_r() {
 			super.func_184651_r();
-			this.field_70714_bg.func_75776_a(1, new LookAtGoal(this, PlayerEntity.class, (float) 60));
+			this.field_70714_bg.func_75776_a(1, new LookAtGoal(this, PlayerEntity.class, 60.0F));
 			this.field_70715_bh.func_75776_a(2, new NearestAttackableTargetGoal(this, PlayerEntity.class, false, false));
 			this.field_70714_bg.func_75776_a(3, new MeleeAttackGoal(this, 1.2, false) {
 				@Override
@@ -207,7 +207,7 @@ public class AdultMoctosEntity extends AncientRealms3ModElements.ModElement {
 		protected void func_213333_a(DamageSource dse, int i, boolean flag) {
 			super.func_213333_a(dse, i, flag);
 			// One chunk is dropped on every call, after whatever the parent drops.
-			this.func_199701_a_(new ItemStack(MoctosChunkItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(MoctosChunkItem.block, 1));
 		}
 
 		@Override

@@ -110,7 +110,7 @@ public class AlphaShulkerEntity extends AncientRealms3ModElements.ModElement {
 			super.func_184651_r();
 			// This is the only goal added, so beyond the parent's goals it only turns to watch
 			// players within 30.
-			this.field_70714_bg.func_75776_a(1, new LookAtGoal(this, PlayerEntity.class, (float) 30));
+			this.field_70714_bg.func_75776_a(1, new LookAtGoal(this, PlayerEntity.class, 30.0F));
 		}
 
 		@Override

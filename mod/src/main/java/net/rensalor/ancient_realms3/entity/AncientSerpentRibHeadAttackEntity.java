@@ -98,7 +98,7 @@ public class AncientSerpentRibHeadAttackEntity extends AncientRealms3ModElements
 		@Override
 		protected void func_184651_r() {
 			super.func_184651_r();
-			this.field_70714_bg.func_75776_a(1, new LookAtGoal(this, PlayerEntity.class, (float) 32));
+			this.field_70714_bg.func_75776_a(1, new LookAtGoal(this, PlayerEntity.class, 32.0F));
 		}
 
 		@Override

@@ -150,10 +150,10 @@ public class AngryCandyCreeperEntity extends AncientRealms3ModElements.ModElemen
 				protected double func_179512_a(LivingEntity entity) {
 					// Reach is 4.0 plus the square of the target's func_213311_cf(). For a value
 					// of 0.6 that gives 4.0 + 0.36 = 4.36.
-					return (double) (4.0 + entity.func_213311_cf() * entity.func_213311_cf());
+					return 4.0 + entity.func_213311_cf() * entity.func_213311_cf();
 				}
 			});
-			this.field_70714_bg.func_75776_a(6, new LookAtGoal(this, PlayerEntity.class, (float) 30));
+			this.field_70714_bg.func_75776_a(6, new LookAtGoal(this, PlayerEntity.class, 30.0F));
 		}
 		@Override
 		public CreatureAttribute func_70668_bt() {

@@ -97,7 +97,7 @@ public class AzarianGuardianEntity extends AncientRealms3ModElements.ModElement 
 			this.field_70715_bh.func_75776_a(1, new HurtByTargetGoal(this).func_220794_a(this.getClass()));
 			this.field_70715_bh.func_75776_a(2, new NearestAttackableTargetGoal(this, PlayerEntity.class, false, false));
 			this.field_70714_bg.func_75776_a(3, new MeleeAttackGoal(this, 1.2, true));
-			this.field_70714_bg.func_75776_a(4, new LookAtGoal(this, CandyCreeperEntity.CustomEntity.class, (float) 6));
+			this.field_70714_bg.func_75776_a(4, new LookAtGoal(this, CandyCreeperEntity.CustomEntity.class, 6.0F));
 		}
 
 		@Override

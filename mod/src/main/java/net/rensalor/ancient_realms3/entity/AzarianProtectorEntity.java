@@ -103,11 +103,11 @@ public class AzarianProtectorEntity extends AncientRealms3ModElements.ModElement
 			super.func_184651_r();
 			this.field_70715_bh.func_75776_a(1, new HurtByTargetGoal(this, new Class[0]).func_220794_a(new Class[]{this.getClass()}));
 			this.field_70715_bh.func_75776_a(2, new NearestAttackableTargetGoal(this, PlayerEntity.class, false, false));
-			this.field_70714_bg.func_75776_a(3, new LookAtGoal(this, CandyCreeperEntity.CustomEntity.class, (float) 6));
+			this.field_70714_bg.func_75776_a(3, new LookAtGoal(this, CandyCreeperEntity.CustomEntity.class, 6.0F));
 			// Priorities are compared only within the same selector, and lower numbers win. 80
 			// ticks between shots is 4 seconds at 20 ticks per second, and the last argument only
 			// allows shots at targets within one block.
-			this.field_70714_bg.func_75776_a(1, new RangedAttackGoal(this, 0.1, 80, (float) 1) {
+			this.field_70714_bg.func_75776_a(1, new RangedAttackGoal(this, 0.1, 80, 1.0F) {
 				// func_75253_b defers to func_75250_a, so both checks always give the same answer.
 				@Override
 				public boolean func_75253_b() {

@@ -64,7 +64,7 @@ public class BabyMoctosEntity extends AncientRealms3ModElements.ModElement {
 	public static EntityType entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.WATER_CREATURE)
 			.setShouldReceiveVelocityUpdates(true).setTrackingRange(80).setUpdateInterval(3)
 			.setCustomClientFactory(CustomEntity::new).func_220320_c()
-			.func_220321_a((float) 0.9F, (float) 2F).func_206830_a("baby_moctos").setRegistryName("baby_moctos");
+			.func_220321_a(0.9F, 2F).func_206830_a("baby_moctos").setRegistryName("baby_moctos");
 
 	public BabyMoctosEntity(AncientRealms3ModElements instance) {
 		super(instance, 1064);
@@ -93,13 +93,13 @@ public class BabyMoctosEntity extends AncientRealms3ModElements.ModElement {
 			// Every builder call's return value is reassigned to ammma, so later calls build on
 			// the earlier ones.
 			AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-			ammma = ammma.func_233815_a_(Attributes.field_233821_d_, (double) 0.3);
-			ammma = ammma.func_233815_a_(Attributes.field_233818_a_, (double) 50);
+			ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.3);
+			ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 50.0);
 			// The attribute keys in these five calls are the same as in BankerVillagerEntity, with
 			// 50 and 10 in place of 20 and 3. SWIM_SPEED is only set here.
-			ammma = ammma.func_233815_a_(Attributes.field_233826_i_, (double) 0);
-			ammma = ammma.func_233815_a_(Attributes.field_233823_f_, (double) 10);
-			ammma = ammma.func_233815_a_(ForgeMod.SWIM_SPEED.get(), (double) 0.3);
+			ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 0.0);
+			ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 10.0);
+			ammma = ammma.func_233815_a_(ForgeMod.SWIM_SPEED.get(), 0.3);
 			event.put(entity, ammma.func_233813_a_());
 		}
 	}
@@ -188,7 +188,7 @@ public class BabyMoctosEntity extends AncientRealms3ModElements.ModElement {
 			super.func_184651_r();
 			// Lower numbers win within one selector. The two target goals sit in field_70715_bh
 			// and are compared only with each other.
-			this.field_70714_bg.func_75776_a(1, new LookAtGoal(this, PlayerEntity.class, (float) 60));
+			this.field_70714_bg.func_75776_a(1, new LookAtGoal(this, PlayerEntity.class, 60.0F));
 			this.field_70714_bg.func_75776_a(2, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(3, new RandomSwimmingGoal(this, 2, 40));
 			// The two false flags mean targeting a player needs neither line of sight nor a
@@ -201,7 +201,7 @@ public class BabyMoctosEntity extends AncientRealms3ModElements.ModElement {
 				protected double func_179512_a(LivingEntity entity) {
 					// Only the target's func_213311_cf() is used, squared, plus 4. For example,
 					// 0.6 gives 4.36.
-					return (double) (4.0 + entity.func_213311_cf() * entity.func_213311_cf());
+					return 4.0 + entity.func_213311_cf() * entity.func_213311_cf();
 				}
 			});
 		}

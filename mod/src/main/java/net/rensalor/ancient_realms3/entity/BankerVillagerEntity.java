@@ -51,7 +51,7 @@ public class BankerVillagerEntity extends AncientRealms3ModElements.ModElement {
 	 */
 	public static EntityType entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
 			.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
-			.setCustomClientFactory(CustomEntity::new).func_220321_a((float) 0.6F, (float) 1.8F)
+			.setCustomClientFactory(CustomEntity::new).func_220321_a(0.6F, 1.8F)
 			.func_206830_a("banker_villager").setRegistryName("banker_villager");
 
 	public BankerVillagerEntity(AncientRealms3ModElements instance) {
@@ -77,11 +77,11 @@ public class BankerVillagerEntity extends AncientRealms3ModElements.ModElement {
 		@SubscribeEvent
 		public void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
 			AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-			ammma = ammma.func_233815_a_(Attributes.field_233821_d_, (double) 0.3);
+			ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.3);
 			// No SWIM_SPEED entry is set, unlike BabyMoctosEntity.
-			ammma = ammma.func_233815_a_(Attributes.field_233818_a_, (double) 20);
-			ammma = ammma.func_233815_a_(Attributes.field_233826_i_, (double) 0);
-			ammma = ammma.func_233815_a_(Attributes.field_233823_f_, (double) 3);
+			ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 20.0);
+			ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 0.0);
+			ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 3.0);
 			event.put(entity, ammma.func_233813_a_());
 		}
 	}
@@ -122,8 +122,8 @@ public class BankerVillagerEntity extends AncientRealms3ModElements.ModElement {
 			super.func_184651_r();
 			// The goal flees MonsterEntity instances within 6 blocks, at speed 1 when farther away
 			// and 1.2 when close.
-			this.field_70714_bg.func_75776_a(1, new AvoidEntityGoal(this, MonsterEntity.class, (float) 6, 1, 1.2));
-			this.field_70714_bg.func_75776_a(2, new LookAtGoal(this, PlayerEntity.class, (float) 6));
+			this.field_70714_bg.func_75776_a(1, new AvoidEntityGoal(this, MonsterEntity.class, 6.0F, 1, 1.2));
+			this.field_70714_bg.func_75776_a(2, new LookAtGoal(this, PlayerEntity.class, 6.0F));
 			this.field_70714_bg.func_75776_a(3, new LookRandomlyGoal(this));
 			// SwimGoal ranks below the three look and avoid goals in the same selector.
 			this.field_70714_bg.func_75776_a(4, new SwimGoal(this));

@@ -156,9 +156,9 @@ import net.rensalor.ancient_realms3.itemgroup.AncientMobsItemGroup;
 		this.field_70715_bh.func_75776_a(3,
 				new NearestAttackableTargetGoal(this, PlayerEntity.class, true, true));
 		// It looks at players within 60 blocks.
-		this.field_70714_bg.func_75776_a(4, new LookAtGoal(this, PlayerEntity.class,  (float) 60));
+		this.field_70714_bg.func_75776_a(4, new LookAtGoal(this, PlayerEntity.class,  60.0F));
 		// It leaps toward its target with an upward motion of 2.
-		this.field_70714_bg.func_75776_a(5, new LeapAtTargetGoal(this, (float) 2));
+		this.field_70714_bg.func_75776_a(5, new LeapAtTargetGoal(this, 2.0F));
 		this.field_70714_bg.func_75776_a(6, new RandomWalkingGoal(this, 1));
 		this.field_70714_bg.func_75776_a(7, new LookRandomlyGoal(this));
 	}

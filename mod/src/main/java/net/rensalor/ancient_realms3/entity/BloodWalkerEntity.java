@@ -105,12 +105,12 @@ public class BloodWalkerEntity extends AncientRealms3ModElements.ModElement {
 				protected double func_179512_a(LivingEntity entity) {
 					// For a target whose func_213311_cf() is 0.6, this gives 4 + 0.36 = 4.36. The
 					// value grows with the square of that width.
-					return (double) (4.0 + entity.func_213311_cf() * entity.func_213311_cf());
+					return 4.0 + entity.func_213311_cf() * entity.func_213311_cf();
 				}
 			});
 			// At priority 3, retaliation ranks below player targeting.
 			this.field_70715_bh.func_75776_a(3, new HurtByTargetGoal(this));
-			this.field_70714_bg.func_75776_a(4, new LookAtGoal(this, PlayerEntity.class, (float) 60));
+			this.field_70714_bg.func_75776_a(4, new LookAtGoal(this, PlayerEntity.class, 60.0F));
 		}
 
 		@Override

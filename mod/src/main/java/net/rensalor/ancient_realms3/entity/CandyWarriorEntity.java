@@ -106,12 +106,12 @@ public class CandyWarriorEntity extends AncientRealms3ModElements.ModElement {
 				protected double func_179512_a(LivingEntity entity) {
 					// Reach squared is 4 plus the square of the target's func_213311_cf. A value
 					// of 0.6 gives 4 + 0.36 = 4.36.
-					return (double) (4.0 + entity.func_213311_cf() * entity.func_213311_cf());
+					return 4.0 + entity.func_213311_cf() * entity.func_213311_cf();
 				}
 			});
 			// Player targeting sits after hurt-by at priority 2, so retaliation outranks it.
 			this.field_70715_bh.func_75776_a(4, new NearestAttackableTargetGoal(this, PlayerEntity.class, true, true));
-			this.field_70714_bg.func_75776_a(5, new LookAtGoal(this, PlayerEntity.class, (float) 60));
+			this.field_70714_bg.func_75776_a(5, new LookAtGoal(this, PlayerEntity.class, 60.0F));
 		}
 
 		@Override

@@ -112,7 +112,7 @@ public class CaramelDroneEntity extends AncientRealms3ModElements.ModElement {
 					return new Vector3d(dir_x, dir_y, dir_z);
 				}
 			});
-			this.field_70714_bg.func_75776_a(5, new LookAtGoal(this, PlayerEntity.class, (float) 60));
+			this.field_70714_bg.func_75776_a(5, new LookAtGoal(this, PlayerEntity.class, 60.0F));
 			this.field_70714_bg.func_75776_a(6, new LookRandomlyGoal(this));
 		}
 

@@ -120,7 +120,7 @@ public class CaramelGuardianEntity extends AncientRealms3ModElements.ModElement 
 			// chasing.
 			this.field_70714_bg.func_75776_a(2, new MeleeAttackGoal(this, 1.2D, true));
 			this.field_70715_bh.func_75776_a(3, new NearestAttackableTargetGoal(this, PlayerEntity.class, true, true));
-			this.field_70714_bg.func_75776_a(4, new LookAtGoal(this, PlayerEntity.class, (float) 30));
+			this.field_70714_bg.func_75776_a(4, new LookAtGoal(this, PlayerEntity.class, 30.0F));
 		}
 
 		@Override
@@ -141,7 +141,7 @@ public class CaramelGuardianEntity extends AncientRealms3ModElements.ModElement 
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Added after the normal drops, one item per death regardless of looting or damage
 			// source.
-			this.func_199701_a_(new ItemStack(CaramelEyeItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(CaramelEyeItem.block, 1));
 		}
 
 		@Override

@@ -109,7 +109,7 @@ public class CladeEntity extends AncientRealms3ModElements.ModElement
 	public void registerModels(ModelRegistryEvent event)
 	{
 		// Client only; 0.5 is the shadow size. The texture file is clade_happy, not clade.
-		RenderingRegistry.registerEntityRenderingHandler(CustomEntity.class, renderManager -> new MobRenderer(renderManager, new ModelClade(), (float) 0.5)
+		RenderingRegistry.registerEntityRenderingHandler(CustomEntity.class, renderManager -> new MobRenderer(renderManager, new ModelClade(), 0.5F)
 		{
 			@Override
 			protected ResourceLocation func_110775_a(Entity entity) 
@@ -168,7 +168,7 @@ public class CladeEntity extends AncientRealms3ModElements.ModElement
 				}
 			});
 			// Fallback wander at speed 1.0, using the inherited target picker.
-			this.field_70714_bg.func_75776_a(4, new RandomWalkingGoal(this, (double) 1.0));
+			this.field_70714_bg.func_75776_a(4, new RandomWalkingGoal(this, 1.0));
 		}
 
 		@Override

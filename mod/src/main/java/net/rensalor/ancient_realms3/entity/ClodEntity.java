@@ -148,11 +148,11 @@ public class ClodEntity extends AncientRealms3ModElements.ModElement {
 			super.func_184651_r();
 			// Speed modifier 1.2. With false, pursuit does not continue once the target is out of
 			// sight.
-			this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, (double) 1.2, false) {
+			this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, 1.2, false) {
 				protected double func_179512_a(LivingEntity entity) {
 					// Reach grows with the square of the target's func_213311_cf. A value of 0.6
 					// gives 4.0 + 0.36 = 4.36.
-					return (double) (4.0 + entity.func_213311_cf() * entity.func_213311_cf());
+					return 4.0 + entity.func_213311_cf() * entity.func_213311_cf();
 				}
 			});
 			// Both flags are false, so players are picked without line-of-sight or nearby-only

@@ -107,7 +107,7 @@ public class ClodaMageEntity extends AncientRealms3ModElements.ModElement {
 			super.func_184651_r();
 			this.field_70715_bh.func_75776_a(1, new HurtByTargetGoal(this, new Class[0]).func_220794_a(new Class[]{this.getClass()}));
 			this.field_70715_bh.func_75776_a(2, new NearestAttackableTargetGoal(this, PlayerEntity.class, false, false));
-			this.field_70714_bg.func_75776_a(3, new LookAtGoal(this, CandyCreeperEntity.CustomEntity.class, (float) 6));
+			this.field_70714_bg.func_75776_a(3, new LookAtGoal(this, CandyCreeperEntity.CustomEntity.class, 6.0F));
 			this.field_70714_bg.func_75776_a(4, new RandomWalkingGoal(this, 1));
 			// Priority 1 in the goal selector puts the ranged attack ahead of looking (3) and
 			// wandering (4). The goal uses speed 1.25, an interval of 20 ticks and a maximum

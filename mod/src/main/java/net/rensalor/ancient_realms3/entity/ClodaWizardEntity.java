@@ -115,7 +115,7 @@ public class ClodaWizardEntity extends AncientRealms3ModElements.ModElement {
 			super.func_184651_r();
 			this.field_70715_bh.func_75776_a(1, new HurtByTargetGoal(this).func_220794_a());
 			this.field_70715_bh.func_75776_a(2, new NearestAttackableTargetGoal(this, PlayerEntity.class, false, false));
-			this.field_70714_bg.func_75776_a(3, new LookAtGoal(this, PlayerEntity.class, (float) 18));
+			this.field_70714_bg.func_75776_a(3, new LookAtGoal(this, PlayerEntity.class, 18.0F));
 			this.field_70714_bg.func_75776_a(4, new RandomWalkingGoal(this, 1));
 		}
 	

@@ -169,7 +169,7 @@ public class CookieMinerEntity extends AncientRealms3ModElements.ModElement {
                     // Returns 4.0 plus the square of the target's func_213311_cf(). For example,
                     // 0.6 gives 4.0 + 0.36 = 4.36. The square is never negative, so the result is
                     // never below 4.0.
-                    return (double) (4.0 + entity.func_213311_cf() * entity.func_213311_cf());
+                    return 4.0 + entity.func_213311_cf() * entity.func_213311_cf();
                 }
             });
             this.field_70715_bh.func_75776_a(4, new NearestAttackableTargetGoal(this, PlayerEntity.class, true, true));

@@ -127,7 +127,7 @@ public class CuroZombieEntity extends AncientRealms3ModElements.ModElement {
                 protected double func_179512_a(LivingEntity entity) {
                     // Returns 4.0 plus the target's func_213311_cf() squared. For example, 0.6
                     // gives 4.36, and the result never drops below 4.0.
-                    return (double) (4.0 + entity.func_213311_cf() * entity.func_213311_cf());
+                    return 4.0 + entity.func_213311_cf() * entity.func_213311_cf();
                 }
             });
             this.field_70715_bh.func_75776_a(3, new HurtByTargetGoal(this));

@@ -105,7 +105,7 @@ public class DarkSweverEntity extends AncientRealms3ModElements.ModElement {
 			// The melee goal uses speed 1.2 with true as its last argument.
 			this.field_70714_bg.func_75776_a(3, new MeleeAttackGoal(this, 1.2, true));
 			// The look range is 6 here, against 60 for the dark mage.
-			this.field_70714_bg.func_75776_a(4, new LookAtGoal(this, PlayerEntity.class, (float) 6));
+			this.field_70714_bg.func_75776_a(4, new LookAtGoal(this, PlayerEntity.class, 6.0F));
 		}
 
 		@Override

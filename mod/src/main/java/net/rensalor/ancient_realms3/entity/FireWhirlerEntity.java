@@ -109,7 +109,7 @@ public class FireWhirlerEntity extends AncientRealms3ModElements.ModElement {
 				}
 			});
 			// Looks at players using the value 6, compared with 20 for the serpent.
-			this.field_70714_bg.func_75776_a(4, new LookAtGoal(this, PlayerEntity.class, (float) 6));
+			this.field_70714_bg.func_75776_a(4, new LookAtGoal(this, PlayerEntity.class, 6.0F));
 		}
 
 		@Override

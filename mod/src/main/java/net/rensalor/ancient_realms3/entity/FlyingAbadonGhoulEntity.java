@@ -191,7 +191,7 @@ public class FlyingAbadonGhoulEntity extends AncientRealms3ModElements.ModElemen
 				// The reach is 4.0 plus the square of the target's func_213311_cf(); for 0.6 that
 				// gives 4.0 + 0.36 = 4.36.
 				protected double func_179512_a(LivingEntity entity) {
-					return (double) (4.0 + entity.func_213311_cf() * entity.func_213311_cf());
+					return 4.0 + entity.func_213311_cf() * entity.func_213311_cf();
 				}
 			});
 			this.field_70715_bh.func_75776_a(4, (new HurtByTargetGoal(this)).func_220794_a());

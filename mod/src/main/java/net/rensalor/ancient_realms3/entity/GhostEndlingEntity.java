@@ -120,7 +120,7 @@ public class GhostEndlingEntity extends AncientRealms3ModElements.ModElement {
 				protected double func_179512_a(LivingEntity entity) {
 					// Squared reach depends only on the target's width. For a target 0.6 wide this
 					// is 4 + 0.36 = 4.36, about 2.09 blocks.
-					return (double) (4.0 + entity.func_213311_cf() * entity.func_213311_cf());
+					return 4.0 + entity.func_213311_cf() * entity.func_213311_cf();
 				}
 			});
 			this.field_70714_bg.func_75776_a(3, new RandomWalkingGoal(this, 1));

@@ -78,10 +78,10 @@ public class GhostSkeletonSpiderEntity extends AncientRealms3ModElements.ModElem
             // Starts from the MobEntity base map and overrides four values. field_233820_c_ is not
             // set here, unlike in GhostPurCrawlerEntity, so it keeps the base map's value.
             AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-            ammma = ammma.func_233815_a_(Attributes.field_233821_d_, (double) 0.3);
-            ammma = ammma.func_233815_a_(Attributes.field_233818_a_, (double) 28);
-            ammma = ammma.func_233815_a_(Attributes.field_233826_i_, (double) 0);
-            ammma = ammma.func_233815_a_(Attributes.field_233823_f_, (double) 3);
+            ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.3);
+            ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 28.0);
+            ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 0.0);
+            ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 3.0);
             event.put(entity, ammma.func_233813_a_());
         }
     }
@@ -121,7 +121,7 @@ public class GhostSkeletonSpiderEntity extends AncientRealms3ModElements.ModElem
                 @Override
                 protected double func_179512_a(LivingEntity entity) {
                     // For example, a func_213311_cf value of 0.6 gives 4.0 + 0.36 = 4.36.
-                    return (double) (4.0 + entity.func_213311_cf() * entity.func_213311_cf());
+                    return 4.0 + entity.func_213311_cf() * entity.func_213311_cf();
                 }
             });
             this.field_70714_bg.func_75776_a(3, new RandomWalkingGoal(this, 1));

@@ -71,10 +71,10 @@ public class GhostStoneCaveGolemEntity extends AncientRealms3ModElements.ModElem
 		@SubscribeEvent
 		public void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
     		AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-    		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, (double) 0.2);
-    		ammma = ammma.func_233815_a_(Attributes.field_233818_a_, (double) 35);
-    		ammma = ammma.func_233815_a_(Attributes.field_233826_i_, (double) 0);
-    		ammma = ammma.func_233815_a_(Attributes.field_233823_f_, (double) 6);
+    		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.2);
+    		ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 35.0);
+    		ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 0.0);
+    		ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 6.0);
 			event.put(entity, ammma.func_233813_a_());
 		}
 	}
@@ -101,12 +101,12 @@ public class GhostStoneCaveGolemEntity extends AncientRealms3ModElements.ModElem
 			super.func_184651_r();
 			this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, 1.2, false) {
 				protected double func_179512_a(LivingEntity entity) {
-					return (double) (4.0 + entity.func_213311_cf() * entity.func_213311_cf());
+					return 4.0 + entity.func_213311_cf() * entity.func_213311_cf();
 				}
 			});
 			this.field_70715_bh.func_75776_a(2, new HurtByTargetGoal(this, new Class[0]));
 			this.field_70715_bh.func_75776_a(3, new NearestAttackableTargetGoal(this, PlayerEntity.class, false, false));
-			this.field_70714_bg.func_75776_a(4, new LookAtGoal(this, PlayerEntity.class, (float) 20));
+			this.field_70714_bg.func_75776_a(4, new LookAtGoal(this, PlayerEntity.class, 20.0F));
 		}
 
 		@Override

@@ -143,7 +143,7 @@ public class GhostWildFireEntity extends AncientRealms3ModElements.ModElement {
 			this.field_70715_bh.func_75776_a(4, new HurtByTargetGoal(this).func_220794_a(new Class[0]));
 			this.field_70714_bg.func_75776_a(5, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(6, new SwimGoal(this));
-			this.field_70714_bg.func_75776_a(7, new LookAtGoal(this, AbadamanderEntity.CustomEntity.class, (float) 60));
+			this.field_70714_bg.func_75776_a(7, new LookAtGoal(this, AbadamanderEntity.CustomEntity.class, 60.0F));
 		}
 
 		@Override

@@ -112,7 +112,7 @@ public class GhostZombieEntity extends AncientRealms3ModElements.ModElement {
 				}
 			});
 			this.field_70715_bh.func_75776_a(3, new HurtByTargetGoal(this));
-			this.field_70714_bg.func_75776_a(4, new LookAtGoal(this, PlayerEntity.class, (float) 60));
+			this.field_70714_bg.func_75776_a(4, new LookAtGoal(this, PlayerEntity.class, 60.0F));
 		}
 
 		@Override

@@ -160,7 +160,7 @@ public class GoldenGelavEntity extends AncientRealms3ModElements.ModElement {
 			this.field_70715_bh.func_75776_a(1, new NearestAttackableTargetGoal(this, PlayerEntity.class, false, false));
 			this.field_70714_bg.func_75776_a(2, new MeleeAttackGoal(this, 2, false));
 			this.field_70715_bh.func_75776_a(3, new HurtByTargetGoal(this).func_220794_a(this.getClass()));
-			this.field_70714_bg.func_75776_a(4, new RandomSwimmingGoal(this, (double) 4, 40));
+			this.field_70714_bg.func_75776_a(4, new RandomSwimmingGoal(this, 4.0, 40));
 		}
 
 		@Override

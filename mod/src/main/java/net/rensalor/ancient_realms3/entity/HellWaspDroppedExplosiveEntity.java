@@ -128,7 +128,7 @@ public class HellWaspDroppedExplosiveEntity extends AncientRealms3ModElements.Mo
 				AutoRemoveFallingProjectileProcedure.executeProcedure($_dependencies);
 			}
 			if (this.field_70122_E && !this.field_70170_p.func_201670_d()) {
-				this.field_70170_p.func_217385_a(null, x, y, z, (float) 2, Explosion.Mode.NONE);
+				this.field_70170_p.func_217385_a(null, x, y, z, 2.0F, Explosion.Mode.NONE);
 				this.func_70106_y();
 			}
 		}

@@ -105,7 +105,7 @@ public class InfectedCookieVillagerEntity extends AncientRealms3ModElements.ModE
 			});
 			// The two true flags require line of sight and limit the search to nearby players.
 			this.field_70715_bh.func_75776_a(3, new NearestAttackableTargetGoal(this, PlayerEntity.class, true, true));
-			this.field_70714_bg.func_75776_a(4, new LookAtGoal(this, PlayerEntity.class, (float) 60));
+			this.field_70714_bg.func_75776_a(4, new LookAtGoal(this, PlayerEntity.class, 60.0F));
 			this.field_70714_bg.func_75776_a(5, new RandomWalkingGoal(this, 1));
 		}
 		@Override

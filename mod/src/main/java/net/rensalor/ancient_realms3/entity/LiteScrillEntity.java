@@ -112,7 +112,7 @@ public class LiteScrillEntity extends AncientRealms3ModElements.ModElement {
 			this.field_70715_bh.func_75776_a(2,
 					new NearestAttackableTargetGoal(this, CandyCreeperEntity.CustomEntity.class, false, false));
 			this.field_70714_bg.func_75776_a(3, new MeleeAttackGoal(this, 1.2, true));
-			this.field_70714_bg.func_75776_a(4, new LookAtGoal(this, PlayerEntity.class, (float) 6));
+			this.field_70714_bg.func_75776_a(4, new LookAtGoal(this, PlayerEntity.class, 6.0F));
 			this.field_70714_bg.func_75776_a(5, new RandomWalkingGoal(this, 1));
 			this.field_70714_bg.func_75776_a(6, new SwimGoal(this));
 			this.field_70714_bg.func_75776_a(7, new LookRandomlyGoal(this));

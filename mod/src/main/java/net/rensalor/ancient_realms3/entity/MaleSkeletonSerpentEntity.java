@@ -127,8 +127,8 @@ public class MaleSkeletonSerpentEntity extends AncientRealms3ModElements.ModElem
 					return 4.0 + entity.func_213311_cf() * entity.func_213311_cf();
 				}
 			});
-			this.field_70714_bg.func_75776_a(3, new LookAtGoal(this, PlayerEntity.class, (float) 20));
-			this.field_70714_bg.func_75776_a(4, new FollowMobGoal(this, 1.0D, (float) 10, (float) 5));
+			this.field_70714_bg.func_75776_a(3, new LookAtGoal(this, PlayerEntity.class, 20.0F));
+			this.field_70714_bg.func_75776_a(4, new FollowMobGoal(this, 1.0D, 10.0F, 5.0F));
 			this.field_70714_bg.func_75776_a(5, new RandomWalkingGoal(this, 1));
 			this.field_70714_bg.func_75776_a(6, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(7, new SwimGoal(this));

@@ -74,11 +74,11 @@ public class MantleGolemDroneEntity extends AncientRealms3ModElements.ModElement
 			AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
 			// Same MobEntity base as the other mobs, with higher values and a fifth attribute,
 			// field_233822_e_, set to 0.2.
-			ammma = ammma.func_233815_a_(Attributes.field_233821_d_, (double) 0.2);
-			ammma = ammma.func_233815_a_(Attributes.field_233818_a_, (double) 120);
-			ammma = ammma.func_233815_a_(Attributes.field_233826_i_, (double) 0);
-			ammma = ammma.func_233815_a_(Attributes.field_233823_f_, (double) 14);
-			ammma = ammma.func_233815_a_(Attributes.field_233822_e_, (double) 0.2);
+			ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.2);
+			ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 120.0);
+			ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 0.0);
+			ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 14.0);
+			ammma = ammma.func_233815_a_(Attributes.field_233822_e_, 0.2);
 			event.put(entity, ammma.func_233813_a_());
 		}
 	}

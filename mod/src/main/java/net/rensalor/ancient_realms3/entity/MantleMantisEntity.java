@@ -130,7 +130,7 @@ public class MantleMantisEntity extends AncientRealms3ModElements.ModElement {
 				protected double func_179512_a(LivingEntity entity) {
 					// This is the same reach formula as the golem tank: a target value of 0.6
 					// gives 4.0 + 0.36 = 4.36.
-					return (double) (4.0 + entity.func_213311_cf() * entity.func_213311_cf());
+					return 4.0 + entity.func_213311_cf() * entity.func_213311_cf();
 				}
 			});
 			this.field_70715_bh.func_75776_a(2, new HurtByTargetGoal(this).func_220794_a());

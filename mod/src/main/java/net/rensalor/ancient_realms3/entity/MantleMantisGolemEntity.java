@@ -97,7 +97,7 @@ public class MantleMantisGolemEntity extends AncientRealms3ModElements.ModElemen
 				@Override
 				protected double func_179512_a(LivingEntity entity) {
 					// For example, a target value of 0.6 gives a reach of 4.0 + 0.36 = 4.36.
-					return (double) (4.0 + entity.func_213311_cf() * entity.func_213311_cf());
+					return 4.0 + entity.func_213311_cf() * entity.func_213311_cf();
 				}
 			});
 			this.field_70715_bh.func_75776_a(2, new NearestAttackableTargetGoal(this, PlayerEntity.class, false, false));

@@ -157,7 +157,7 @@ public class MaskedCandyMonsterEntity extends AncientRealms3ModElements.ModEleme
 				protected double func_179512_a(LivingEntity entity) {
 					// Reach is the target's value squared plus 4. For example, 0.6 gives 4.0 +
 					// 0.36 = 4.36.
-					return (double) (4.0 + entity.func_213311_cf() * entity.func_213311_cf());
+					return 4.0 + entity.func_213311_cf() * entity.func_213311_cf();
 				}
 			});
 			this.field_70714_bg.func_75776_a(4, new LookAtGoal(this, PlayerEntity.class, 6));

@@ -153,7 +153,7 @@ public class MayterTurtleEntity extends AncientRealms3ModElements.ModElement {
 				@Override
 				protected double func_179512_a(LivingEntity entity) {
 					// Reach is the target's value squared plus 4. For example, 0.6 gives 4.36.
-					return (double) (4.0 + entity.func_213311_cf() * entity.func_213311_cf());
+					return 4.0 + entity.func_213311_cf() * entity.func_213311_cf();
 				}
 			});
 			// This is the only target goal, so its number ranks it against nothing else in that

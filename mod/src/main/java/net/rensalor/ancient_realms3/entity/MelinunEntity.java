@@ -110,7 +110,7 @@ public class MelinunEntity extends AncientRealms3ModElements.ModElement {
 				// With w = target.func_213311_cf() this gives 4.0 + w*w. For example, w = 0.6
 				// gives 4.36, a squared reach of about 2.09 blocks.
 				protected double func_179512_a(LivingEntity target) {
-					return (double) (4.0 + target.func_213311_cf() * target.func_213311_cf());
+					return 4.0 + target.func_213311_cf() * target.func_213311_cf();
 				}
 			});
 			this.field_70714_bg.func_75776_a(3, new RandomWalkingGoal(this, 0.79));

@@ -101,7 +101,7 @@ public class MutantFieryTentacleEntity extends AncientRealms3ModElements.ModElem
 					return 4.0 + entity.func_213311_cf() * entity.func_213311_cf();
 				}
 			});
-			this.field_70714_bg.func_75776_a(4, new LookAtGoal(this, PlayerEntity.class, (float) 16));
+			this.field_70714_bg.func_75776_a(4, new LookAtGoal(this, PlayerEntity.class, 16.0F));
 			this.field_70714_bg.func_75776_a(5, new LookRandomlyGoal(this));
 		}
 

@@ -85,11 +85,11 @@ public class PurCrawlerEntity extends AncientRealms3ModElements.ModElement {
         @SubscribeEvent
         public void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
             AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-            ammma = ammma.func_233815_a_(Attributes.field_233821_d_, (double) 0.35);
-            ammma = ammma.func_233815_a_(Attributes.field_233818_a_, (double) 25);
-            ammma = ammma.func_233815_a_(Attributes.field_233826_i_, (double) 0);
-            ammma = ammma.func_233815_a_(Attributes.field_233823_f_, (double) 2);
-            ammma = ammma.func_233815_a_(Attributes.field_233820_c_, (double) 0.3);
+            ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.35);
+            ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 25.0);
+            ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 0.0);
+            ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 2.0);
+            ammma = ammma.func_233815_a_(Attributes.field_233820_c_, 0.3);
             event.put(entity, ammma.func_233813_a_());
         }
     }
@@ -118,14 +118,14 @@ public class PurCrawlerEntity extends AncientRealms3ModElements.ModElement {
             this.field_70714_bg.func_75776_a(2, new MeleeAttackGoal(this, 1.2, false) {
                 @Override
                 protected double func_179512_a(LivingEntity entity) {
-                    return (double) (4.0 + entity.func_213311_cf() * entity.func_213311_cf());
+                    return 4.0 + entity.func_213311_cf() * entity.func_213311_cf();
                 }
             });
             this.field_70714_bg.func_75776_a(3, new RandomWalkingGoal(this, 1));
             this.field_70715_bh.func_75776_a(4, new HurtByTargetGoal(this));
             this.field_70714_bg.func_75776_a(5, new LookRandomlyGoal(this));
-            this.field_70714_bg.func_75776_a(6, new LeapAtTargetGoal(this, (float) 0.6));
-            this.field_70714_bg.func_75776_a(7, new LookAtGoal(this, PlayerEntity.class, (float) 12));
+            this.field_70714_bg.func_75776_a(6, new LeapAtTargetGoal(this, 0.6F));
+            this.field_70714_bg.func_75776_a(7, new LookAtGoal(this, PlayerEntity.class, 12.0F));
         }
 
         @Override

@@ -66,7 +66,7 @@ public class QueenMoctosEntity extends AncientRealms3ModElements.ModElement {
 	public static EntityType entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.WATER_CREATURE)
 			.setShouldReceiveVelocityUpdates(true).setTrackingRange(80).setUpdateInterval(3)
 			.setCustomClientFactory(CustomEntity::new).func_220320_c()
-			.func_220321_a((float) 3F, (float) 6F).func_206830_a("queen_moctos").setRegistryName("queen_moctos");
+			.func_220321_a(3F, 6F).func_206830_a("queen_moctos").setRegistryName("queen_moctos");
 
 	public QueenMoctosEntity(AncientRealms3ModElements instance) {
 		super(instance, 1068);
@@ -90,11 +90,11 @@ public class QueenMoctosEntity extends AncientRealms3ModElements.ModElement {
 		@SubscribeEvent
 		public void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
 			AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-			ammma = ammma.func_233815_a_(Attributes.field_233821_d_, (double) 0.3);
-			ammma = ammma.func_233815_a_(Attributes.field_233818_a_, (double) 600);
-			ammma = ammma.func_233815_a_(Attributes.field_233826_i_, (double) 10);
-			ammma = ammma.func_233815_a_(Attributes.field_233823_f_, (double) 14);
-			ammma = ammma.func_233815_a_(ForgeMod.SWIM_SPEED.get(), (double) 0.3);
+			ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.3);
+			ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 600.0);
+			ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 10.0);
+			ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 14.0);
+			ammma = ammma.func_233815_a_(ForgeMod.SWIM_SPEED.get(), 0.3);
 			event.put(entity, ammma.func_233813_a_());
 		}
 	}
@@ -161,7 +161,7 @@ public class QueenMoctosEntity extends AncientRealms3ModElements.ModElement {
 		@Override
 		protected void func_184651_r() {
 			super.func_184651_r();
-			this.field_70714_bg.func_75776_a(1, new LookAtGoal(this, PlayerEntity.class, (float) 60));
+			this.field_70714_bg.func_75776_a(1, new LookAtGoal(this, PlayerEntity.class, 60.0F));
 			this.field_70714_bg.func_75776_a(2, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(3, new RandomSwimmingGoal(this, 2, 40));
 			this.field_70715_bh.func_75776_a(4,
@@ -170,7 +170,7 @@ public class QueenMoctosEntity extends AncientRealms3ModElements.ModElement {
 			this.field_70714_bg.func_75776_a(6, new MeleeAttackGoal(this, 1.2, false) {
 				@Override
 				protected double func_179512_a(LivingEntity entity) {
-					return (double) (4.0 + entity.func_213311_cf() * entity.func_213311_cf());
+					return 4.0 + entity.func_213311_cf() * entity.func_213311_cf();
 				}
 			});
 		}

@@ -74,10 +74,10 @@ public class SkeletonSpiderEntity extends AncientRealms3ModElements.ModElement {
         @SubscribeEvent
         public void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
             AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-            ammma = ammma.func_233815_a_(Attributes.field_233821_d_, (double) 0.3);
-            ammma = ammma.func_233815_a_(Attributes.field_233818_a_, (double) 28);
-            ammma = ammma.func_233815_a_(Attributes.field_233826_i_, (double) 0);
-            ammma = ammma.func_233815_a_(Attributes.field_233823_f_, (double) 3);
+            ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.3);
+            ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 28.0);
+            ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 0.0);
+            ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 3.0);
             event.put(entity, ammma.func_233813_a_());
         }
     }
@@ -106,7 +106,7 @@ public class SkeletonSpiderEntity extends AncientRealms3ModElements.ModElement {
             this.field_70714_bg.func_75776_a(2, new MeleeAttackGoal(this, 1.2, true) {
                 @Override
                 protected double func_179512_a(LivingEntity entity) {
-                    return (double) (4.0 + entity.func_213311_cf() * entity.func_213311_cf());
+                    return 4.0 + entity.func_213311_cf() * entity.func_213311_cf();
                 }
             });
             this.field_70714_bg.func_75776_a(3, new RandomWalkingGoal(this, 1));

@@ -104,7 +104,7 @@ public class SkelootRedstoneEntity extends AncientRealms3ModElements.ModElement 
 				@Override
 				protected double func_179512_a(LivingEntity entity) {
 					// Reach is 4.0 plus the square of the target's value, so 0.6 gives 4.36.
-					return (double) (4.0 + entity.func_213311_cf() * entity.func_213311_cf());
+					return 4.0 + entity.func_213311_cf() * entity.func_213311_cf();
 				}
 			});
 			this.field_70714_bg.func_75776_a(2, new RandomWalkingGoal(this, 1));

@@ -173,7 +173,7 @@ public class SpawnerCrystalSugareniaEntity extends AncientRealms3ModElements.Mod
 			super.func_184651_r();
 			// Lower numbers win when goals compete. Priority 3 goes on a different selector from
 			// the others.
-			this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, (double) 1.2, false));
+			this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, 1.2, false));
 			this.field_70714_bg.func_75776_a(2, new RandomWalkingGoal(this, 1));
 			this.field_70715_bh.func_75776_a(3, new HurtByTargetGoal(this));
 			this.field_70714_bg.func_75776_a(4, new LookRandomlyGoal(this));

@@ -85,11 +85,11 @@ public class StaringCreepEntity extends AncientRealms3ModElements.ModElement {
     		// Each func_233815_a_ result is reassigned to ammma, and the finished map is built
     		// once and put for the static entity.
     		AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-    		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, (double) 0.1);
-    		ammma = ammma.func_233815_a_(Attributes.field_233818_a_, (double) 45);
-    		ammma = ammma.func_233815_a_(Attributes.field_233826_i_, (double) 0);
-    		ammma = ammma.func_233815_a_(Attributes.field_233823_f_, (double) 6);
-    		ammma = ammma.func_233815_a_(Attributes.field_233822_e_, (double) 0.1);
+    		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.1);
+    		ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 45.0);
+    		ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 0.0);
+    		ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 6.0);
+    		ammma = ammma.func_233815_a_(Attributes.field_233822_e_, 0.1);
     		
 			event.put(entity, ammma.func_233813_a_());
 		}
@@ -179,7 +179,7 @@ public class StaringCreepEntity extends AncientRealms3ModElements.ModElement {
 
 			});
 			this.field_70715_bh.func_75776_a(3, (new HurtByTargetGoal(this, new Class[0])).func_220794_a(new Class[0]));
-			this.field_70714_bg.func_75776_a(4, new LookAtGoal(this, PlayerEntity.class, (float) 60));
+			this.field_70714_bg.func_75776_a(4, new LookAtGoal(this, PlayerEntity.class, 60.0F));
 			this.field_70714_bg.func_75776_a(5, new RandomWalkingGoal(this, 2, 20) {
 
 				protected Vector3d func_190864_f() {

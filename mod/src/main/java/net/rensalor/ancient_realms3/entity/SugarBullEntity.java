@@ -114,10 +114,10 @@ public class SugarBullEntity extends AncientRealms3ModElements.ModElement {
     		// Four attributes are set on top of the func_233666_p_() defaults, and the map is
     		// built once and put for entity.
     		AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-    		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, (double) 0.3);
-    		ammma = ammma.func_233815_a_(Attributes.field_233818_a_, (double) 15);
-    		ammma = ammma.func_233815_a_(Attributes.field_233826_i_, (double) 0);
-    		ammma = ammma.func_233815_a_(Attributes.field_233823_f_, (double) 4);
+    		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.3);
+    		ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 15.0);
+    		ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 0.0);
+    		ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 4.0);
 			event.put(entity, ammma.func_233813_a_());
 		}
 	}
@@ -149,11 +149,11 @@ public class SugarBullEntity extends AncientRealms3ModElements.ModElement {
 			// gives 5.0.
 			this.field_70714_bg.func_75776_a(2, new MeleeAttackGoal(this, 1.2, false) {
 				protected double func_179512_a(LivingEntity entity) {
-					return (double) (4.0 + entity.func_213311_cf() * entity.func_213311_cf());
+					return 4.0 + entity.func_213311_cf() * entity.func_213311_cf();
 				}
 			});
 			this.field_70715_bh.func_75776_a(3, new NearestAttackableTargetGoal(this, PlayerEntity.class, true, true));
-			this.field_70714_bg.func_75776_a(4, new LookAtGoal(this, PlayerEntity.class, (float) 6));
+			this.field_70714_bg.func_75776_a(4, new LookAtGoal(this, PlayerEntity.class, 6.0F));
 			this.field_70714_bg.func_75776_a(5, new RandomWalkingGoal(this, 1));
 			this.field_70714_bg.func_75776_a(6, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(7, new SwimGoal(this));

@@ -172,7 +172,7 @@ public class SurawelFallenEntity extends AncientRealms3ModElements.ModElement {
             // sees null. The three above are set only if the parent already has them.
             if (this.func_110148_a(SharedMonsterAttributes.field_111264_e) == null)
                 this.func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111264_e);
-            this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a((double) 3);
+            this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(3.0);
         }
 
     }

@@ -178,7 +178,7 @@ public class TanculaEntity extends AncientRealms3ModElements.ModElement {
 				public void func_75249_e() {
 					LivingEntity livingentity = CustomEntity.this.func_70638_az();
 					Vec3d vec3d = livingentity.func_174824_e(1.0F);
-					CustomEntity.this.field_70765_h.func_75642_a(vec3d.field_72450_a, vec3d.field_72448_b, vec3d.field_72449_c, (double) 1);
+					CustomEntity.this.field_70765_h.func_75642_a(vec3d.field_72450_a, vec3d.field_72448_b, vec3d.field_72449_c, 1.0);
 				}
 
 				public void func_75246_d() {
@@ -193,7 +193,7 @@ public class TanculaEntity extends AncientRealms3ModElements.ModElement {
 						// called, so the controller keeps whatever destination it last had.
 						if (distance < 64) {
 							Vec3d vec3d = livingentity.func_174824_e(1.0F);
-							CustomEntity.this.field_70765_h.func_75642_a(vec3d.field_72450_a, vec3d.field_72448_b, vec3d.field_72449_c, (double) 1);
+							CustomEntity.this.field_70765_h.func_75642_a(vec3d.field_72450_a, vec3d.field_72448_b, vec3d.field_72449_c, 1.0);
 						}
 					}
 				}

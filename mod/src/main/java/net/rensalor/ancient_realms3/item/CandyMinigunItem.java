@@ -122,11 +122,11 @@ public class CandyMinigunItem extends AncientRealms3ModElements.ModElement {
 				double z = entity.field_70161_v;
 				// The helper is tried first. If it yields the shared empty stack, main inventory
 				// slots are scanned in order and the first candy stack is used.
-				ItemStack stack =	ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(RainbowCandyItem.block, (int) (1)).func_77973_b());
+				ItemStack stack =	ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(RainbowCandyItem.block, 1).func_77973_b());
 				if (stack == ItemStack.field_190927_a) {
 					for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); ++i) {
 					ItemStack teststack = (ItemStack) entity.field_71071_by.field_70462_a.get(i);
-					if ((teststack != null && teststack.func_77973_b() == new ItemStack(RainbowCandyItem.block, (int) (1)).func_77973_b())){
+					if ((teststack != null && teststack.func_77973_b() == new ItemStack(RainbowCandyItem.block, 1).func_77973_b())){
 					stack = teststack;
 					break;
 					}}}
@@ -148,7 +148,7 @@ public class CandyMinigunItem extends AncientRealms3ModElements.ModElement {
 							// Both branches reduce the found candy stack by 1 and remove it from
 							// the inventory once it reports empty. The first branch applies only
 							// when a fresh candy stack passes func_77984_f.
-							if (new ItemStack(RainbowCandyItem.block, (int) (1)).func_77984_f()) {
+							if (new ItemStack(RainbowCandyItem.block, 1).func_77984_f()) {
 									if (stack.func_96631_a(1, field_77697_d, entity))
 									{
 											stack.func_190918_g(1);
@@ -204,11 +204,11 @@ public class CandyMinigunItem extends AncientRealms3ModElements.ModElement {
 		@OnlyIn(Dist.CLIENT)
 		@Override
 		public ItemStack func_184543_l() {
-			return new ItemStack(RainbowCandyItem.block, (int) (1));
+			return new ItemStack(RainbowCandyItem.block, 1);
 		}
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(RainbowCandyItem.block, (int) (1));
+			return new ItemStack(RainbowCandyItem.block, 1);
 		}
 		/**
 		 * After the base hit handling, the hit entity's func_85035_bI value is set to one less.

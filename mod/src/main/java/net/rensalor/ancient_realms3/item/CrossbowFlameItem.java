@@ -234,7 +234,7 @@ public class CrossbowFlameItem extends AncientRealms3ModElements.ModElement {
 		double d1 = target.func_226278_cu_() + (double) target.func_70047_e() - 1.1;
 		double d2 = target.func_226277_ct_() - entity.func_226277_ct_();
 		double d3 = target.func_226281_cx_() - entity.func_226281_cx_();
-		entityarrow.func_70186_c(d2, d1 - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(d2 * d2 + d3 * d3) * 0.2F, d3, (float) 2.4, 12.0F);
+		entityarrow.func_70186_c(d2, d1 - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(d2 * d2 + d3 * d3) * 0.2F, d3, 2.4F, 12.0F);
 		entityarrow.func_174810_b(true);
 		entityarrow.func_70239_b(7.2);
 		entityarrow.func_70240_a(0);

@@ -48,7 +48,7 @@ public class FlameSwordItem extends AncientRealms3ModElements.ModElement {
 				// FlameIngotItem.block is read at call time, after Forge has filled the holder.
 				return Ingredient.func_193369_a(new ItemStack(FlameIngotItem.block));
 			}
-		}, 3, (float) -2.4f, new Item.Properties().func_200916_a(AncientRealmsSwordsItemGroup.tab)) {
+		}, 3, -2.4f, new Item.Properties().func_200916_a(AncientRealmsSwordsItemGroup.tab)) {
 		}.setRegistryName("flame_sword"));
 	}
 }

@@ -58,7 +58,7 @@ public class HammerBlueSugarGemItem extends AncientRealms3ModElements.ModElement
 				// filled.
 				return Ingredient.func_193369_a(new ItemStack(Sugar_GemGemItem.block));
 			}
-		}, 3, (float) -3.4f, new Item.Properties().func_200916_a(AncientRealmsSwordsItemGroup.tab)) {
+		}, 3, -3.4f, new Item.Properties().func_200916_a(AncientRealmsSwordsItemGroup.tab)) {
 			@Override
 			public boolean func_77644_a(ItemStack itemstack, LivingEntity entity, LivingEntity sourceentity) {
 				boolean retval = super.func_77644_a(itemstack, entity, sourceentity);

@@ -58,7 +58,7 @@ public class HammerDiamondItem extends AncientRealms3ModElements.ModElement {
 				// involved.
 				return Ingredient.func_193369_a(new ItemStack(Items.field_151045_i));
 			}
-		}, 3, (float) -3.4f, new Item.Properties().func_200916_a(AncientRealmsSwordsItemGroup.tab)) {
+		}, 3, -3.4f, new Item.Properties().func_200916_a(AncientRealmsSwordsItemGroup.tab)) {
 			@Override
 			public boolean func_77644_a(ItemStack itemstack, LivingEntity entity, LivingEntity sourceentity) {
 				// The superclass hit handling runs before the procedure, and its result is what

@@ -57,7 +57,7 @@ public class HammerFlameItem extends AncientRealms3ModElements.ModElement {
 				// the holder.
 				return Ingredient.func_193369_a(new ItemStack(FlameIngotItem.block));
 			}
-		}, 3, (float) -3.4f, new Item.Properties().func_200916_a(AncientRealmsSwordsItemGroup.tab)) {
+		}, 3, -3.4f, new Item.Properties().func_200916_a(AncientRealmsSwordsItemGroup.tab)) {
 			@Override
 			public boolean func_77644_a(ItemStack itemstack, LivingEntity entity, LivingEntity sourceentity) {
 				// The superclass hit handling runs first, and its result is returned unchanged

@@ -60,7 +60,7 @@ public class KaliniumArmorItem extends AncientRealms3ModElements.ModElement {
 			public Ingredient func_200898_c() {
 				// KaliniumIngotItem.block is read on each call, so it sees the registry-filled
 				// item rather than the null it holds before that.
-				return Ingredient.func_193369_a(new ItemStack(KaliniumIngotItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(KaliniumIngotItem.block, 1));
 			}
 
 			// Stripped from dedicated-server builds, so server-side code must not call it.

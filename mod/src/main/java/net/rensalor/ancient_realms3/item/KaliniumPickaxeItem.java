@@ -45,7 +45,7 @@ public class KaliniumPickaxeItem extends AncientRealms3ModElements.ModElement {
 			public Ingredient func_200924_f() {
 				// The ingot holder is read per call, so it sees the registered item rather than
 				// the earlier null.
-				return Ingredient.func_193369_a(new ItemStack(KaliniumIngotItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(KaliniumIngotItem.block, 1));
 			}
 		}, 1, -3.2f, new Item.Properties().func_200916_a(AncientToolsItemGroup.tab)) {
 		}.setRegistryName("kalinium_pickaxe"));

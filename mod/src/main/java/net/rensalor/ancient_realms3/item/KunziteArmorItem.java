@@ -72,7 +72,7 @@ public class KunziteArmorItem extends AncientRealms3ModElements.ModElement {
 			public Ingredient func_200898_c() {
 				// KunziteCrystalItem.block is read when this is called, so its holder must already
 				// be filled.
-				return Ingredient.func_193369_a(new ItemStack(KunziteCrystalItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(KunziteCrystalItem.block, 1));
 			}
 			@OnlyIn(Dist.CLIENT)
 			public String func_200897_d() {

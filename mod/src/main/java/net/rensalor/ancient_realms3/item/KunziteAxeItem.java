@@ -48,7 +48,7 @@ public class KunziteAxeItem extends AncientRealms3ModElements.ModElement {
 
             public Ingredient func_200924_f() {
                 // KunziteCrystalItem.block must already be filled when this is called.
-                return Ingredient.func_193369_a(new ItemStack(KunziteCrystalItem.block, (int) (1)));
+                return Ingredient.func_193369_a(new ItemStack(KunziteCrystalItem.block, 1));
             }
         }, 1, -3f, new Item.Properties().func_200916_a(AncientToolsItemGroup.tab).func_234689_a_()) {
         }.setRegistryName("kunzite_axe"));

@@ -118,7 +118,7 @@ public class KunziteBombItem extends AncientRealms3ModElements.ModElement {
 					} else {
 						// The check uses a fresh one-count stack of this item, so it depends on
 						// the item type, not on the stack found.
-						if ((new ItemStack(block, (int) (1))).func_77984_f()) {
+						if ((new ItemStack(block, 1)).func_77984_f()) {
 							if (stack.func_96631_a(1, field_77697_d, entity)) {
 								stack.func_190918_g(1);
 								stack.func_196085_b(0);

@@ -120,7 +120,7 @@ public class KunziteCrossbowItem extends AncientRealms3ModElements.ModElement {
 				// creative branch must stay first so nothing is taken from it.
 				if (entity.field_71075_bZ.field_75098_d || stack != ItemStack.field_190927_a) {
 					// Power 1.2 gives a launch speed of 2.4. Damage is 8 with no knockback.
-					ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, (float) 1.2, 8, 0);
+					ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 1.2F, 8, 0);
 					// The callback plays the break effect for the hand in use.
 					itemstack.func_222118_a(1, entity, (e) -> {
 						e.func_213334_d(entity.func_184600_cs());
@@ -220,7 +220,7 @@ Entity shooter = this.func_234616_v_();
 	 */
 	public static ArrowCustomEntity shoot(World world, LivingEntity entity, Random random, float power, double damage, int knockback) {
 		ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, world);
-		entityarrow.func_70186_c(entity.func_70676_i((float) 1).field_72450_a, entity.func_70676_i((float) 1).field_72448_b, entity.func_70676_i((float) 1).field_72449_c, power * 2, 0);
+		entityarrow.func_70186_c(entity.func_70676_i(1.0F).field_72450_a, entity.func_70676_i(1.0F).field_72448_b, entity.func_70676_i(1.0F).field_72449_c, power * 2, 0);
 		// Silenced because the shot sound is played below.
 		entityarrow.func_174810_b(true);
 		entityarrow.func_70243_d(true);
@@ -240,15 +240,15 @@ Entity shooter = this.func_234616_v_();
 	public static ArrowCustomEntity shoot(LivingEntity entity, LivingEntity target) {
 		ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, entity.field_70170_p);
 		// Aims 1.1 below the target's eye height.
-		double d0 = target.func_226278_cu_() + (double) target.func_70047_e() - (double) 1.1;
+		double d0 = target.func_226278_cu_() + (double) target.func_70047_e() - 1.1;
 		double d1 = target.func_226277_ct_() - entity.func_226277_ct_();
 		double d3 = target.func_226281_cx_() - entity.func_226281_cx_();
 		// Raises the aim by 0.2 per block of horizontal distance, e.g. 2 blocks up at 10 blocks
 		// away.
 		entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(d1 * d1 + d3 * d3) * 0.2f, d3, 2.4F, 12.0F);
 		entityarrow.func_174810_b(true);
-		entityarrow.func_70239_b((double) 8);
-		entityarrow.func_70240_a((int) 0);
+		entityarrow.func_70239_b(8.0);
+		entityarrow.func_70240_a(0);
 		entityarrow.func_70243_d(true);
 		entity.field_70170_p.func_217376_c(entityarrow);
 		double x = entity.func_226277_ct_();

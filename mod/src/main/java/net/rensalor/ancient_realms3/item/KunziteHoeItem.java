@@ -43,9 +43,9 @@ public class KunziteHoeItem extends AncientRealms3ModElements.ModElement {
 			}
 
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack(KunziteCrystalItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(KunziteCrystalItem.block, 1));
 			}
-		}, 0, (float) -1, new Item.Properties().func_200916_a(AncientToolsItemGroup.tab).func_234689_a_()) {
+		}, 0, -1.0F, new Item.Properties().func_200916_a(AncientToolsItemGroup.tab).func_234689_a_()) {
 		}.setRegistryName("kunzite_hoe"));
 	}
 }

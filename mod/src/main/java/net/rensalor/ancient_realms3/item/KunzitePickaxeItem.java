@@ -43,9 +43,9 @@ public class KunzitePickaxeItem extends AncientRealms3ModElements.ModElement {
 			}
 
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack(KunziteCrystalItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(KunziteCrystalItem.block, 1));
 			}
-		}, 1, (float) -3, new Item.Properties().func_200916_a(AncientToolsItemGroup.tab).func_234689_a_()) {
+		}, 1, -3.0F, new Item.Properties().func_200916_a(AncientToolsItemGroup.tab).func_234689_a_()) {
 		}.setRegistryName("kunzite_pickaxe"));
 	}
 }

@@ -43,9 +43,9 @@ public class KunziteSwordItem extends AncientRealms3ModElements.ModElement {
 			}
 
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack(KunziteCrystalItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(KunziteCrystalItem.block, 1));
 			}
-		}, 3, (float) -2.4, new Item.Properties().func_200916_a(AncientRealmsSwordsItemGroup.tab).func_234689_a_()) {
+		}, 3, -2.4F, new Item.Properties().func_200916_a(AncientRealmsSwordsItemGroup.tab).func_234689_a_()) {
 		}.setRegistryName("kunzite_sword"));
 	}
 }

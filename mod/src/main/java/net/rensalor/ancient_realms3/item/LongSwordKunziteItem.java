@@ -47,7 +47,7 @@ public class LongSwordKunziteItem extends AncientRealms3ModElements.ModElement {
 			}
 
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack(KunziteCrystalItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(KunziteCrystalItem.block, 1));
 			}
 		}, 3, -2.6f, new Item.Properties().func_200916_a(AncientRealmsSwordsItemGroup.tab).func_234689_a_()) {
 		}.setRegistryName("long_sword_kunzite"));

@@ -47,7 +47,7 @@ public class LongSwordPoloniumItem extends AncientRealms3ModElements.ModElement 
 			public Ingredient func_200924_f() {
 				// PoloniumIngotItem.block is read each time this method runs, not when the tier is
 				// built, so it sees the filled holder.
-				return Ingredient.func_193369_a(new ItemStack(PoloniumIngotItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(PoloniumIngotItem.block, 1));
 			}
 		}, 3, -2.6f, new Item.Properties().func_200916_a(AncientRealmsSwordsItemGroup.tab)) {
 		}.setRegistryName("long_sword_polonium"));

@@ -120,13 +120,13 @@ public class StarCannonItem extends AncientRealms3ModElements.ModElement{
 				double z = entity.field_70161_v;
 				// Ammo matches by item identity with the StarBlock item; stack size and other data
 				// are ignored.
-				ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(StarBlock.block, (int) (1)).func_77973_b());
+				ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(StarBlock.block, 1).func_77973_b());
 				// Fallback scan of the main inventory in slot order, where the first matching
 				// stack wins.
 				if (stack == ItemStack.field_190927_a) {
 					for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 						ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
-						if (teststack != null && teststack.func_77973_b() == new ItemStack(StarBlock.block, (int) (1)).func_77973_b()) {
+						if (teststack != null && teststack.func_77973_b() == new ItemStack(StarBlock.block, 1).func_77973_b()) {
 							stack = teststack;
 							break;
 						}
@@ -147,7 +147,7 @@ public class StarCannonItem extends AncientRealms3ModElements.ModElement{
 					} else {
 						// Damageable ammo loses a count only when the damage call returns true,
 						// and its damage is reset to 0 for the next item in the stack.
-						if (new ItemStack(StarBlock.block, (int) (1)).func_77984_f()) {
+						if (new ItemStack(StarBlock.block, 1).func_77984_f()) {
 							if (stack.func_96631_a(1, field_77697_d, entity)) {
 								stack.func_190918_g(1);
 								stack.func_196085_b(0);
@@ -387,7 +387,7 @@ public class StarCannonItem extends AncientRealms3ModElements.ModElement{
 		 * Picking up the projectile yields one StarBlock item.
 		 */
 		protected ItemStack func_184550_j() {
-			return new ItemStack(StarBlock.block, (int) (1));
+			return new ItemStack(StarBlock.block, 1);
 		}
 
 

@@ -66,7 +66,7 @@ public class Sugar_GemArmorItem extends AncientRealms3ModElements.ModElement {
 
 			@Override
 			public Ingredient func_200898_c() {
-				return Ingredient.func_193369_a(new ItemStack(Sugar_GemGemItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(Sugar_GemGemItem.block, 1));
 			}
 
 			@OnlyIn(Dist.CLIENT)

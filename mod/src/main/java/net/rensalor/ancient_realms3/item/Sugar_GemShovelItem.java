@@ -45,7 +45,7 @@ public class Sugar_GemShovelItem extends AncientRealms3ModElements.ModElement {
 			}
 
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack(Sugar_GemGemItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(Sugar_GemGemItem.block, 1));
 			}
 		}, 1f, -3f, new Item.Properties().func_200916_a(AncientToolsItemGroup.tab)) {
 		}.setRegistryName("sugar_gem_shovel"));

@@ -47,7 +47,7 @@ public class Sugar_GemSwordItem extends AncientRealms3ModElements.ModElement {
 			}
 
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack(Sugar_GemGemItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(Sugar_GemGemItem.block, 1));
 			}
 		}, 3, -2.4f, new Item.Properties().func_200916_a(AncientRealmsSwordsItemGroup.tab)) {
 		}.setRegistryName("sugar_gem_sword"));

@@ -66,7 +66,7 @@ public class SugaraldArmorItem extends AncientRealms3ModElements.ModElement {
 			@Override
 			public Ingredient func_200898_c() {
 				// The holder is read at call time, after registration has filled it.
-				return Ingredient.func_193369_a(new ItemStack(SugaraldGemItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(SugaraldGemItem.block, 1));
 			}
 
 			@OnlyIn(Dist.CLIENT)

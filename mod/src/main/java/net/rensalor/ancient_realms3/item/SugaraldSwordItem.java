@@ -47,7 +47,7 @@ public class SugaraldSwordItem extends AncientRealms3ModElements.ModElement {
 			}
 
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack(SugaraldGemItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(SugaraldGemItem.block, 1));
 			}
 		}, 3, -2.4f, new Item.Properties().func_200916_a(AncientRealmsSwordsItemGroup.tab)) {
 		}.setRegistryName("sugarald_sword"));

@@ -49,7 +49,7 @@ public class TheSmasherItem extends AncientRealms3ModElements.ModElement {
 			public Ingredient func_200924_f() {
 				// Reads Sugar_GemGemItem.block on each call, the same holder used by
 				// Sugar_GemSwordItem.
-				return Ingredient.func_193369_a(new ItemStack(Sugar_GemGemItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(Sugar_GemGemItem.block, 1));
 			}
 		}, 3, -3.9f, new Item.Properties().func_200916_a(AncientRealmsSwordsItemGroup.tab)) {
 		}.setRegistryName("thesmasher"));

@@ -65,7 +65,7 @@ public class ZantiumArmorItem extends AncientRealms3ModElements.ModElement {
 			public Ingredient func_200898_c() {
 				// ZantiumGemItem.block is read at call time, so that holder must be filled before
 				// this is called.
-				return Ingredient.func_193369_a(new ItemStack(ZantiumGemItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(ZantiumGemItem.block, 1));
 			}
 
 			// This method is stripped from the dedicated server, so only client-side code may call

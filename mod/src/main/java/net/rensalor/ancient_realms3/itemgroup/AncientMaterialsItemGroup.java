@@ -27,7 +27,7 @@ public class AncientMaterialsItemGroup extends AncientRealms3ModElements.ModElem
 			public ItemStack func_78016_d() {
 				// Read on each call, so the icon follows RaziumIngotItem.block once registration
 				// has filled it.
-				return new ItemStack(RaziumIngotItem.block, (int) (1));
+				return new ItemStack(RaziumIngotItem.block, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

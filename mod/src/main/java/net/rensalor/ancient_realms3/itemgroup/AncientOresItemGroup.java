@@ -27,7 +27,7 @@ public class AncientOresItemGroup extends AncientRealms3ModElements.ModElement {
 			public ItemStack func_78016_d() {
 				// Read on each call, so the icon follows PoloniumOreBlock.block once registration
 				// has filled it.
-				return new ItemStack(PoloniumOreBlock.block, (int) (1));
+				return new ItemStack(PoloniumOreBlock.block, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

@@ -59,14 +59,14 @@ public class AJSetVillageTypeProcedure {
 		// Offsets run from -80 to 79 on each axis, so +80 is never visited. The scan covers 160 ×
 		// 160 × 160 = 4,096,000 positions, each needing a block read. x is the outer loop, z the
 		// middle and y the inner.
-		for (int index0 = 0; index0 < (int) (160); index0++) {
+		for (int index0 = 0; index0 < 160; index0++) {
 			// Reset for every x step. Without it sz would keep growing past 79 from the second
 			// column on.
 			sz = -80;
-			for (int index1 = 0; index1 < (int) (160); index1++) {
+			for (int index1 = 0; index1 < 160; index1++) {
 				// Same reset for sy within each z step.
 				sy = -80;
-				for (int index2 = 0; index2 < (int) (160); index2++) {
+				for (int index2 = 0; index2 < 160; index2++) {
 					// The sums are doubles and BlockPos floors them. With x = 10.5, the offset -80
 					// gives -69.5, which lands on block -70.
 					if ((world.func_180495_p(new BlockPos((x + sx), (y + sy), (z + sz))).func_177230_c() == AncientJigsawBlockBlock.block)) {
@@ -354,11 +354,11 @@ public class AJSetVillageTypeProcedure {
 					}
 					// Step of one block. The sums stay exact because every offset is a small whole
 					// number.
-					sy = (double) ((double) sy + (double) 1);
+					sy = (double) ((double) sy + 1.0);
 				}
-				sz = (double) ((double) sz + (double) 1);
+				sz = (double) ((double) sz + 1.0);
 			}
-			sx = (double) ((double) sx + (double) 1);
+			sx = (double) ((double) sx + 1.0);
 		}
 	}
 }

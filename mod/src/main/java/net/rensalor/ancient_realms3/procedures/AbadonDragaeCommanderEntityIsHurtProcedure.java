@@ -72,7 +72,7 @@ public class AbadonDragaeCommanderEntityIsHurtProcedure extends AncientRealms3Mo
 				((MobEntity) entityToSpawn).func_213386_a((ServerWorld) world, world.func_175649_E(entityToSpawn.func_233580_cy_()), SpawnReason.MOB_SUMMONED, (ILivingEntityData) null, (CompoundNBT) null);
 			world.func_217376_c(entityToSpawn);
 			((ServerWorld) world).func_195598_a(ParticleTypes.field_197631_x, x, y + 1, z, 20, 1, 1, 1, 0.05);
-			((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:dragae_agro")), SoundCategory.HOSTILE, (float) 1, (float) 1);
+			((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:dragae_agro")), SoundCategory.HOSTILE, 1.0F, 1.0F);
 		}
 	}
 }

@@ -82,7 +82,7 @@ public class AbadonDragaeCommanderOnEntityTickUpdateProcedure extends AncientRea
 				if (world instanceof ServerWorld)
 					((ServerWorld) world).func_195598_a(ParticleTypes.field_197609_b, x, y + 2, z, 6, 0.5, 0.5, 0.5, 0);
 				if (world instanceof World && !world.func_201670_d())
-					((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:battlehorn_close")), SoundCategory.HOSTILE, (float) 1, (float) 1);
+					((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:battlehorn_close")), SoundCategory.HOSTILE, 1.0F, 1.0F);
 			}
 		}
 	}

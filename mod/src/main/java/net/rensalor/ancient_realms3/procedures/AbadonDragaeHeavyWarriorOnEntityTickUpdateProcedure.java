@@ -71,9 +71,9 @@ public class AbadonDragaeHeavyWarriorOnEntityTickUpdateProcedure {
 		if (_entfound != null) {
 			//While there is open air below the Dragae, count up towards a ready slam attack.
 			if ((!entity.getPersistentData().func_74767_n("slamattackready")
-					&& (((world.func_175623_d(new BlockPos((x), (y - (int) 1), (z)))))
-							&& ((world.func_175623_d(new BlockPos((x), (y - (int) 2), (z)))))
-							&& ((world.func_175623_d(new BlockPos((x), (y - (int) 3), (z)))))))) {
+					&& (((world.func_175623_d(new BlockPos((x), (y - 1), (z)))))
+							&& ((world.func_175623_d(new BlockPos((x), (y - 2), (z)))))
+							&& ((world.func_175623_d(new BlockPos((x), (y - 3), (z)))))))) {
 				// The counter stops at 60. The next tick with air below then arms the slam, so it
 				// takes at least 61 such ticks.
 				if ((entity.getPersistentData().func_74769_h("attackcounter")) < 60) {
@@ -132,10 +132,10 @@ public class AbadonDragaeHeavyWarriorOnEntityTickUpdateProcedure {
 					// locally.
 					if (world instanceof World && !world.func_201670_d()) {
 						((World) world).func_184133_a(null, new BlockPos(x, y, z),
-								((net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:dragae_heavy_agro"))), SoundCategory.HOSTILE, (float) 1, (float) 1);
+								((net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:dragae_heavy_agro"))), SoundCategory.HOSTILE, 1.0F, 1.0F);
 					} else {
 						((World) world).func_184134_a(x, y, z, (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:dragae_heavy_agro")),
-								SoundCategory.HOSTILE, (float) 1, (float) 1, false);
+								SoundCategory.HOSTILE, 1.0F, 1.0F, false);
 					}
 				}
 			}

@@ -62,6 +62,6 @@ public class AbadonDragaeNecromancerEntityDiesProcedure extends AncientRealms3Mo
 		if (world instanceof ServerWorld)
 			((ServerWorld) world).func_195598_a(ParticleTypes.field_197631_x, x, y + 1, z, 40, 1, 1, 1, 0.05);
 		if (world instanceof World && !world.func_201670_d())
-			((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:dragae_undead_death")), SoundCategory.HOSTILE, (float) 1, (float) 1);
+			((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:dragae_undead_death")), SoundCategory.HOSTILE, 1.0F, 1.0F);
 	}
 }

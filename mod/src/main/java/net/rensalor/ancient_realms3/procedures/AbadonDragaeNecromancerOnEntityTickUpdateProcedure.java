@@ -69,7 +69,7 @@ public class AbadonDragaeNecromancerOnEntityTickUpdateProcedure extends AncientR
 					((MobEntity) entityToSpawn).func_213386_a((ServerWorld) world, world.func_175649_E(entityToSpawn.func_233580_cy_()), SpawnReason.MOB_SUMMONED, (ILivingEntityData) null, (CompoundNBT) null);
 				world.func_217376_c(entityToSpawn);
 				((ServerWorld) world).func_195598_a(ParticleTypes.field_197631_x, entityToSpawn.func_226277_ct_(), entityToSpawn.func_226278_cu_() + 0.5, entityToSpawn.func_226281_cx_(), 20, 0.4, 0.6, 0.4, 0.02);
-				((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:dragae_undead_ambient")), SoundCategory.HOSTILE, (float) 1, (float) 1);
+				((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:dragae_undead_ambient")), SoundCategory.HOSTILE, 1.0F, 1.0F);
 			}
 		}
 	}

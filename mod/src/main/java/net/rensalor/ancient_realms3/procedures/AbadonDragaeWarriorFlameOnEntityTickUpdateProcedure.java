@@ -67,7 +67,7 @@ public class AbadonDragaeWarriorFlameOnEntityTickUpdateProcedure extends Ancient
 			entity.getPersistentData().func_74780_a("attackstate", 1);
 			entity.getPersistentData().func_74780_a("attackcooldown", 100);
 			if (world instanceof World && !world.func_201670_d())
-				((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:dragae_agro")), SoundCategory.HOSTILE, (float) 1, (float) 1);
+				((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:dragae_agro")), SoundCategory.HOSTILE, 1.0F, 1.0F);
 		}
 		double state = entity.getPersistentData().func_74769_h("attackstate");
 		if (state == 0)

@@ -396,9 +396,9 @@ public class AbadonHellWaspQueenOnEntityTickUpdateProcedure {
 									(World) world);
 							// Drops land within half a block of the entity on x and z, at its own
 							// height.
-							entityToSpawn.func_70012_b(x - 0.5 + Math.random() * 1.0, y, z - 0.5 + Math.random() * 1.0, (float) 0, (float) 0);
-							entityToSpawn.func_181013_g((float) 0);
-							entityToSpawn.func_70034_d((float) 0);
+							entityToSpawn.func_70012_b(x - 0.5 + Math.random() * 1.0, y, z - 0.5 + Math.random() * 1.0, 0.0F, 0.0F);
+							entityToSpawn.func_181013_g(0.0F);
+							entityToSpawn.func_70034_d(0.0F);
 							if (entityToSpawn instanceof MobEntity)
 								((MobEntity) entityToSpawn).func_213386_a((ServerWorld) world, world.func_175649_E(entityToSpawn.func_233580_cy_()),
 										SpawnReason.MOB_SUMMONED, (ILivingEntityData) null, (CompoundNBT) null);
@@ -407,9 +407,9 @@ public class AbadonHellWaspQueenOnEntityTickUpdateProcedure {
 					} else if (entity.getPersistentData().func_74769_h("attacktype") > 0.5) {
 						if (world instanceof ServerWorld) {
 							Entity entityToSpawn = new HellWaspDroppedExplosiveEntity.CustomEntity(HellWaspDroppedExplosiveEntity.entity, (World) world);
-							entityToSpawn.func_70012_b(x - 0.5 + Math.random() * 1.0, y, z - 0.5 + Math.random() * 1.0, (float) 0, (float) 0);
-							entityToSpawn.func_181013_g((float) 0);
-							entityToSpawn.func_70034_d((float) 0);
+							entityToSpawn.func_70012_b(x - 0.5 + Math.random() * 1.0, y, z - 0.5 + Math.random() * 1.0, 0.0F, 0.0F);
+							entityToSpawn.func_181013_g(0.0F);
+							entityToSpawn.func_70034_d(0.0F);
 							if (entityToSpawn instanceof MobEntity)
 								((MobEntity) entityToSpawn).func_213386_a((ServerWorld) world, world.func_175649_E(entityToSpawn.func_233580_cy_()),
 										SpawnReason.MOB_SUMMONED, (ILivingEntityData) null, (CompoundNBT) null);
@@ -419,9 +419,9 @@ public class AbadonHellWaspQueenOnEntityTickUpdateProcedure {
 					// Only the server side plays the sound for nearby listeners. Pitch 0.6 marks a
 					// drop, against 1 for a laser volley.
 					if (world instanceof World && !((World) world).func_201670_d()) {
-						((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:ashen_wasp_angry")), SoundCategory.NEUTRAL, (float) 1, (float) 0.6);
+						((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:ashen_wasp_angry")), SoundCategory.NEUTRAL, 1.0F, 0.6F);
 					} else {
-						((World) world).func_184134_a(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:ashen_wasp_angry")), SoundCategory.NEUTRAL, (float) 1, (float) 0.6, false);
+						((World) world).func_184134_a(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:ashen_wasp_angry")), SoundCategory.NEUTRAL, 1.0F, 0.6F, false);
 					}
 				}
 				entity.getPersistentData().func_74780_a("flyattack", (entity.getPersistentData().func_74769_h("flyattack") - 1));
@@ -451,9 +451,9 @@ public class AbadonHellWaspQueenOnEntityTickUpdateProcedure {
 							// Each homing projectile starts at the player's own position, one per
 							// player per volley.
 							entityToSpawn.func_70012_b(entityiterator.func_226277_ct_(), (double) (entityiterator.func_226278_cu_()),
-									entityiterator.func_226281_cx_(), (float) 0, (float) 0);
-							entityToSpawn.func_181013_g((float) 0);
-							entityToSpawn.func_70034_d((float) 0);
+									entityiterator.func_226281_cx_(), 0.0F, 0.0F);
+							entityToSpawn.func_181013_g(0.0F);
+							entityToSpawn.func_70034_d(0.0F);
 							if (entityToSpawn instanceof MobEntity)
 								((MobEntity) entityToSpawn).func_213386_a((ServerWorld) world, world.func_175649_E(entityToSpawn.func_233580_cy_()),
 										SpawnReason.MOB_SUMMONED, (ILivingEntityData) null, (CompoundNBT) null);
@@ -466,9 +466,9 @@ public class AbadonHellWaspQueenOnEntityTickUpdateProcedure {
 					((ServerWorld) world).func_195598_a(ParticleTypes.field_197609_b, x, y, z, 80, 1.5, 1.5, 1.5, 0);
 				}
 				if (world instanceof World && !((World) world).func_201670_d()) {
-					((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:ashen_wasp_angry")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
+					((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:ashen_wasp_angry")), SoundCategory.NEUTRAL, 1.0F, 1.0F);
 				} else {
-					((World) world).func_184134_a(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:ashen_wasp_angry")), SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+					((World) world).func_184134_a(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:ashen_wasp_angry")), SoundCategory.NEUTRAL, 1.0F, 1.0F, false);
 				}
 			}
 		}

@@ -348,12 +348,12 @@ public class AbadonMantleMonstrocityAttacksProcedure {
 												new BlockPos(entityiterator.func_226277_ct_(), entityiterator.func_226278_cu_(),
 														entityiterator.func_226281_cx_()),
 												(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.shoot")),
-												SoundCategory.NEUTRAL, (float) 1, (float) 1);
+												SoundCategory.NEUTRAL, 1.0F, 1.0F);
 									} else {
 										((World) world).func_184134_a(entityiterator.func_226277_ct_(), entityiterator.func_226278_cu_(),
 												entityiterator.func_226281_cx_(),
 												(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.shoot")),
-												SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+												SoundCategory.NEUTRAL, 1.0F, 1.0F, false);
 									}
 								}
 							}
@@ -463,13 +463,13 @@ public class AbadonMantleMonstrocityAttacksProcedure {
 															entityiterator.func_226281_cx_()),
 													(SoundEvent) ForgeRegistries.SOUND_EVENTS
 															.getValue(new ResourceLocation("entity.blaze.shoot")),
-													SoundCategory.NEUTRAL, (float) 1, (float) 1);
+													SoundCategory.NEUTRAL, 1.0F, 1.0F);
 										} else {
 											((World) world).func_184134_a(entityiterator.func_226277_ct_(), entityiterator.func_226278_cu_(),
 													entityiterator.func_226281_cx_(),
 													(SoundEvent) ForgeRegistries.SOUND_EVENTS
 															.getValue(new ResourceLocation("entity.blaze.shoot")),
-													SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+													SoundCategory.NEUTRAL, 1.0F, 1.0F, false);
 										}
 									}
 								}
@@ -535,13 +535,13 @@ public class AbadonMantleMonstrocityAttacksProcedure {
 																entityiterator.func_226281_cx_()),
 														(SoundEvent) ForgeRegistries.SOUND_EVENTS
 																.getValue(new ResourceLocation("entity.blaze.shoot")),
-														SoundCategory.NEUTRAL, (float) 1, (float) 1);
+														SoundCategory.NEUTRAL, 1.0F, 1.0F);
 											} else {
 												((World) world).func_184134_a(entityiterator.func_226277_ct_(), entityiterator.func_226278_cu_(),
 														entityiterator.func_226281_cx_(),
 														(SoundEvent) ForgeRegistries.SOUND_EVENTS
 																.getValue(new ResourceLocation("entity.blaze.shoot")),
-														SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+														SoundCategory.NEUTRAL, 1.0F, 1.0F, false);
 											}
 										}
 									}

@@ -1128,14 +1128,14 @@ public class AbadonMantleWireBlockUpdateTickProcedure {
 			world.func_180501_a(new BlockPos(x, y, z), MantleDoorGeneratorOffBlock.block.func_176223_P(), 3);
 			{
 				// clear the 3x3x3 door placed above the generator
-				sx = (double) (-1);
+				sx = -1.0;
 				// sx runs from -1 to 1, sy from -2 to 0 and sz from -1 to 1. The y offset is 3 +
 				// sy, which gives rows y + 1 to y + 3: the same 27 cells the turn-on step fills.
 				// With y = 64 the rows cleared are 65, 66 and 67.
 				for (int index0 = 0; index0 < 3; index0++) {
-					sy = (double) (-2);
+					sy = -2.0;
 					for (int index1 = 0; index1 < 3; index1++) {
-						sz = (double) (-1);
+						sz = -1.0;
 						for (int index2 = 0; index2 < 3; index2++) {
 							// Only door blocks are removed, so anything else standing in the
 							// volume is left in place. The false argument destroys the block

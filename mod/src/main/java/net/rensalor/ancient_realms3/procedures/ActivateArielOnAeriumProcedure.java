@@ -42,19 +42,19 @@ public class ActivateArielOnAeriumProcedure extends AncientRealms3ModElements.Mo
 				AncientRealms3ModVariables.WorldVariables.get(world).syncData(world);
 			}
 			{
-				ItemStack _setval  = (new ItemStack(Blocks.field_150350_a, (int) (1)));
+				ItemStack _setval  = (new ItemStack(Blocks.field_150350_a, 1));
 				AncientRealms3ModVariables.MapVariables.get(world).ariel_lastitem_b = (ItemStack) _setval;
 				AncientRealms3ModVariables.MapVariables.get(world).syncData(world);
 			}
 			{
-				ItemStack _setval = (new ItemStack(Blocks.field_150350_a, (int) (1)));
+				ItemStack _setval = (new ItemStack(Blocks.field_150350_a, 1));
 				AncientRealms3ModVariables.MapVariables.get(world).ariel_lastitem_a = (ItemStack) _setval;
 				AncientRealms3ModVariables.MapVariables.get(world).syncData(world);
 			}
 			{
 				// Starting values on activation are an anger level of 1 and a hunter population of
 				// 0.
-				double _setval = (double) 1;
+				double _setval = 1.0;
 				AncientRealms3ModVariables.MapVariables.get(world).ariel_anger_level = _setval;
 				AncientRealms3ModVariables.MapVariables.get(world).syncData(world);
 			}

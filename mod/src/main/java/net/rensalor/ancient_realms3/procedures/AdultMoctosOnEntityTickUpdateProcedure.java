@@ -142,10 +142,10 @@ public class AdultMoctosOnEntityTickUpdateProcedure {
 				if (world instanceof World && !world.func_201670_d()) {
 					((World) world).func_184133_a(null, new BlockPos(x, y, z),
 							(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:moctos_angry")),
-							SoundCategory.NEUTRAL, (float) 1, (float) 1);
+							SoundCategory.NEUTRAL, 1.0F, 1.0F);
 				} else {
 					((World) world).func_184134_a(x, y, z, (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
-							.getValue(new ResourceLocation("ancient_realms3:moctos_angry")), SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+							.getValue(new ResourceLocation("ancient_realms3:moctos_angry")), SoundCategory.NEUTRAL, 1.0F, 1.0F, false);
 				}
 			}
 		}

@@ -125,12 +125,12 @@ public class AeriumVillagerQuestProcedure {
 				((World) world).func_184133_a(null, new BlockPos(x, y, z),
 						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation("block.anvil.hit")),
-						SoundCategory.NEUTRAL, (float) 1, (float) 1);
+						SoundCategory.NEUTRAL, 1.0F, 1.0F);
 			} else {
 				((World) world).func_184134_a(x, y, z,
 						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation("block.anvil.hit")),
-						SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+						SoundCategory.NEUTRAL, 1.0F, 1.0F, false);
 			}
 			// The stage is written only on the server. Writing it here, inside the matched branch,
 			// is why one click moves a block forward by exactly one stage and not through the
@@ -180,12 +180,12 @@ public class AeriumVillagerQuestProcedure {
 				((World) world).func_184133_a(null, new BlockPos(x, y, z),
 						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation("ancient_realms3:cloda_folk_happy")),
-						SoundCategory.NEUTRAL, (float) 1, (float) 1);
+						SoundCategory.NEUTRAL, 1.0F, 1.0F);
 			} else {
 				((World) world).func_184134_a(x, y, z,
 						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation("ancient_realms3:cloda_folk_happy")),
-						SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+						SoundCategory.NEUTRAL, 1.0F, 1.0F, false);
 			}
 			// This removes one key mold, matched by item type only, so stack NBT is ignored. The
 			// removal may also draw from the crafting grid. The villager stage does not take the
@@ -193,7 +193,7 @@ public class AeriumVillagerQuestProcedure {
 			if (entity instanceof PlayerEntity) {
 				ItemStack _stktoremove = new ItemStack(ZantiumKeyMoldItem.block);
 				((PlayerEntity) entity).field_71071_by.func_234564_a_(
-						p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) 1,
+						p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1,
 						((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 			if (!world.func_201670_d()) {
@@ -247,12 +247,12 @@ public class AeriumVillagerQuestProcedure {
 				((World) world).func_184133_a(null, new BlockPos(x, y, z),
 						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation("ancient_realms3:cloda_folk_happy")),
-						SoundCategory.NEUTRAL, (float) 1, (float) 1);
+						SoundCategory.NEUTRAL, 1.0F, 1.0F);
 			} else {
 				((World) world).func_184134_a(x, y, z,
 						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation("ancient_realms3:cloda_folk_happy")),
-						SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+						SoundCategory.NEUTRAL, 1.0F, 1.0F, false);
 			}
 			if (!world.func_201670_d()) {
 				BlockPos _bp = new BlockPos(x, y, z);
@@ -267,7 +267,7 @@ public class AeriumVillagerQuestProcedure {
 			if (entity instanceof PlayerEntity) {
 				ItemStack _stktoremove = new ItemStack(ZantiumMassItem.block);
 				((PlayerEntity) entity).field_71071_by.func_234564_a_(
-						p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) 1,
+						p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1,
 						((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 			// The key goes into the inventory, and anything that does not fit is dropped at the
@@ -316,12 +316,12 @@ public class AeriumVillagerQuestProcedure {
 				((World) world).func_184133_a(null, new BlockPos(x, y, z),
 						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation("entity.villager.trade")),
-						SoundCategory.NEUTRAL, (float) 1, (float) 1);
+						SoundCategory.NEUTRAL, 1.0F, 1.0F);
 			} else {
 				((World) world).func_184134_a(x, y, z,
 						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation("entity.villager.trade")),
-						SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+						SoundCategory.NEUTRAL, 1.0F, 1.0F, false);
 			}
 			if (!world.func_201670_d()) {
 				BlockPos _bp = new BlockPos(x, y, z);
@@ -335,7 +335,7 @@ public class AeriumVillagerQuestProcedure {
 			if (entity instanceof PlayerEntity) {
 				ItemStack _stktoremove = new ItemStack(SoulCrystalItem.block);
 				((PlayerEntity) entity).field_71071_by.func_234564_a_(
-						p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) 1,
+						p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1,
 						((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 			// Two wizard stages and the king stage place their templates at offsets that differ
@@ -379,12 +379,12 @@ public class AeriumVillagerQuestProcedure {
 				((World) world).func_184133_a(null, new BlockPos(x, y, z),
 						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation("block.enchantment_table.use")),
-						SoundCategory.NEUTRAL, (float) 1, (float) 1);
+						SoundCategory.NEUTRAL, 1.0F, 1.0F);
 			} else {
 				((World) world).func_184134_a(x, y, z,
 						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation("block.enchantment_table.use")),
-						SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+						SoundCategory.NEUTRAL, 1.0F, 1.0F, false);
 			}
 			// This branch jumps from 4 to 6, so the wizard's next accepted stage is the ancient
 			// paper branch. Stage 5 is checked only on the king block.
@@ -418,7 +418,7 @@ public class AeriumVillagerQuestProcedure {
 			// Spawns 20 mobs, one per pass, all at the same fixed offset (x + 9, y - 37, z - 20).
 			// A click at (0, 100, 0) spawns them at (9, 63, -20). Each pass also bursts 20
 			// particles there, 400 in all.
-			for (int index0 = 0; index0 < (int) (20); index0++) {
+			for (int index0 = 0; index0 < 20; index0++) {
 				if (world instanceof ServerWorld) {
 					Entity entityToSpawn = new ClodeEntity.CustomEntity(ClodeEntity.entity, (World) world);
 					// Each mob gets a random yaw from 0 to 360 degrees and a pitch of 0.
@@ -471,17 +471,17 @@ public class AeriumVillagerQuestProcedure {
 				((World) world).func_184133_a(null, new BlockPos(x, y, z),
 						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation("ancient_realms3:cloda_folk_happy")),
-						SoundCategory.NEUTRAL, (float) 1, (float) 1);
+						SoundCategory.NEUTRAL, 1.0F, 1.0F);
 			} else {
 				((World) world).func_184134_a(x, y, z,
 						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation("ancient_realms3:cloda_folk_happy")),
-						SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+						SoundCategory.NEUTRAL, 1.0F, 1.0F, false);
 			}
 			if (entity instanceof PlayerEntity) {
 				ItemStack _stktoremove = new ItemStack(HeartCrystalItem.block);
 				((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(),
-						(int) 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+						1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 			if (world instanceof ServerWorld) {
 				Template template = ((ServerWorld) world).func_184163_y()
@@ -535,17 +535,17 @@ public class AeriumVillagerQuestProcedure {
 				((World) world).func_184133_a(null, new BlockPos(x, y, z),
 						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation("ambient.cave")),
-						SoundCategory.NEUTRAL, (float) 1.5, (float) 0.1);
+						SoundCategory.NEUTRAL, 1.5F, 0.1F);
 			} else {
 				((World) world).func_184134_a(x, y, z,
 						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation("ambient.cave")),
-						SoundCategory.NEUTRAL, (float) 1.5, (float) 0.1, false);
+						SoundCategory.NEUTRAL, 1.5F, 0.1F, false);
 			}
 			if (entity instanceof PlayerEntity) {
 				ItemStack _stktoremove = new ItemStack(AncientPaperItem.block);
 				((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(),
-						(int) 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+						1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 			// The eight main cannon ship pieces sit 32 blocks apart on x, y and z. The x offsets
 			// are 23 and 55, the y offsets 23 and 55, and the z offsets -3 and 29, with pieces 3
@@ -724,12 +724,12 @@ public class AeriumVillagerQuestProcedure {
 				((World) world).func_184133_a(null, new BlockPos(x, y, z),
 						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation("ancient_realms3:cloda_folk_ambient")),
-						SoundCategory.NEUTRAL, (float) 1, (float) 1);
+						SoundCategory.NEUTRAL, 1.0F, 1.0F);
 			} else {
 				((World) world).func_184134_a(x, y, z,
 						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation("ancient_realms3:cloda_folk_ambient")),
-						SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+						SoundCategory.NEUTRAL, 1.0F, 1.0F, false);
 			}
 			// The advancement is granted here too, so any interaction with a quest block completes
 			// it.

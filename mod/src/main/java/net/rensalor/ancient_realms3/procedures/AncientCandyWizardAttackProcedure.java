@@ -123,17 +123,17 @@ public class AncientCandyWizardAttackProcedure {
 		} else if (Math.random() < 0.15) {
 			// 120 ticks is 6 seconds at 20 ticks per second, and amplifier 1 is level II.
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(ProtectionShieldEffectPotionEffect.potion, (int) 120, (int) 1, (false), (false)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(ProtectionShieldEffectPotionEffect.potion, 120, 1, (false), (false)));
 		} else if (Math.random() < 0.15) {
 			// This runs in about 0.85 × 0.85 × 0.15 ≈ 10.8% of calls, and roughly 61% of calls do
 			// nothing. Each effect lasts 200 ticks (10 s), with amplifiers 4, 2 and 3 giving
 			// levels V, III and IV.
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76424_c, (int) 200, (int) 4, (false), (false)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76424_c, 200, 4, (false), (false)));
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76430_j, (int) 200, (int) 2, (false), (false)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76430_j, 200, 2, (false), (false)));
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76420_g, (int) 200, (int) 3, (false), (false)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76420_g, 200, 3, (false), (false)));
 		}
 	}
 }

@@ -114,12 +114,12 @@ public class AncientCandyWizardOnEntityTickUpdateProcedure extends AncientRealms
 							world.func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
 									(SoundEvent) ForgeRegistries.SOUND_EVENTS
 											.getValue(new ResourceLocation("ancient_realms3:cookie_folk_ancient_laugh")),
-									SoundCategory.NEUTRAL, (float) 1, (float) 1);
+									SoundCategory.NEUTRAL, 1.0F, 1.0F);
 						else
 							world.func_201672_e().func_184134_a(x, y, z,
 									(SoundEvent) ForgeRegistries.SOUND_EVENTS
 											.getValue(new ResourceLocation("ancient_realms3:cookie_folk_ancient_laugh")),
-									SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+									SoundCategory.NEUTRAL, 1.0F, 1.0F, false);
 					}
 				}
 			} else if (Math.random() < 0.5) {
@@ -145,12 +145,12 @@ public class AncientCandyWizardOnEntityTickUpdateProcedure extends AncientRealms
 							world.func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
 									(SoundEvent) ForgeRegistries.SOUND_EVENTS
 											.getValue(new ResourceLocation("ancient_realms3:cookie_folk_ancient_laugh")),
-									SoundCategory.NEUTRAL, (float) 1, (float) 1);
+									SoundCategory.NEUTRAL, 1.0F, 1.0F);
 						else
 							world.func_201672_e().func_184134_a(x, y, z,
 									(SoundEvent) ForgeRegistries.SOUND_EVENTS
 											.getValue(new ResourceLocation("ancient_realms3:cookie_folk_ancient_laugh")),
-									SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+									SoundCategory.NEUTRAL, 1.0F, 1.0F, false);
 					}
 				}
 			} else if (Math.random() < 0.5) {
@@ -176,12 +176,12 @@ public class AncientCandyWizardOnEntityTickUpdateProcedure extends AncientRealms
 							world.func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
 									(SoundEvent) ForgeRegistries.SOUND_EVENTS
 											.getValue(new ResourceLocation("ancient_realms3:cookie_folk_ancient_laugh")),
-									SoundCategory.NEUTRAL, (float) 1, (float) 1);
+									SoundCategory.NEUTRAL, 1.0F, 1.0F);
 						else
 							world.func_201672_e().func_184134_a(x, y, z,
 									(SoundEvent) ForgeRegistries.SOUND_EVENTS
 											.getValue(new ResourceLocation("ancient_realms3:cookie_folk_ancient_laugh")),
-									SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+									SoundCategory.NEUTRAL, 1.0F, 1.0F, false);
 					}
 				}
 			} else {
@@ -207,12 +207,12 @@ public class AncientCandyWizardOnEntityTickUpdateProcedure extends AncientRealms
 							world.func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
 									(SoundEvent) ForgeRegistries.SOUND_EVENTS
 											.getValue(new ResourceLocation("ancient_realms3:cookie_folk_ancient_laugh")),
-									SoundCategory.NEUTRAL, (float) 1, (float) 1);
+									SoundCategory.NEUTRAL, 1.0F, 1.0F);
 						else
 							world.func_201672_e().func_184134_a(x, y, z,
 									(SoundEvent) ForgeRegistries.SOUND_EVENTS
 											.getValue(new ResourceLocation("ancient_realms3:cookie_folk_ancient_laugh")),
-									SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+									SoundCategory.NEUTRAL, 1.0F, 1.0F, false);
 					}
 				}
 			}

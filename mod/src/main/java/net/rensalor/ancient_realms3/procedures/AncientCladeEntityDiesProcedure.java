@@ -61,7 +61,7 @@ public class AncientCladeEntityDiesProcedure extends AncientRealms3ModElements.M
 			Entity entityToSpawn = new CladeDeadEntity.CustomEntity(CladeDeadEntity.entity, (World) world);
 			entityToSpawn.func_70012_b(x, y, z, world.func_201674_k().nextFloat() * 360F, 0);
 			world.func_217376_c(entityToSpawn);
-			((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:ancient_clade_death")), SoundCategory.HOSTILE, (float) 2, (float) 1);
+			((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:ancient_clade_death")), SoundCategory.HOSTILE, 2.0F, 1.0F);
 		}
 	}
 }

@@ -200,7 +200,7 @@ public class AncientCladeEntityIsHurtProcedure extends AncientRealms3ModElements
 			// The effect lasts 60 ticks, which is 3 seconds at 20 ticks per second, with amplifier
 			// 1.
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76424_c, (int) 60, (int) 1, false, false));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76424_c, 60, 1, false, false));
 		}
 		if (Math.random() < 0.05) {
 			// The effect is applied only when no ThunderStormPotion effect is active, so an
@@ -220,7 +220,7 @@ public class AncientCladeEntityIsHurtProcedure extends AncientRealms3ModElements
 			}.check(entity)) {
 				// 800 ticks is 40 seconds.
 				if (entity instanceof LivingEntity)
-					((LivingEntity) entity).func_195064_c(new EffectInstance(ThunderStormPotion.potion, (int) 800, (int) 1, false, false));
+					((LivingEntity) entity).func_195064_c(new EffectInstance(ThunderStormPotion.potion, 800, 1, false, false));
 			}
 			// The attack sound plays on every successful roll, whether or not the effect was
 			// added.
@@ -228,18 +228,18 @@ public class AncientCladeEntityIsHurtProcedure extends AncientRealms3ModElements
 				world.func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
 						(SoundEvent) ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation("ancient_realms3:ancient_clade_attack")),
-						SoundCategory.NEUTRAL, (float) 1, (float) 1);
+						SoundCategory.NEUTRAL, 1.0F, 1.0F);
 			else
 				world.func_201672_e().func_184134_a(x, y, z,
 						(SoundEvent) ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation("ancient_realms3:ancient_clade_attack")),
-						SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+						SoundCategory.NEUTRAL, 1.0F, 1.0F, false);
 		}
 		// This is not a random roll: every call whose source is not a PlayerEntity applies a
 		// 200-tick (10 second) effect, amplifier 1.
 		if (!(sourceentity instanceof PlayerEntity)) {
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76428_l, (int) 200, (int) 1, false, false));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76428_l, 200, 1, false, false));
 		}
 	}
 }

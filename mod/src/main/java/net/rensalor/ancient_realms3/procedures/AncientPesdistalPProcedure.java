@@ -105,34 +105,34 @@ public class AncientPesdistalPProcedure extends AncientRealms3ModElements.ModEle
 				world.func_184133_a((PlayerEntity) null, new BlockPos((int) x, (int) y, (int) z),
 						(SoundEvent) ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation("block.enchantment_table.use")),
-						SoundCategory.NEUTRAL, (float) 1, (float) 0.8);
+						SoundCategory.NEUTRAL, 1.0F, 0.8F);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
 						(SoundEvent) ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation("block.enchantment_table.use")),
-						SoundCategory.NEUTRAL, (float) 1, (float) 0.8, false);
+						SoundCategory.NEUTRAL, 1.0F, 0.8F, false);
 			}
 			if (!world.func_201672_e().field_72995_K) {
 				world.func_184133_a((PlayerEntity) null, new BlockPos((int) x, (int) y, (int) z),
 						(SoundEvent) ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation("entity.wither.spawn")),
-						SoundCategory.NEUTRAL, (float) 1, (float) 1);
+						SoundCategory.NEUTRAL, 1.0F, 1.0F);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
 						(SoundEvent) ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation("entity.wither.spawn")),
-						SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+						SoundCategory.NEUTRAL, 1.0F, 1.0F, false);
 			}
 			if (!world.func_201672_e().field_72995_K) {
 				world.func_184133_a((PlayerEntity) null, new BlockPos((int) x, (int) y, (int) z),
 						(SoundEvent) ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation("block.end_portal.spawn")),
-						SoundCategory.NEUTRAL, (float) 1, (float) 0.1);
+						SoundCategory.NEUTRAL, 1.0F, 0.1F);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
 						(SoundEvent) ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation("block.end_portal.spawn")),
-						SoundCategory.NEUTRAL, (float) 1, (float) 0.1, false);
+						SoundCategory.NEUTRAL, 1.0F, 0.1F, false);
 			}
 			if (entity instanceof ServerPlayerEntity) {
 				Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()

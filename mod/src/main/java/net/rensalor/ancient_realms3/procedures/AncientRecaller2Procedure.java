@@ -140,7 +140,7 @@ public class AncientRecaller2Procedure {
 									.func_147359_a(new SPlayEntityEffectPacket(ent.func_145782_y(), effectinstance));
 						}
 						((ServerPlayerEntity) ent).field_71135_a
-								.func_147359_a(new SPlaySoundEventPacket(1032, BlockPos.field_177992_a, (int) (0), false));
+								.func_147359_a(new SPlaySoundEventPacket(1032, BlockPos.field_177992_a, 0, false));
 					}
 				}
 			}
@@ -171,11 +171,11 @@ public class AncientRecaller2Procedure {
 							// 343 blocks. Flag 3 notifies neighbours and sends the change to
 							// clients.
 							sx = -3;
-							for (int index0 = 0; index0 < (int) (7); index0++) {
+							for (int index0 = 0; index0 < 7; index0++) {
 								sy = -3;
-								for (int index1 = 0; index1 < (int) (7); index1++) {
+								for (int index1 = 0; index1 < 7; index1++) {
 									sz = -3;
-									for (int index2 = 0; index2 < (int) (7); index2++) {
+									for (int index2 = 0; index2 < 7; index2++) {
 										world.func_180501_a(new BlockPos((0 + sx), (59 + sy), (0 + sz)), Blocks.field_150350_a.func_176223_P(), 3);
 										sz = (double) (sz + 1);
 									}
@@ -189,9 +189,9 @@ public class AncientRecaller2Procedure {
 							// cleared cube. The user lands on it at y 56. Any blocks already there
 							// are overwritten on every use.
 							sx = -3;
-							for (int index3 = 0; index3 < (int) (7); index3++) {
+							for (int index3 = 0; index3 < 7; index3++) {
 								sz = -3;
-								for (int index4 = 0; index4 < (int) (7); index4++) {
+								for (int index4 = 0; index4 < 7; index4++) {
 									world.func_180501_a(new BlockPos(sx, 55, sz), AncientStoneBlock.block.func_176223_P(), 3);
 									sz = (double) (sz + 1);
 								}
@@ -233,7 +233,7 @@ public class AncientRecaller2Procedure {
 									.func_147359_a(new SPlayEntityEffectPacket(ent.func_145782_y(), effectinstance));
 						}
 						((ServerPlayerEntity) ent).field_71135_a
-								.func_147359_a(new SPlaySoundEventPacket(1032, BlockPos.field_177992_a, (int) (0), false));
+								.func_147359_a(new SPlaySoundEventPacket(1032, BlockPos.field_177992_a, 0, false));
 					}
 				}
 			}
@@ -256,11 +256,11 @@ public class AncientRecaller2Procedure {
 					if (world != null) {
 						{
 							sx = -3;
-							for (int index5 = 0; index5 < (int) (7); index5++) {
+							for (int index5 = 0; index5 < 7; index5++) {
 								sy = -3;
-								for (int index6 = 0; index6 < (int) (7); index6++) {
+								for (int index6 = 0; index6 < 7; index6++) {
 									sz = -3;
-									for (int index7 = 0; index7 < (int) (7); index7++) {
+									for (int index7 = 0; index7 < 7; index7++) {
 										world.func_180501_a(new BlockPos((0 + sx), (59 + sy), (0 + sz)), Blocks.field_150350_a.func_176223_P(), 3);
 										sz = (double) (sz + 1);
 									}
@@ -271,9 +271,9 @@ public class AncientRecaller2Procedure {
 						}
 						{
 							sx = -3;
-							for (int index8 = 0; index8 < (int) (7); index8++) {
+							for (int index8 = 0; index8 < 7; index8++) {
 								sz = -3;
-								for (int index9 = 0; index9 < (int) (7); index9++) {
+								for (int index9 = 0; index9 < 7; index9++) {
 									world.func_180501_a(new BlockPos(sx, 55, sz), AncientStoneBlock.block.func_176223_P(), 3);
 									sz = (double) (sz + 1);
 								}
@@ -315,7 +315,7 @@ public class AncientRecaller2Procedure {
 									.func_147359_a(new SPlayEntityEffectPacket(ent.func_145782_y(), effectinstance));
 						}
 						((ServerPlayerEntity) ent).field_71135_a
-								.func_147359_a(new SPlaySoundEventPacket(1032, BlockPos.field_177992_a, (int) (0), false));
+								.func_147359_a(new SPlaySoundEventPacket(1032, BlockPos.field_177992_a, 0, false));
 					}
 				}
 			}
@@ -352,11 +352,11 @@ public class AncientRecaller2Procedure {
 					if (world != null) {
 						{
 							sx = -3;
-							for (int index10 = 0; index10 < (int) (7); index10++) {
+							for (int index10 = 0; index10 < 7; index10++) {
 								sy = -3;
-								for (int index11 = 0; index11 < (int) (7); index11++) {
+								for (int index11 = 0; index11 < 7; index11++) {
 									sz = -3;
-									for (int index12 = 0; index12 < (int) (7); index12++) {
+									for (int index12 = 0; index12 < 7; index12++) {
 										world.func_180501_a(new BlockPos((0 + sx), (59 + sy), (0 + sz)), Blocks.field_150350_a.func_176223_P(), 3);
 										sz = (double) (sz + 1);
 									}
@@ -367,9 +367,9 @@ public class AncientRecaller2Procedure {
 						}
 						{
 							sx = -3;
-							for (int index13 = 0; index13 < (int) (7); index13++) {
+							for (int index13 = 0; index13 < 7; index13++) {
 								sz = -3;
-								for (int index14 = 0; index14 < (int) (7); index14++) {
+								for (int index14 = 0; index14 < 7; index14++) {
 									world.func_180501_a(new BlockPos(sx, 55, sz), AncientStoneBlock.block.func_176223_P(), 3);
 									sz = (double) (sz + 1);
 								}
@@ -410,7 +410,7 @@ public class AncientRecaller2Procedure {
 									.func_147359_a(new SPlayEntityEffectPacket(ent.func_145782_y(), effectinstance));
 						}
 						((ServerPlayerEntity) ent).field_71135_a
-								.func_147359_a(new SPlaySoundEventPacket(1032, BlockPos.field_177992_a, (int) (0), false));
+								.func_147359_a(new SPlaySoundEventPacket(1032, BlockPos.field_177992_a, 0, false));
 					}
 				}
 			}
@@ -444,11 +444,11 @@ public class AncientRecaller2Procedure {
 					if (world != null) {
 						{
 							sx = -3;
-							for (int index15 = 0; index15 < (int) (7); index15++) {
+							for (int index15 = 0; index15 < 7; index15++) {
 								sy = -3;
-								for (int index16 = 0; index16 < (int) (7); index16++) {
+								for (int index16 = 0; index16 < 7; index16++) {
 									sz = -3;
-									for (int index17 = 0; index17 < (int) (7); index17++) {
+									for (int index17 = 0; index17 < 7; index17++) {
 										world.func_180501_a(new BlockPos((0 + sx), (59 + sy), (0 + sz)), Blocks.field_150350_a.func_176223_P(), 3);
 										sz = (double) (sz + 1);
 									}
@@ -459,9 +459,9 @@ public class AncientRecaller2Procedure {
 						}
 						{
 							sx = -3;
-							for (int index18 = 0; index18 < (int) (7); index18++) {
+							for (int index18 = 0; index18 < 7; index18++) {
 								sz = -3;
-								for (int index19 = 0; index19 < (int) (7); index19++) {
+								for (int index19 = 0; index19 < 7; index19++) {
 									world.func_180501_a(new BlockPos(sx, 55, sz), AncientStoneBlock.block.func_176223_P(), 3);
 									sz = (double) (sz + 1);
 								}
@@ -502,7 +502,7 @@ public class AncientRecaller2Procedure {
 									.func_147359_a(new SPlayEntityEffectPacket(ent.func_145782_y(), effectinstance));
 						}
 						((ServerPlayerEntity) ent).field_71135_a
-								.func_147359_a(new SPlaySoundEventPacket(1032, BlockPos.field_177992_a, (int) (0), false));
+								.func_147359_a(new SPlaySoundEventPacket(1032, BlockPos.field_177992_a, 0, false));
 					}
 				}
 			}
@@ -537,11 +537,11 @@ public class AncientRecaller2Procedure {
 					if (world != null) {
 						{
 							sx = -3;
-							for (int index20 = 0; index20 < (int) (7); index20++) {
+							for (int index20 = 0; index20 < 7; index20++) {
 								sy = -3;
-								for (int index21 = 0; index21 < (int) (7); index21++) {
+								for (int index21 = 0; index21 < 7; index21++) {
 									sz = -3;
-									for (int index22 = 0; index22 < (int) (7); index22++) {
+									for (int index22 = 0; index22 < 7; index22++) {
 										world.func_180501_a(new BlockPos((0 + sx), (59 + sy), (0 + sz)), Blocks.field_150350_a.func_176223_P(), 3);
 										sz = (double) (sz + 1);
 									}
@@ -552,9 +552,9 @@ public class AncientRecaller2Procedure {
 						}
 						{
 							sx = -3;
-							for (int index23 = 0; index23 < (int) (7); index23++) {
+							for (int index23 = 0; index23 < 7; index23++) {
 								sz = -3;
-								for (int index24 = 0; index24 < (int) (7); index24++) {
+								for (int index24 = 0; index24 < 7; index24++) {
 									world.func_180501_a(new BlockPos(sx, 55, sz), AncientStoneBlock.block.func_176223_P(), 3);
 									sz = (double) (sz + 1);
 								}

@@ -52,26 +52,26 @@ public class AncientSerpentFirebombTickProcedure {
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		Entity entity = (Entity) dependencies.get("entity");
 		if (world instanceof ServerWorld)
-			((ServerWorld) world).func_195598_a(ParticleTypes.field_197631_x, x, y, z, (int) 1, 0.4, 0.4, 0.4, 0);
+			((ServerWorld) world).func_195598_a(ParticleTypes.field_197631_x, x, y, z, 1, 0.4, 0.4, 0.4, 0);
 		// A missing key reads as 0, so a new bomb counts to 400 and detonates on the 401st call.
 		// At one call per tick, that is about 20 seconds.
 		if (entity.getPersistentData().func_74769_h("countdown") < 400) {
 			entity.getPersistentData().func_74780_a("countdown", (entity.getPersistentData().func_74769_h("countdown") + 1));
 		} else {
 			if (world instanceof ServerWorld)
-				((ServerWorld) world).func_195598_a(ParticleTypes.field_197626_s, x, y, z, (int) 1, 0.5, 0.5, 0.5, 0);
+				((ServerWorld) world).func_195598_a(ParticleTypes.field_197626_s, x, y, z, 1, 0.5, 0.5, 0.5, 0);
 			if (world instanceof ServerWorld)
-				((ServerWorld) world).func_195598_a(ParticleTypes.field_197631_x, x, y, z, (int) 200, 0, 0, 0, 0.2);
+				((ServerWorld) world).func_195598_a(ParticleTypes.field_197631_x, x, y, z, 200, 0, 0, 0, 0.2);
 			if (world instanceof ServerWorld)
-				((ServerWorld) world).func_195598_a(ParticleTypes.field_197631_x, x, y, z, (int) 200, 2, 2, 2, 0.1);
+				((ServerWorld) world).func_195598_a(ParticleTypes.field_197631_x, x, y, z, 200, 2, 2, 2, 0.1);
 			if (world instanceof ServerWorld)
-				((ServerWorld) world).func_195598_a(ParticleTypes.field_197594_E, x, y, z, (int) 200, 0, 0, 0, 0.1);
+				((ServerWorld) world).func_195598_a(ParticleTypes.field_197594_E, x, y, z, 200, 0, 0, 0, 0.1);
 			{
 				// The explosion happens only on the server, and Mode.NONE breaks no blocks. The
 				// (int) casts truncate toward zero, so x = -3.7 centres it at -3, not -4.
 				World _worldObj = world instanceof World ? (World) world : null;
 				if (_worldObj != null && !_worldObj.field_72995_K) {
-					_worldObj.func_217385_a(null, (int) x, (int) y, (int) z, (float) 3, Explosion.Mode.NONE);
+					_worldObj.func_217385_a(null, (int) x, (int) y, (int) z, 3.0F, Explosion.Mode.NONE);
 				}
 			}
 			{
@@ -88,8 +88,8 @@ public class AncientSerpentFirebombTickProcedure {
 						}.compareDistOf(x, y, z)).collect(Collectors.toList());
 				for (Entity entityiterator : _entfound) {
 					if (entityiterator instanceof PlayerEntity) {
-						entityiterator.func_70097_a(DamageSource.field_76372_a, (float) 6);
-						entityiterator.func_70015_d((int) 10);
+						entityiterator.func_70097_a(DamageSource.field_76372_a, 6.0F);
+						entityiterator.func_70015_d(10);
 					}
 				}
 			}
@@ -119,17 +119,17 @@ public class AncientSerpentFirebombTickProcedure {
 		// detonates the bomb exactly as the countdown does.
 		if (!world.func_175623_d(new BlockPos(x, y, z))) {
 			if (world instanceof ServerWorld)
-				((ServerWorld) world).func_195598_a(ParticleTypes.field_197626_s, x, y, z, (int) 1, 0.5, 0.5, 0.5, 0);
+				((ServerWorld) world).func_195598_a(ParticleTypes.field_197626_s, x, y, z, 1, 0.5, 0.5, 0.5, 0);
 			if (world instanceof ServerWorld)
-				((ServerWorld) world).func_195598_a(ParticleTypes.field_197631_x, x, y, z, (int) 200, 0, 0, 0, 0.2);
+				((ServerWorld) world).func_195598_a(ParticleTypes.field_197631_x, x, y, z, 200, 0, 0, 0, 0.2);
 			if (world instanceof ServerWorld)
-				((ServerWorld) world).func_195598_a(ParticleTypes.field_197631_x, x, y, z, (int) 200, 2, 2, 2, 0.1);
+				((ServerWorld) world).func_195598_a(ParticleTypes.field_197631_x, x, y, z, 200, 2, 2, 2, 0.1);
 			if (world instanceof ServerWorld)
-				((ServerWorld) world).func_195598_a(ParticleTypes.field_197594_E, x, y, z, (int) 200, 0, 0, 0, 0.1);
+				((ServerWorld) world).func_195598_a(ParticleTypes.field_197594_E, x, y, z, 200, 0, 0, 0, 0.1);
 			{
 				World _worldObj = world instanceof World ? (World) world : null;
 				if (_worldObj != null && !_worldObj.field_72995_K) {
-					_worldObj.func_217385_a(null, (int) x, (int) y, (int) z, (float) 3, Explosion.Mode.NONE);
+					_worldObj.func_217385_a(null, (int) x, (int) y, (int) z, 3.0F, Explosion.Mode.NONE);
 				}
 			}
 			{
@@ -143,8 +143,8 @@ public class AncientSerpentFirebombTickProcedure {
 						}.compareDistOf(x, y, z)).collect(Collectors.toList());
 				for (Entity entityiterator : _entfound) {
 					if (entityiterator instanceof PlayerEntity) {
-						entityiterator.func_70097_a(DamageSource.field_76372_a, (float) 6);
-						entityiterator.func_70015_d((int) 10);
+						entityiterator.func_70097_a(DamageSource.field_76372_a, 6.0F);
+						entityiterator.func_70015_d(10);
 					}
 				}
 			}

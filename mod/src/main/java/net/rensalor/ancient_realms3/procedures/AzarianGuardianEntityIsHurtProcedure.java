@@ -20,7 +20,7 @@ public class AzarianGuardianEntityIsHurtProcedure {
 		// Non-living entities never receive it.
 		if ((Math.random()) < 0.05) {
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(GroundSmashAttackPotionEffect.potion, (int) 70, (int) 1, (false), (false)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(GroundSmashAttackPotionEffect.potion, 70, 1, (false), (false)));
 		}
 	}
 }

@@ -62,10 +62,10 @@ public class AzarianSpikerOnEntityTickUpdateProcedure {
 			// 20-tick, amplifier-8 effect. The tick then spends one count.
 			if (entity.getPersistentData().func_74769_h("countdown") > 0) {
 				if (world instanceof ServerWorld) {
-					((ServerWorld) world).func_195598_a(ParticleTypes.field_197607_R, (double) x, (double) y, (double) z, (int) 4, 0.1, 0.1, 0.1, 0);
+					((ServerWorld) world).func_195598_a(ParticleTypes.field_197607_R, (double) x, (double) y, (double) z, 4, 0.1, 0.1, 0.1, 0);
 				}
 				if (entity instanceof LivingEntity) {
-					((LivingEntity) entity).func_195064_c((new EffectInstance(Effects.field_76421_d, (int) 20, (int) 8, (false), (false))));
+					((LivingEntity) entity).func_195064_c((new EffectInstance(Effects.field_76421_d, 20, 8, (false), (false))));
 				}
 				entity.getPersistentData().func_74780_a("countdown", entity.getPersistentData().func_74769_h("countdown") - 1);
 			} else if (entity.getPersistentData().func_74769_h("size") < 4) {
@@ -90,12 +90,12 @@ public class AzarianSpikerOnEntityTickUpdateProcedure {
 									}.compareDistOf((double) x + sx, (double) y, (double) z + sz)).collect(Collectors.toList());
 							for (Entity entityiterator : _entfound) {
 								if (entityiterator instanceof PlayerEntity) {
-									entityiterator.func_70097_a(DamageSource.field_76376_m, (float) 4);
+									entityiterator.func_70097_a(DamageSource.field_76376_m, 4.0F);
 								}
 							}
 						}
 						if (world instanceof ServerWorld) {
-							((ServerWorld) world).func_195598_a(MagicSpikesParticleParticle.particle, (double) (x + sx), (double) (y + 0.25), (double) (z + sz), (int) 10, 0.5, 0.1, 0.5, 0);
+							((ServerWorld) world).func_195598_a(MagicSpikesParticleParticle.particle, (double) (x + sx), (double) (y + 0.25), (double) (z + sz), 10, 0.5, 0.1, 0.5, 0);
 						}
 						sz = sz + 1;
 					}

@@ -77,6 +77,6 @@ public class BloodGusherOnEntityTickUpdateProcedure extends AncientRealms3ModEle
 			((LivingEntity) player).func_195064_c(new EffectInstance(Effects.field_76437_t, 100, 0));
 		}
 		if (world instanceof World && !world.func_201670_d())
-			((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:blood_mob_hurt_2")), SoundCategory.HOSTILE, (float) 1, (float) 1);
+			((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:blood_mob_hurt_2")), SoundCategory.HOSTILE, 1.0F, 1.0F);
 	}
 }

@@ -154,8 +154,8 @@ public class BrimWaxCombBlockSacTrapUpdateTickProcedure {
 						// centred on the trap block's middle, whatever the facing, and are sent
 						// only from a ServerWorld.
 						if (world instanceof ServerWorld) {
-							((ServerWorld) world).func_195598_a(EggsacBreakingParticleParticle.particle, x + 0.5, y + 0.5, z + 0.5, (int) 600, 2.0, 2.0, 2.0,
-									(double) 1);
+							((ServerWorld) world).func_195598_a(EggsacBreakingParticleParticle.particle, x + 0.5, y + 0.5, z + 0.5, 600, 2.0, 2.0, 2.0,
+									1.0);
 						}
 						// Six larvae are spawned per trigger. Outside a ServerWorld the loop runs
 						// but creates nothing.
@@ -181,11 +181,11 @@ public class BrimWaxCombBlockSacTrapUpdateTickProcedure {
 						if ((world instanceof World) && !((World) world).func_201670_d()) {
 							((World) world).func_184133_a(null, new BlockPos(x, y, z),
 									(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:eggsackshred")), SoundCategory.NEUTRAL,
-									(float) 1, (float) 1);
+									1.0F, 1.0F);
 						} else {
 							((World) world).func_184134_a(x, y, z,
 									(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:eggsackshred")), SoundCategory.NEUTRAL,
-									(float) 1, (float) 1, false);
+									1.0F, 1.0F, false);
 						}
 					}
 				}
@@ -234,8 +234,8 @@ public class BrimWaxCombBlockSacTrapUpdateTickProcedure {
 							}
 						}
 						if (world instanceof ServerWorld) {
-							((ServerWorld) world).func_195598_a(EggsacBreakingParticleParticle.particle, x + 0.5, y + 0.5, z + 0.5, (int) 600, 2.0, 2.0, 2.0,
-									(double) 1);
+							((ServerWorld) world).func_195598_a(EggsacBreakingParticleParticle.particle, x + 0.5, y + 0.5, z + 0.5, 600, 2.0, 2.0, 2.0,
+									1.0);
 						}
 						for (int index1 = 0; index1 < 6; index1++) {
 							if (world instanceof ServerWorld) {
@@ -253,11 +253,11 @@ public class BrimWaxCombBlockSacTrapUpdateTickProcedure {
 						if ((world instanceof World) && !((World) world).func_201670_d()) {
 							((World) world).func_184133_a(null, new BlockPos(x, y, z),
 									(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:eggsackshred")), SoundCategory.NEUTRAL,
-									(float) 1, (float) 1);
+									1.0F, 1.0F);
 						} else {
 							((World) world).func_184134_a(x, y, z,
 									(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:eggsackshred")), SoundCategory.NEUTRAL,
-									(float) 1, (float) 1, false);
+									1.0F, 1.0F, false);
 						}
 					}
 				}
@@ -303,8 +303,8 @@ public class BrimWaxCombBlockSacTrapUpdateTickProcedure {
 							}
 						}
 						if (world instanceof ServerWorld) {
-							((ServerWorld) world).func_195598_a(EggsacBreakingParticleParticle.particle, x + 0.5, y + 0.5, z + 0.5, (int) 600, 2.0, 2.0, 2.0,
-									(double) 1);
+							((ServerWorld) world).func_195598_a(EggsacBreakingParticleParticle.particle, x + 0.5, y + 0.5, z + 0.5, 600, 2.0, 2.0, 2.0,
+									1.0);
 						}
 						for (int index2 = 0; index2 < 6; index2++) {
 							if (world instanceof ServerWorld) {
@@ -322,11 +322,11 @@ public class BrimWaxCombBlockSacTrapUpdateTickProcedure {
 						if ((world instanceof World) && !((World) world).func_201670_d()) {
 							((World) world).func_184133_a(null, new BlockPos(x, y, z),
 									(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:eggsackshred")), SoundCategory.NEUTRAL,
-									(float) 1, (float) 1);
+									1.0F, 1.0F);
 						} else {
 							((World) world).func_184134_a(x, y, z,
 									(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:eggsackshred")), SoundCategory.NEUTRAL,
-									(float) 1, (float) 1, false);
+									1.0F, 1.0F, false);
 						}
 					}
 				}
@@ -372,8 +372,8 @@ public class BrimWaxCombBlockSacTrapUpdateTickProcedure {
 							}
 						}
 						if (world instanceof ServerWorld) {
-							((ServerWorld) world).func_195598_a(EggsacBreakingParticleParticle.particle, x + 0.5, y + 0.5, z + 0.5, (int) 600, 2.0, 2.0, 2.0,
-									(double) 1);
+							((ServerWorld) world).func_195598_a(EggsacBreakingParticleParticle.particle, x + 0.5, y + 0.5, z + 0.5, 600, 2.0, 2.0, 2.0,
+									1.0);
 						}
 						for (int index3 = 0; index3 < 6; index3++) {
 							if (world instanceof ServerWorld) {
@@ -391,11 +391,11 @@ public class BrimWaxCombBlockSacTrapUpdateTickProcedure {
 						if ((world instanceof World) && !((World) world).func_201670_d()) {
 							((World) world).func_184133_a(null, new BlockPos(x, y, z),
 									(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:eggsackshred")), SoundCategory.NEUTRAL,
-									(float) 1, (float) 1);
+									1.0F, 1.0F);
 						} else {
 							((World) world).func_184134_a(x, y, z,
 									(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:eggsackshred")), SoundCategory.NEUTRAL,
-									(float) 1, (float) 1, false);
+									1.0F, 1.0F, false);
 						}
 					}
 				}
@@ -444,8 +444,8 @@ public class BrimWaxCombBlockSacTrapUpdateTickProcedure {
 							}
 						}
 						if (world instanceof ServerWorld) {
-							((ServerWorld) world).func_195598_a(EggsacBreakingParticleParticle.particle, x + 0.5, y + 0.5, z + 0.5, (int) 600, 2.0, 2.0, 2.0,
-									(double) 1);
+							((ServerWorld) world).func_195598_a(EggsacBreakingParticleParticle.particle, x + 0.5, y + 0.5, z + 0.5, 600, 2.0, 2.0, 2.0,
+									1.0);
 						}
 						for (int index4 = 0; index4 < 6; index4++) {
 							if (world instanceof ServerWorld) {
@@ -463,11 +463,11 @@ public class BrimWaxCombBlockSacTrapUpdateTickProcedure {
 						if ((world instanceof World) && !((World) world).func_201670_d()) {
 							((World) world).func_184133_a(null, new BlockPos(x, y, z),
 									(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:eggsackshred")), SoundCategory.NEUTRAL,
-									(float) 1, (float) 1);
+									1.0F, 1.0F);
 						} else {
 							((World) world).func_184134_a(x, y, z,
 									(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:eggsackshred")), SoundCategory.NEUTRAL,
-									(float) 1, (float) 1, false);
+									1.0F, 1.0F, false);
 						}
 					}
 				}
@@ -511,7 +511,7 @@ public class BrimWaxCombBlockSacTrapUpdateTickProcedure {
 					}
 				}
 				if (world instanceof ServerWorld) {
-					((ServerWorld) world).func_195598_a(EggsacBreakingParticleParticle.particle, x + 0.5, y + 0.5, z + 0.5, (int) 600, 2.0, 2.0, 2.0, (double) 1);
+					((ServerWorld) world).func_195598_a(EggsacBreakingParticleParticle.particle, x + 0.5, y + 0.5, z + 0.5, 600, 2.0, 2.0, 2.0, 1.0);
 				}
 				for (int index5 = 0; index5 < 6; index5++) {
 					if (world instanceof ServerWorld) {
@@ -527,12 +527,12 @@ public class BrimWaxCombBlockSacTrapUpdateTickProcedure {
 				}
 				if ((world instanceof World) && !((World) world).func_201670_d()) {
 					((World) world).func_184133_a(null, new BlockPos(x, y, z),
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:eggsackshred")), SoundCategory.NEUTRAL, (float) 1,
-							(float) 1);
+							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:eggsackshred")), SoundCategory.NEUTRAL, 1.0F,
+							1.0F);
 				} else {
 					((World) world).func_184134_a(x, y, z,
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:eggsackshred")), SoundCategory.NEUTRAL, (float) 1,
-							(float) 1, false);
+							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:eggsackshred")), SoundCategory.NEUTRAL, 1.0F,
+							1.0F, false);
 				}
 			}
 		}

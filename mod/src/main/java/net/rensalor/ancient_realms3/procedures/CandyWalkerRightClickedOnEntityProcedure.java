@@ -73,7 +73,7 @@ public class CandyWalkerRightClickedOnEntityProcedure extends AncientRealms3ModE
 		ItemEntity entityToSpawn = new ItemEntity((World) world, x, y + 1, z, new ItemStack(CandyCornItem.block));
 		entityToSpawn.func_174867_a(10);
 		world.func_217376_c(entityToSpawn);
-		((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:candy_walker_ambient")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
+		((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:candy_walker_ambient")), SoundCategory.NEUTRAL, 1.0F, 1.0F);
 		if (world instanceof ServerWorld)
 			((ServerWorld) world).func_195598_a(ParticleTypes.field_197633_z, x, y + 1.5, z, 5, 0.4, 0.3, 0.4, 0);
 	}

@@ -143,7 +143,7 @@ public class CaramelBurnerOnEntityTickUpdateProcedure {
 			// on every cooldown tick, so it holds for the whole attack.
 			if (entity.getPersistentData().func_74769_h("cooldown") > 0) {
 				if (entity instanceof LivingEntity) {
-					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, (int) 20, (int) 6, (false), (false)));
+					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, 20, 6, (false), (false)));
 				}
 				// Cooldown counts down from 10 to 0, and the burst fires on the tick after it
 				// reaches 0, so bursts are 11 ticks apart.
@@ -160,15 +160,15 @@ public class CaramelBurnerOnEntityTickUpdateProcedure {
 					// and pitch 1.
 					if (world instanceof World && !((World) world).func_201670_d()) {
 						((World) world).func_184133_a(null, new BlockPos(x, y, z),
-								(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.lava.pop")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
+								(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.lava.pop")), SoundCategory.NEUTRAL, 1.0F, 1.0F);
 					} else {
 						((World) world).func_184134_a(x, y, z, (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.lava.pop")), SoundCategory.NEUTRAL,
-								(float) 1, (float) 1, false);
+								1.0F, 1.0F, false);
 					}
 					// Six particles centred 0.8 above the burner, spread 0.2 on each axis, every
 					// burst.
 					if (world instanceof ServerWorld) {
-						((ServerWorld) world).func_195598_a(ParticleTypes.field_197631_x, x, y + 0.8, z, (int) 6, (double) 0.2, (double) 0.2, (double) 0.2, 0);
+						((ServerWorld) world).func_195598_a(ParticleTypes.field_197631_x, x, y + 0.8, z, 6, 0.2, 0.2, 0.2, 0);
 					}
 					// Angle 0 writes 90, angle 1 writes 270, angle 2 writes 180 and angle 3 writes
 					// 0. In Minecraft's rotation convention these face −x, +x, −z and +z, the side
@@ -187,16 +187,16 @@ public class CaramelBurnerOnEntityTickUpdateProcedure {
 						// Particles appear 0.1 above y in the target cell, spread 0.3 across and
 						// 0.05 up, matching the hit box.
 						if (world instanceof ServerWorld) {
-							((ServerWorld) world).func_195598_a(MoltenCaramelParticleParticle.particle, x -(1 + entity.getPersistentData().func_74769_h("attackrange")), y + 0.1, z, (int) 20, (double) 0.3, (double) 0.05,
-									(double) 0.3, 0);
+							((ServerWorld) world).func_195598_a(MoltenCaramelParticleParticle.particle, x -(1 + entity.getPersistentData().func_74769_h("attackrange")), y + 0.1, z, 20, 0.3, 0.05,
+									0.3, 0);
 						}
 						if (world instanceof ServerWorld) {
-							((ServerWorld) world).func_195598_a(CaramelParticleParticle.particle, x -(1 + entity.getPersistentData().func_74769_h("attackrange")), y + 0.1, z, (int) 20, (double) 0.3, (double) 0.05,
-									(double) 0.3, 0.2);
+							((ServerWorld) world).func_195598_a(CaramelParticleParticle.particle, x -(1 + entity.getPersistentData().func_74769_h("attackrange")), y + 0.1, z, 20, 0.3, 0.05,
+									0.3, 0.2);
 						}
 						if (world instanceof ServerWorld) {
-							((ServerWorld) world).func_195598_a(ParticleTypes.field_197595_F, x -(1 + entity.getPersistentData().func_74769_h("attackrange")), y + 0.1, z, (int) 2, (double) 0.3, (double) 0.05,
-									(double) 0.3, 0.2);
+							((ServerWorld) world).func_195598_a(ParticleTypes.field_197595_F, x -(1 + entity.getPersistentData().func_74769_h("attackrange")), y + 0.1, z, 2, 0.3, 0.05,
+									0.3, 0.2);
 						}
 						{
 							// Same 1×1×1 box shape as the scan, but at distance 1 + attackrange
@@ -214,16 +214,16 @@ public class CaramelBurnerOnEntityTickUpdateProcedure {
 								// living or not, plays the extinguish sound once, at the burner's
 								// position with pitch 2.
 								if (entityiterator instanceof LivingEntity) {
-									((LivingEntity) entityiterator).func_70097_a(new DamageSource("burnt to death").func_76348_h(), (float) 4);
+									((LivingEntity) entityiterator).func_70097_a(new DamageSource("burnt to death").func_76348_h(), 4.0F);
 								}
 								if (world instanceof World && !((World) world).func_201670_d()) {
 									((World) world).func_184133_a(null, new BlockPos(x, y, z),
-											(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.extinguish_fire")), SoundCategory.NEUTRAL, (float) 1,
-											(float) 2);
+											(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.extinguish_fire")), SoundCategory.NEUTRAL, 1.0F,
+											2.0F);
 								} else {
 									((World) world).func_184134_a(x, y, z,
 											(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.extinguish_fire")), SoundCategory.NEUTRAL,
-											(float) 1, (float) 2, false);
+											1.0F, 2.0F, false);
 								}
 							}
 						}
@@ -238,16 +238,16 @@ public class CaramelBurnerOnEntityTickUpdateProcedure {
 						}
 						entity.field_70125_A = 0;
 						if (world instanceof ServerWorld) {
-							((ServerWorld) world).func_195598_a(MoltenCaramelParticleParticle.particle, x + 1 + entity.getPersistentData().func_74769_h("attackrange"), y + 0.1, z, (int) 20, (double) 0.3, (double) 0.05,
-									(double) 0.3, 0);
+							((ServerWorld) world).func_195598_a(MoltenCaramelParticleParticle.particle, x + 1 + entity.getPersistentData().func_74769_h("attackrange"), y + 0.1, z, 20, 0.3, 0.05,
+									0.3, 0);
 						}
 						if (world instanceof ServerWorld) {
-							((ServerWorld) world).func_195598_a(CaramelParticleParticle.particle, x + 1 + entity.getPersistentData().func_74769_h("attackrange"), y + 0.1, z, (int) 20, (double) 0.3, (double) 0.05,
-									(double) 0.3, 0.2);
+							((ServerWorld) world).func_195598_a(CaramelParticleParticle.particle, x + 1 + entity.getPersistentData().func_74769_h("attackrange"), y + 0.1, z, 20, 0.3, 0.05,
+									0.3, 0.2);
 						}
 						if (world instanceof ServerWorld) {
-							((ServerWorld) world).func_195598_a(ParticleTypes.field_197595_F, x + 1 + entity.getPersistentData().func_74769_h("attackrange"), y + 0.1, z, (int) 2, (double) 0.3, (double) 0.05,
-									(double) 0.3, 0.2);
+							((ServerWorld) world).func_195598_a(ParticleTypes.field_197595_F, x + 1 + entity.getPersistentData().func_74769_h("attackrange"), y + 0.1, z, 2, 0.3, 0.05,
+									0.3, 0.2);
 						}
 						{
 							List<Entity> _entfound = world.func_175647_a(Entity.class, new AxisAlignedBB(x + 1 + entity.getPersistentData().func_74769_h("attackrange") - (0.5), y - (0.5), z - (0.5),
@@ -260,16 +260,16 @@ public class CaramelBurnerOnEntityTickUpdateProcedure {
 								}
 							}.compareDistOf(x + 1 + entity.getPersistentData().func_74769_h("attackrange"), y, z)).collect(Collectors.toList())) {
 								if (entityiterator instanceof LivingEntity) {
-									((LivingEntity) entityiterator).func_70097_a(new DamageSource("burnt to death").func_76348_h(), (float) 4);
+									((LivingEntity) entityiterator).func_70097_a(new DamageSource("burnt to death").func_76348_h(), 4.0F);
 								}
 								if (world instanceof World && !((World) world).func_201670_d()) {
 									((World) world).func_184133_a(null, new BlockPos(x, y, z),
-											(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.extinguish_fire")), SoundCategory.NEUTRAL, (float) 1,
-											(float) 2);
+											(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.extinguish_fire")), SoundCategory.NEUTRAL, 1.0F,
+											2.0F);
 								} else {
 									((World) world).func_184134_a(x, y, z,
 											(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.extinguish_fire")), SoundCategory.NEUTRAL,
-											(float) 1, (float) 2, false);
+											1.0F, 2.0F, false);
 								}
 							}
 						}
@@ -284,16 +284,16 @@ public class CaramelBurnerOnEntityTickUpdateProcedure {
 						}
 						entity.field_70125_A = 0;
 						if (world instanceof ServerWorld) {
-							((ServerWorld) world).func_195598_a(MoltenCaramelParticleParticle.particle, x, y + 0.1, z - (1 + entity.getPersistentData().func_74769_h("attackrange")), (int) 20,
-									(double) 0.3, (double) 0.05, (double) 0.3, 0);
+							((ServerWorld) world).func_195598_a(MoltenCaramelParticleParticle.particle, x, y + 0.1, z - (1 + entity.getPersistentData().func_74769_h("attackrange")), 20,
+									0.3, 0.05, 0.3, 0);
 						}
 						if (world instanceof ServerWorld) {
-							((ServerWorld) world).func_195598_a(CaramelParticleParticle.particle, x, y + 0.1, z - (1 + entity.getPersistentData().func_74769_h("attackrange")), (int) 20, (double) 0.3,
-									(double) 0.05, (double) 0.3, 0.2);
+							((ServerWorld) world).func_195598_a(CaramelParticleParticle.particle, x, y + 0.1, z - (1 + entity.getPersistentData().func_74769_h("attackrange")), 20, 0.3,
+									0.05, 0.3, 0.2);
 						}
 						if (world instanceof ServerWorld) {
-							((ServerWorld) world).func_195598_a(ParticleTypes.field_197595_F, x, y + 0.1, z - (1 + entity.getPersistentData().func_74769_h("attackrange")), (int) 2, (double) 0.3, (double) 0.05,
-									(double) 0.3, 0.2);
+							((ServerWorld) world).func_195598_a(ParticleTypes.field_197595_F, x, y + 0.1, z - (1 + entity.getPersistentData().func_74769_h("attackrange")), 2, 0.3, 0.05,
+									0.3, 0.2);
 						}
 						{
 							List<Entity> _entfound = world.func_175647_a(Entity.class, new AxisAlignedBB(x - (0.5), y - (0.5), z - (1 + entity.getPersistentData().func_74769_h("attackrange")) - (0.5),
@@ -306,16 +306,16 @@ public class CaramelBurnerOnEntityTickUpdateProcedure {
 								}
 							}.compareDistOf(x, y, z - (1 + entity.getPersistentData().func_74769_h("attackrange")))).collect(Collectors.toList())) {
 								if (entityiterator instanceof LivingEntity) {
-									((LivingEntity) entityiterator).func_70097_a(new DamageSource("burnt to death").func_76348_h(), (float) 4);
+									((LivingEntity) entityiterator).func_70097_a(new DamageSource("burnt to death").func_76348_h(), 4.0F);
 								}
 								if (world instanceof World && !((World) world).func_201670_d()) {
 									((World) world).func_184133_a(null, new BlockPos(x, y, z),
-											(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.extinguish_fire")), SoundCategory.NEUTRAL, (float) 1,
-											(float) 2);
+											(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.extinguish_fire")), SoundCategory.NEUTRAL, 1.0F,
+											2.0F);
 								} else {
 									((World) world).func_184134_a(x, y, z,
 											(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.extinguish_fire")), SoundCategory.NEUTRAL,
-											(float) 1, (float) 2, false);
+											1.0F, 2.0F, false);
 								}
 							}
 						}
@@ -330,16 +330,16 @@ public class CaramelBurnerOnEntityTickUpdateProcedure {
 						}
 						entity.field_70125_A = 0;
 						if (world instanceof ServerWorld) {
-							((ServerWorld) world).func_195598_a(MoltenCaramelParticleParticle.particle, x, y + 0.1, z + 1 + entity.getPersistentData().func_74769_h("attackrange"), (int) 20,
-									(double) 0.3, (double) 0.05, (double) 0.3, 0);
+							((ServerWorld) world).func_195598_a(MoltenCaramelParticleParticle.particle, x, y + 0.1, z + 1 + entity.getPersistentData().func_74769_h("attackrange"), 20,
+									0.3, 0.05, 0.3, 0);
 						}
 						if (world instanceof ServerWorld) {
-							((ServerWorld) world).func_195598_a(CaramelParticleParticle.particle, x, y + 0.1, z + 1 + entity.getPersistentData().func_74769_h("attackrange"), (int) 20, (double) 0.3,
-									(double) 0.05, (double) 0.3, 0.2);
+							((ServerWorld) world).func_195598_a(CaramelParticleParticle.particle, x, y + 0.1, z + 1 + entity.getPersistentData().func_74769_h("attackrange"), 20, 0.3,
+									0.05, 0.3, 0.2);
 						}
 						if (world instanceof ServerWorld) {
-							((ServerWorld) world).func_195598_a(ParticleTypes.field_197595_F, x, y + 0.1, z + 1 + entity.getPersistentData().func_74769_h("attackrange"), (int) 2, (double) 0.3, (double) 0.05,
-									(double) 0.3, 0.2);
+							((ServerWorld) world).func_195598_a(ParticleTypes.field_197595_F, x, y + 0.1, z + 1 + entity.getPersistentData().func_74769_h("attackrange"), 2, 0.3, 0.05,
+									0.3, 0.2);
 						}
 						{
 							List<Entity> _entfound = world.func_175647_a(Entity.class, new AxisAlignedBB(x - (0.5), y - (0.5), z + 1 + entity.getPersistentData().func_74769_h("attackrange") - (0.5),
@@ -352,16 +352,16 @@ public class CaramelBurnerOnEntityTickUpdateProcedure {
 								}
 							}.compareDistOf(x, y, z + 1 + entity.getPersistentData().func_74769_h("attackrange"))).collect(Collectors.toList())) {
 								if (entityiterator instanceof LivingEntity) {
-									((LivingEntity) entityiterator).func_70097_a(new DamageSource("burnt to death").func_76348_h(), (float) 4);
+									((LivingEntity) entityiterator).func_70097_a(new DamageSource("burnt to death").func_76348_h(), 4.0F);
 								}
 								if (world instanceof World && !((World) world).func_201670_d()) {
 									((World) world).func_184133_a(null, new BlockPos(x, y, z),
-											(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.extinguish_fire")), SoundCategory.NEUTRAL, (float) 1,
-											(float) 2);
+											(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.extinguish_fire")), SoundCategory.NEUTRAL, 1.0F,
+											2.0F);
 								} else {
 									((World) world).func_184134_a(x, y, z,
 											(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.extinguish_fire")), SoundCategory.NEUTRAL,
-											(float) 1, (float) 2, false);
+											1.0F, 2.0F, false);
 								}
 							}
 						}

@@ -74,10 +74,10 @@ public class CastleCircleTrapUTProcedure {
 			}
 			if (world instanceof World && !((World) world).func_201670_d()) {
 				((World) world).func_184133_a(null, new BlockPos(x, y, z),
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.shoot")), SoundCategory.NEUTRAL, (float) 0.5, (float) 1.5);
+						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.shoot")), SoundCategory.NEUTRAL, 0.5F, 1.5F);
 			} else {
 				((World) world).func_184134_a(x, y, z,
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.shoot")), SoundCategory.NEUTRAL, (float) 0.5, (float) 1.5, false);
+						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.shoot")), SoundCategory.NEUTRAL, 0.5F, 1.5F, false);
 			}
 			// damage every entity in a 6x6 area around the trap
 			{
@@ -111,7 +111,7 @@ public class CastleCircleTrapUTProcedure {
 														}
 													}.compareDistOf(x + sx, y + sy, z + sz)).collect(Collectors.toList());
 											for (Entity entityiterator : _entfound) {
-												entityiterator.func_70097_a(DamageSource.field_76377_j, (float) 3);
+												entityiterator.func_70097_a(DamageSource.field_76377_j, 3.0F);
 											}
 										}
 									}

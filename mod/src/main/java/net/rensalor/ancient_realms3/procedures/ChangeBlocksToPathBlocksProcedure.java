@@ -81,6 +81,6 @@ public class ChangeBlocksToPathBlocksProcedure extends AncientRealms3ModElements
 			}
 		}
 		if (world instanceof World && !world.func_201670_d())
-			((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.shovel.flatten")), SoundCategory.BLOCKS, (float) 1, (float) 1);
+			((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.shovel.flatten")), SoundCategory.BLOCKS, 1.0F, 1.0F);
 	}
 }

@@ -70,17 +70,17 @@ public class CheckRunesProcedure extends AncientRealms3ModElements.ModElement {
 			// branch uses the raw doubles rather than the truncated BlockPos.
 			if (!world.func_201672_e().field_72995_K) {
 				world.func_184133_a((PlayerEntity) null, new BlockPos((int) x, (int) y, (int) z),
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.end_portal.spawn")), SoundCategory.NEUTRAL, 1, (float) 0.1);
+						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.end_portal.spawn")), SoundCategory.NEUTRAL, 1, 0.1F);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.end_portal.spawn")),
-						SoundCategory.NEUTRAL, 1, (float) 0.1, false);
+						SoundCategory.NEUTRAL, 1, 0.1F, false);
 			}
 			if (!world.func_201672_e().field_72995_K) {
 				world.func_184133_a((PlayerEntity) null, new BlockPos((int) x, (int) y, (int) z),
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.end_portal.spawn")), SoundCategory.NEUTRAL, 1, (float) 0.7);
+						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.end_portal.spawn")), SoundCategory.NEUTRAL, 1, 0.7F);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.end_portal.spawn")),
-						SoundCategory.NEUTRAL, 1, (float) 0.7, false);
+						SoundCategory.NEUTRAL, 1, 0.7F, false);
 			}
 			if (!world.func_201672_e().field_72995_K) {
 				world.func_184133_a((PlayerEntity) null, new BlockPos((int) x, (int) y, (int) z),
@@ -91,7 +91,7 @@ public class CheckRunesProcedure extends AncientRealms3ModElements.ModElement {
 			}
 			// Particles are spawned only for a ServerWorld, shifted by 0.5 to the block centre.
 			if (world instanceof ServerWorld)
-				((ServerWorld) world).func_195598_a(ParticleTypes.field_197626_s, x + 0.5, y + 0.5, z + 0.5, (int) 1, 1, 1, 1, (double) 1);
+				((ServerWorld) world).func_195598_a(ParticleTypes.field_197626_s, x + 0.5, y + 0.5, z + 0.5, 1, 1, 1, 1, 1.0);
 		}
 	}
 }

@@ -168,7 +168,7 @@ public class CladeTrapOnUpdateTickProcedure {
 			// 0.1 on x and y, matching the strip's axis. Only a ServerWorld can send them to
 			// clients.
 			if (world instanceof ServerWorld)
-				((ServerWorld) world).func_195598_a((IParticleData) ParticleTypes.field_197613_f, x + 0.5, y + 0.5, z - 1.25, (int) 5, 0.1, 0.1, 0.9, 0.0);
+				((ServerWorld) world).func_195598_a((IParticleData) ParticleTypes.field_197613_f, x + 0.5, y + 0.5, z - 1.25, 5, 0.1, 0.1, 0.9, 0.0);
 		} else if (new Object() {
 			public Direction getDirection(BlockPos pos) {
 				try {
@@ -259,7 +259,7 @@ public class CladeTrapOnUpdateTickProcedure {
 			}
 			// Particles are centred at z + 2.25 and spread along z.
 			if (world instanceof ServerWorld)
-				((ServerWorld) world).func_195598_a((IParticleData) ParticleTypes.field_197613_f, x + 0.5, y + 0.5, z + 2.25, (int) 5, 0.1, 0.1, 0.9, 0.0);
+				((ServerWorld) world).func_195598_a((IParticleData) ParticleTypes.field_197613_f, x + 0.5, y + 0.5, z + 2.25, 5, 0.1, 0.1, 0.9, 0.0);
 		} else if (new Object() {
 			public Direction getDirection(BlockPos pos) {
 				try {
@@ -349,7 +349,7 @@ public class CladeTrapOnUpdateTickProcedure {
 			}
 			// The spread is swapped to 0.9 on x, since this strip runs along x.
 			if (world instanceof ServerWorld)
-				((ServerWorld) world).func_195598_a((IParticleData) ParticleTypes.field_197613_f, x - 1.25, y + 0.5, z + 0.5, (int) 5, 0.9, 0.1, 0.1, 0.0);
+				((ServerWorld) world).func_195598_a((IParticleData) ParticleTypes.field_197613_f, x - 1.25, y + 0.5, z + 0.5, 5, 0.9, 0.1, 0.1, 0.0);
 		} else if (new Object() {
 			public Direction getDirection(BlockPos pos) {
 				try {
@@ -440,19 +440,19 @@ public class CladeTrapOnUpdateTickProcedure {
 			}
 			// Particles are centred at x + 2.25 and spread 0.9 along x.
 			if (world instanceof ServerWorld)
-				((ServerWorld) world).func_195598_a((IParticleData) ParticleTypes.field_197613_f, x + 2.25, y + 0.5, z + 0.5, (int) 5, 0.9, 0.1, 0.1, 0.0);
+				((ServerWorld) world).func_195598_a((IParticleData) ParticleTypes.field_197613_f, x + 2.25, y + 0.5, z + 0.5, 5, 0.9, 0.1, 0.1, 0.0);
 		}
 		// On the server the sound is played with no source player, so every nearby player hears
 		// it. On the client it plays locally, and the false flag means no distance delay. Volume
 		// is 0.2 and pitch is 0.4.
 		if ((world instanceof World) && (!world.func_201670_d())) {
 			((World) world).func_184133_a(null, new BlockPos(x, y, z),
-					(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:whirlwind_hurt")), SoundCategory.NEUTRAL, (float) (0.2),
-					(float) (0.4));
+					(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:whirlwind_hurt")), SoundCategory.NEUTRAL, 0.2F,
+					0.4F);
 		} else {
 			((World) world).func_184134_a(x, y, z,
-					(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:whirlwind_hurt")), SoundCategory.NEUTRAL, (float) (0.2),
-					(float) (0.4), false);
+					(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:whirlwind_hurt")), SoundCategory.NEUTRAL, 0.2F,
+					0.4F, false);
 		}
 	}
 }

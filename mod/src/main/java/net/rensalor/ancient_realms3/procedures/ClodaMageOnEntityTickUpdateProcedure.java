@@ -88,7 +88,7 @@ public class ClodaMageOnEntityTickUpdateProcedure {
 			// The effect lasts 60 ticks (3 * 20) at level 8. It is renewed on every tick of the
 			// attack, so it can outlast the attack by up to 60 ticks.
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, (int) (3 * 20), ((int) 8), (false), (false)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, 3 * 20, (8), (false), (false)));
 			// Sweep phase. It runs while attackcount is above 0, and each pass lasts until
 			// countdown runs out.
 			if ((entity.getPersistentData().func_74769_h("attackcount")) > 0) {
@@ -134,11 +134,11 @@ public class ClodaMageOnEntityTickUpdateProcedure {
 						((ServerWorld) world).func_195598_a(EndlingMageMagicParticle.particle, (x - 0), (y), (z - 1), 40, (0.5), (0.05), (0), (0));
 					if (world instanceof World && !world.func_201670_d()) {
 						((World) world).func_184133_a(null, new BlockPos(x, y, z),
-								((net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.enchantment_table.use"))), SoundCategory.NEUTRAL, (float) 1,
-								(float) 1.2);
+								((net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.enchantment_table.use"))), SoundCategory.NEUTRAL, 1.0F,
+								1.2F);
 					} else {
 						((World) world).func_184134_a(x, y, z, ((net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.enchantment_table.use"))),
-								SoundCategory.NEUTRAL, (float) 1, (float) 1.2, false);
+								SoundCategory.NEUTRAL, 1.0F, 1.2F, false);
 					}
 					// Each strike has three outcomes. There is a 10% chance it ends the attack.
 					// Otherwise 80% of the remaining 90%, so 72% overall, deals damage, and the
@@ -172,7 +172,7 @@ public class ClodaMageOnEntityTickUpdateProcedure {
 										}
 									}.compareDistOf(randomx, y, randomz)).collect(Collectors.toList())) {
 								if (entityiterator instanceof PlayerEntity) {
-									entityiterator.func_70097_a(DamageSource.field_76376_m, (float) 3);
+									entityiterator.func_70097_a(DamageSource.field_76376_m, 3.0F);
 								}
 							}
 							if (world instanceof ServerWorld)
@@ -194,7 +194,7 @@ public class ClodaMageOnEntityTickUpdateProcedure {
 									}.compareDistOf(randomx, y, randomz)).collect(Collectors.toList())) {
 								if (entityiterator instanceof PlayerEntity) {
 									if (entityiterator instanceof LivingEntity)
-										((LivingEntity) entityiterator).func_195064_c(new EffectInstance(Effects.field_76436_u, (int) (6 * 20), ((int) 1), (false), (false)));
+										((LivingEntity) entityiterator).func_195064_c(new EffectInstance(Effects.field_76436_u, 6 * 20, (1), (false), (false)));
 								}
 							}
 							if (world instanceof ServerWorld)

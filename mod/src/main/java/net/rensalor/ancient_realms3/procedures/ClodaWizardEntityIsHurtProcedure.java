@@ -88,9 +88,9 @@ public class ClodaWizardEntityIsHurtProcedure {
 							}
 							// Particles appear at both the target and the starting point.
 							if (world instanceof ServerWorld)
-								((ServerWorld) world).func_195598_a(ParticleTypes.field_197599_J, x + blockcount, y + 1.5, z, (int) 50, 0.2, 1.2, 0.2, 0);
+								((ServerWorld) world).func_195598_a(ParticleTypes.field_197599_J, x + blockcount, y + 1.5, z, 50, 0.2, 1.2, 0.2, 0);
 							if (world instanceof ServerWorld)
-								((ServerWorld) world).func_195598_a(ParticleTypes.field_197599_J, x, y + 1.5, z, (int) 50, 0.2, 1.2, 0.2, 0);
+								((ServerWorld) world).func_195598_a(ParticleTypes.field_197599_J, x, y + 1.5, z, 50, 0.2, 1.2, 0.2, 0);
 						}
 					} else {
 						break;
@@ -109,9 +109,9 @@ public class ClodaWizardEntityIsHurtProcedure {
 									((ServerPlayerEntity) _ent).field_71135_a.func_175089_a(x - blockcount, y, z, _ent.field_70177_z, _ent.field_70125_A, Collections.emptySet());
 							}
 							if (world instanceof ServerWorld)
-								((ServerWorld) world).func_195598_a(ParticleTypes.field_197599_J, x - blockcount, y + 1.5, z, (int) 50, 0.2, 1.2, 0.2, 0);
+								((ServerWorld) world).func_195598_a(ParticleTypes.field_197599_J, x - blockcount, y + 1.5, z, 50, 0.2, 1.2, 0.2, 0);
 							if (world instanceof ServerWorld)
-								((ServerWorld) world).func_195598_a(ParticleTypes.field_197599_J, x, y + 1.5, z, (int) 50, 0.2, 1.2, 0.2, 0);
+								((ServerWorld) world).func_195598_a(ParticleTypes.field_197599_J, x, y + 1.5, z, 50, 0.2, 1.2, 0.2, 0);
 						}
 					} else {
 						break;
@@ -130,9 +130,9 @@ public class ClodaWizardEntityIsHurtProcedure {
 									((ServerPlayerEntity) _ent).field_71135_a.func_175089_a(x, y, z - blockcount, _ent.field_70177_z, _ent.field_70125_A, Collections.emptySet());
 							}
 							if (world instanceof ServerWorld)
-								((ServerWorld) world).func_195598_a(ParticleTypes.field_197599_J, x, y + 1.5, z - blockcount, (int) 50, 0.2, 1.2, 0.2, 0);
+								((ServerWorld) world).func_195598_a(ParticleTypes.field_197599_J, x, y + 1.5, z - blockcount, 50, 0.2, 1.2, 0.2, 0);
 							if (world instanceof ServerWorld)
-								((ServerWorld) world).func_195598_a(ParticleTypes.field_197599_J, x, y + 1.5, z, (int) 50, 0.2, 1.2, 0.2, 0);
+								((ServerWorld) world).func_195598_a(ParticleTypes.field_197599_J, x, y + 1.5, z, 50, 0.2, 1.2, 0.2, 0);
 						}
 					} else {
 						break;
@@ -151,9 +151,9 @@ public class ClodaWizardEntityIsHurtProcedure {
 									((ServerPlayerEntity) _ent).field_71135_a.func_175089_a(x, y, z + blockcount, _ent.field_70177_z, _ent.field_70125_A, Collections.emptySet());
 							}
 							if (world instanceof ServerWorld)
-								((ServerWorld) world).func_195598_a(ParticleTypes.field_197599_J, x, y + 1.5, z + blockcount, (int) 50, 0.2, 1.2, 0.2, 0);
+								((ServerWorld) world).func_195598_a(ParticleTypes.field_197599_J, x, y + 1.5, z + blockcount, 50, 0.2, 1.2, 0.2, 0);
 							if (world instanceof ServerWorld)
-								((ServerWorld) world).func_195598_a(ParticleTypes.field_197599_J, x, y + 1.5, z, (int) 50, 0.2, 1.2, 0.2, 0);
+								((ServerWorld) world).func_195598_a(ParticleTypes.field_197599_J, x, y + 1.5, z, 50, 0.2, 1.2, 0.2, 0);
 						}
 					} else {
 						break;
@@ -166,10 +166,10 @@ public class ClodaWizardEntityIsHurtProcedure {
 		if ((!(entity.getPersistentData().func_74767_n("attacking"))) && Math.random() < 0.2) {
 			if (world instanceof World && !world.func_201670_d()) {
 				((World) world).func_184133_a(null, new BlockPos(x, y, z),
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("block.enchantment_table.use"))), SoundCategory.NEUTRAL, (float) 1, (float) 0.3);
+						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("block.enchantment_table.use"))), SoundCategory.NEUTRAL, 1.0F, 0.3F);
 			} else {
 				((World) world).func_184134_a(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("block.enchantment_table.use"))), SoundCategory.NEUTRAL,
-						(float) 1, (float) 0.3, false);
+						1.0F, 0.3F, false);
 			}
 			// Stores three points, each within [x − 5, x + 5) and [z − 5, z + 5) of the passed x
 			// and z, not of any hop target. For example, x = 100 puts x1..x3 between 95 and 105.

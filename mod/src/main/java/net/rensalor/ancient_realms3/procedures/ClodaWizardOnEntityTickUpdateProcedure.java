@@ -264,7 +264,7 @@ public class ClodaWizardOnEntityTickUpdateProcedure {
 			// A 120-tick effect at amplifier 3 is reapplied on every call while attacking, so it
 			// stays active for the whole countdown. Both boolean flags are false.
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76429_m, (int) 120, (int) 3, (false), (false)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76429_m, 120, 3, (false), (false)));
 			// Each call draws thin vertical columns (spread 0.05, 1, 0.05) at the three stored
 			// points and at the caster, to mark where the blasts will land.
 			if (world instanceof ServerWorld)
@@ -299,7 +299,7 @@ public class ClodaWizardOnEntityTickUpdateProcedure {
 				// loop below rather than relying on the explosion alone.
 				if (world instanceof World && !((World) world).field_72995_K) {
 					((World) world).func_217385_a(null, (int) entity.getPersistentData().func_74769_h("x1"), (int) (y), (int) entity.getPersistentData().func_74769_h("z1"),
-							(float) 1.5, Explosion.Mode.NONE);
+							1.5F, Explosion.Mode.NONE);
 				}
 				// Applied again on blast ticks. On every other call it is applied once at the top
 				// of the attacking branch.
@@ -343,7 +343,7 @@ public class ClodaWizardOnEntityTickUpdateProcedure {
 			} else if (entity.getPersistentData().func_74769_h("attackcooldown") == 20) {
 				if (world instanceof World && !((World) world).field_72995_K) {
 					((World) world).func_217385_a(null, (int) entity.getPersistentData().func_74769_h("x2"), (int) (y), (int) entity.getPersistentData().func_74769_h("z2"),
-							(float) 1.5, Explosion.Mode.NONE);
+							1.5F, Explosion.Mode.NONE);
 				}
 				entity.func_213295_a(Blocks.field_150350_a.func_176223_P(), new Vector3d(0.25, 0.05000000074505806, 0.25));
 				if (world instanceof ServerWorld)
@@ -377,7 +377,7 @@ public class ClodaWizardOnEntityTickUpdateProcedure {
 			} else if (entity.getPersistentData().func_74769_h("attackcooldown") == 10) {
 				if (world instanceof World && !((World) world).field_72995_K) {
 					((World) world).func_217385_a(null, (int) entity.getPersistentData().func_74769_h("x3"), (int) (y), (int) entity.getPersistentData().func_74769_h("z3"),
-							(float) 1.5, Explosion.Mode.NONE);
+							1.5F, Explosion.Mode.NONE);
 				}
 				entity.func_213295_a(Blocks.field_150350_a.func_176223_P(), new Vector3d(0.25, 0.05000000074505806, 0.25));
 				if (world instanceof ServerWorld)
@@ -416,7 +416,7 @@ public class ClodaWizardOnEntityTickUpdateProcedure {
 				// The final blast centres on the caster's own position, truncated to whole
 				// numbers, rather than on any stored point.
 				if (world instanceof World && !((World) world).field_72995_K)
-					((World) world).func_217385_a(null, (int) x, (int) (y), (int) z, (float) 1.5, Explosion.Mode.NONE);
+					((World) world).func_217385_a(null, (int) x, (int) (y), (int) z, 1.5F, Explosion.Mode.NONE);
 				entity.func_213295_a(Blocks.field_150350_a.func_176223_P(), new Vector3d(0.25, 0.05000000074505806, 0.25));
 				if (world instanceof ServerWorld)
 					((ServerWorld) world).func_195598_a((IParticleData) (ParticleTypes.field_197594_E), (x), (y), (z), 40, (0.7), (0.7), (0.7), (0));

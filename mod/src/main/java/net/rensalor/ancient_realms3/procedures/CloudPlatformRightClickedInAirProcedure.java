@@ -86,16 +86,16 @@ public class CloudPlatformRightClickedInAirProcedure {
 			// stack of that item rather than the stack passed in. It is taken before any block is
 			// placed, whatever the placements below manage to do.
 			ItemStack _stktoremove = new ItemStack(CloudPlatformItem.block);
-			((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+			((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 		}
 		// The first branch runs when func_201670_d is false; otherwise func_184134_a plays the
 		// same sound with the same values.
 		if (world instanceof World && !world.func_201670_d()) {
 			((World) world).func_184133_a(null, new BlockPos(x, y, z),
-					(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("ancient_realms3:whirlwind_hurt"))), SoundCategory.NEUTRAL, (float) 1, (float) 0.4);
+					(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("ancient_realms3:whirlwind_hurt"))), SoundCategory.NEUTRAL, 1.0F, 0.4F);
 		} else {
-			((World) world).func_184134_a(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("ancient_realms3:whirlwind_hurt"))), SoundCategory.NEUTRAL, (float) 1,
-					(float) 0.4, false);
+			((World) world).func_184134_a(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("ancient_realms3:whirlwind_hurt"))), SoundCategory.NEUTRAL, 1.0F,
+					0.4F, false);
 		}
 		// Layer y − 1 is a 3×3 of JumpingCloudBlockBlock centred on the floored x and z. A
 		// position is filled only when it passes func_175623_d, so blocks already there stay.

@@ -115,18 +115,18 @@ public class CookieVillagerQuestsProcedure {
 			if (world instanceof World && !((World) world).func_201670_d()) {
 				((World) world).func_184133_a(
 						null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.burp")),
-						SoundCategory.NEUTRAL, (float) 1, (float) 1);
+						SoundCategory.NEUTRAL, 1.0F, 1.0F);
 			} else {
 				((World) world).func_184134_a(
 						x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.burp")), SoundCategory.NEUTRAL,
-						(float) 1, (float) 1, false);
+						1.0F, 1.0F, false);
 			}
 			if (entity instanceof PlayerEntity) {
 				// The predicate compares only the item type, so NBT on the stack is ignored. At
 				// most one item is taken, from wherever it sits in the inventory, not necessarily
 				// the main hand.
 				ItemStack _stktoremove = new ItemStack(SmallLollipopItem.block);
-				((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+				((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 			// Flag 3 makes the block change notify neighbours and sync to clients. Without the
 			// sync, clients would not see the new marker.
@@ -165,15 +165,15 @@ public class CookieVillagerQuestsProcedure {
 			if (world instanceof World && !((World) world).func_201670_d()) {
 				((World) world).func_184133_a(null, new BlockPos(x, y, z),
 						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:cookie_folk_happy")), SoundCategory.NEUTRAL,
-						(float) 1, (float) 1);
+						1.0F, 1.0F);
 			} else {
 				((World) world).func_184134_a(x, y, z,
 						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:cookie_folk_happy")),
-						SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+						SoundCategory.NEUTRAL, 1.0F, 1.0F, false);
 			}
 			if (entity instanceof PlayerEntity) {
 				ItemStack _stktoremove = new ItemStack(CreeperQueenHeartItem.block);
-				((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+				((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 			// The new marker is written before the old one is cleared. The column therefore never
 			// passes through a state with no marker at all, which would read as "before stage 1".
@@ -207,15 +207,15 @@ public class CookieVillagerQuestsProcedure {
 			if (world instanceof World && !((World) world).func_201670_d()) {
 				((World) world).func_184133_a(null, new BlockPos(x, y, z),
 						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:cookie_folk_happy")), SoundCategory.NEUTRAL,
-						(float) 1, (float) 1);
+						1.0F, 1.0F);
 			} else {
 				((World) world).func_184134_a(x, y, z,
 						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:cookie_folk_happy")),
-						SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+						SoundCategory.NEUTRAL, 1.0F, 1.0F, false);
 			}
 			if (entity instanceof PlayerEntity) {
 				ItemStack _stktoremove = new ItemStack(SugarCrystalItem.block);
-				((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+				((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 			world.func_180501_a(new BlockPos(x, 7, z), Blocks.field_150357_h.func_176223_P(), 3);
 			world.func_180501_a(new BlockPos(x, 6, z), Blocks.field_150350_a.func_176223_P(), 3);
@@ -247,15 +247,15 @@ public class CookieVillagerQuestsProcedure {
 			if (world instanceof World && !((World) world).func_201670_d()) {
 				((World) world).func_184133_a(null, new BlockPos(x, y, z),
 						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:cookie_folk_happy")), SoundCategory.NEUTRAL,
-						(float) 1, (float) 1);
+						1.0F, 1.0F);
 			} else {
 				((World) world).func_184134_a(x, y, z,
 						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:cookie_folk_happy")),
-						SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+						SoundCategory.NEUTRAL, 1.0F, 1.0F, false);
 			}
 			if (entity instanceof PlayerEntity) {
 				ItemStack _stktoremove = new ItemStack(ChocolateBarItem.block);
-				((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+				((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 			world.func_180501_a(new BlockPos(x, 8, z), Blocks.field_150357_h.func_176223_P(), 3);
 			world.func_180501_a(new BlockPos(x, 7, z), Blocks.field_150350_a.func_176223_P(), 3);
@@ -287,15 +287,15 @@ public class CookieVillagerQuestsProcedure {
 			if (world instanceof World && !((World) world).func_201670_d()) {
 				((World) world).func_184133_a(null, new BlockPos(x, y, z),
 						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:cookie_folk_happy")), SoundCategory.NEUTRAL,
-						(float) 1, (float) 1);
+						1.0F, 1.0F);
 			} else {
 				((World) world).func_184134_a(x, y, z,
 						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:cookie_folk_happy")),
-						SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+						SoundCategory.NEUTRAL, 1.0F, 1.0F, false);
 			}
 			if (entity instanceof PlayerEntity) {
 				ItemStack _stktoremove = new ItemStack(CrownItem.helmet);
-				((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+				((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 			// The marker at 9 is written before the structure; the marker at 8 stays until after
 			// it.
@@ -329,17 +329,17 @@ public class CookieVillagerQuestsProcedure {
 			if (world instanceof World && !((World) world).func_201670_d()) {
 				((World) world).func_184133_a(null, new BlockPos(x, y, z),
 						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:cookie_folk_happy")), SoundCategory.NEUTRAL,
-						(float) 1, (float) 1);
+						1.0F, 1.0F);
 			} else {
 				((World) world).func_184134_a(x, y, z,
 						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:cookie_folk_happy")),
-						SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+						SoundCategory.NEUTRAL, 1.0F, 1.0F, false);
 			}
 			if (entity instanceof PlayerEntity) {
 				// The stack is built from the block, so the removal predicate matches the same
 				// item that was checked in the held hand.
 				ItemStack _stktoremove = new ItemStack(Sugar_Gem_BlockBlock.block);
-				((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+				((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 			// The reward item exists only on the server side. It is dropped five blocks toward
 			// negative z from the interaction point, e.g. at z=-25 for z=-20.
@@ -391,62 +391,62 @@ public class CookieVillagerQuestsProcedure {
 			if (world instanceof World && !((World) world).func_201670_d()) {
 				((World) world).func_184133_a(
 						null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.end_gateway.spawn")),
-						SoundCategory.NEUTRAL, (float) 1, (float) 0.1);
+						SoundCategory.NEUTRAL, 1.0F, 0.1F);
 			} else {
 				((World) world).func_184134_a(
 						x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.end_gateway.spawn")), SoundCategory.NEUTRAL,
-						(float) 1, (float) 0.1, false);
+						1.0F, 0.1F, false);
 			}
 			if (world instanceof World && !((World) world).func_201670_d()) {
 				((World) world).func_184133_a(
 						null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.end_gateway.spawn")),
-						SoundCategory.NEUTRAL, (float) 1, (float) 1);
+						SoundCategory.NEUTRAL, 1.0F, 1.0F);
 			} else {
 				((World) world).func_184134_a(
 						x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.end_gateway.spawn")), SoundCategory.NEUTRAL,
-						(float) 1, (float) 1, false);
+						1.0F, 1.0F, false);
 			}
 			if (world instanceof World && !((World) world).func_201670_d()) {
 				((World) world).func_184133_a(
 						null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ambient.cave")),
-						SoundCategory.NEUTRAL, (float) 1, (float) 0.2);
+						SoundCategory.NEUTRAL, 1.0F, 0.2F);
 			} else {
 				((World) world).func_184134_a(
-						x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ambient.cave")), SoundCategory.NEUTRAL, (float) 1,
-						(float) 0.2, false);
+						x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ambient.cave")), SoundCategory.NEUTRAL, 1.0F,
+						0.2F, false);
 			}
 			if (world instanceof World && !((World) world).func_201670_d()) {
 				((World) world).func_184133_a(
 						null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ambient.cave")),
-						SoundCategory.NEUTRAL, (float) 1, (float) 0.2);
+						SoundCategory.NEUTRAL, 1.0F, 0.2F);
 			} else {
 				((World) world).func_184134_a(
-						x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ambient.cave")), SoundCategory.NEUTRAL, (float) 1,
-						(float) 0.2, false);
+						x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ambient.cave")), SoundCategory.NEUTRAL, 1.0F,
+						0.2F, false);
 			}
 			if (world instanceof World && !((World) world).func_201670_d()) {
 				((World) world).func_184133_a(
 						null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ambient.cave")),
-						SoundCategory.NEUTRAL, (float) 1, (float) 0.2);
+						SoundCategory.NEUTRAL, 1.0F, 0.2F);
 			} else {
 				((World) world).func_184134_a(
-						x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ambient.cave")), SoundCategory.NEUTRAL, (float) 1,
-						(float) 0.2, false);
+						x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ambient.cave")), SoundCategory.NEUTRAL, 1.0F,
+						0.2F, false);
 			}
 			if (world instanceof World && !((World) world).func_201670_d()) {
 				((World) world).func_184133_a(
 						null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ambient.cave")),
-						SoundCategory.NEUTRAL, (float) 1, (float) 0.2);
+						SoundCategory.NEUTRAL, 1.0F, 0.2F);
 			} else {
 				((World) world).func_184134_a(
-						x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ambient.cave")), SoundCategory.NEUTRAL, (float) 1,
-						(float) 0.2, false);
+						x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ambient.cave")), SoundCategory.NEUTRAL, 1.0F,
+						0.2F, false);
 			}
 			// The item is taken before the hostile entity spawns, so the hand-in cannot be
 			// repeated if spawning fails.
 			if (entity instanceof PlayerEntity) {
 				ItemStack _stktoremove = new ItemStack(EvilCandyCoreItem.block);
-				((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+				((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 			if (world instanceof ServerWorld) {
 				// Entities are created only on a ServerWorld. The yaw is random in [0, 360)
@@ -496,11 +496,11 @@ public class CookieVillagerQuestsProcedure {
 			if (world instanceof World && !((World) world).func_201670_d()) {
 				((World) world).func_184133_a(
 						null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.glass.hit")),
-						SoundCategory.NEUTRAL, (float) 1, (float) 1);
+						SoundCategory.NEUTRAL, 1.0F, 1.0F);
 			} else {
 				((World) world).func_184134_a(
-						x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.glass.hit")), SoundCategory.NEUTRAL, (float) 1,
-						(float) 1, false);
+						x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.glass.hit")), SoundCategory.NEUTRAL, 1.0F,
+						1.0F, false);
 			}
 		}
 	}

@@ -33,6 +33,6 @@ public class DarkLiteArrowTrap2RightClickedOnEntityProcedure extends AncientReal
 			((LivingEntity) entity).field_70758_at = entity.field_70177_z;
 		}
 		// Reset to 0 on every call, whatever value it held.
-		entity.field_70125_A = (float) 0;
+		entity.field_70125_A = 0.0F;
 	}
 }

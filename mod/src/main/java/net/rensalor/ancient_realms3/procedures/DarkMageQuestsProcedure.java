@@ -91,6 +91,6 @@ public class DarkMageQuestsProcedure extends AncientRealms3ModElements.ModElemen
 		quester.func_146105_b(new StringTextComponent("Dark Mage: finally......"), false);
 		if (world instanceof ServerWorld)
 			((ServerWorld) world).func_195598_a(ParticleTypes.field_197632_y, x, y + 1, z, 40, 0.5, 1, 0.5, 0.1);
-		((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:quest")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
+		((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:quest")), SoundCategory.NEUTRAL, 1.0F, 1.0F);
 	}
 }

@@ -97,7 +97,7 @@ public class DarkMageSugareniaProcedure extends AncientRealms3ModElements.ModEle
 				&& world.func_180495_p(new BlockPos((int) x, 8, (int) z)).func_177230_c() != Blocks.field_150357_h
 				&& world.func_180495_p(new BlockPos((int) x, 9, (int) z)).func_177230_c() != Blocks.field_150357_h
 				&& (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
-						.func_77973_b() == new ItemStack(SugarVoidPearlItem.block, (int) (1)).func_77973_b())) {
+						.func_77973_b() == new ItemStack(SugarVoidPearlItem.block, 1).func_77973_b())) {
 			// The chat message is sent only from the non-client side, so it is not shown twice.
 			if ((entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K)) {
 				((PlayerEntity) entity).func_146105_b(new StringTextComponent("finally......"), (false));
@@ -105,23 +105,23 @@ public class DarkMageSugareniaProcedure extends AncientRealms3ModElements.ModEle
 			// Particles are sent only when the world is a ServerWorld. On the client this step
 			// does nothing.
 			if (world instanceof ServerWorld) {
-				((ServerWorld) world).func_195598_a(ParticleTypes.field_197607_R, x, y, z, (int) 100, 1, 1, 1, 0.1);
+				((ServerWorld) world).func_195598_a(ParticleTypes.field_197607_R, x, y, z, 100, 1, 1, 1, 0.1);
 			}
 			if (!world.func_201672_e().field_72995_K) {
 				// The two branches cover both sides, so the sound plays on whichever side this
 				// procedure runs.
 				world.func_184133_a(null, new BlockPos((int) x, (int) y, (int) z), (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
-						.getValue(new ResourceLocation("block.end_portal_frame.fill")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
+						.getValue(new ResourceLocation("block.end_portal_frame.fill")), SoundCategory.NEUTRAL, 1.0F, 1.0F);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
 						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation("block.end_portal_frame.fill")),
-						SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+						SoundCategory.NEUTRAL, 1.0F, 1.0F, false);
 			}
 			if (entity instanceof PlayerEntity) {
 				// The predicate compares items only, so the one unit removed may come from any
 				// stack of that item, whatever its count or tag data.
-				ItemStack _stktoremove = new ItemStack(SugarVoidPearlItem.block, (int) (1));
+				ItemStack _stktoremove = new ItemStack(SugarVoidPearlItem.block, 1);
 				((PlayerEntity) entity).field_71071_by
 						.func_195408_a(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) ((1)));
 			}
@@ -156,26 +156,26 @@ public class DarkMageSugareniaProcedure extends AncientRealms3ModElements.ModEle
 		} else if ((world.func_180495_p(new BlockPos((int) x, 5, (int) z)).func_177230_c() == Blocks.field_150357_h.func_176223_P()
 				.func_177230_c())
 				&& (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
-						.func_77973_b() == new ItemStack(CaramelEyeItem.block, (int) (1)).func_77973_b())) {
+						.func_77973_b() == new ItemStack(CaramelEyeItem.block, 1).func_77973_b())) {
 			if ((entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K)) {
 				((PlayerEntity) entity).func_146105_b(new StringTextComponent("You shall see the power....."), (false));
 			}
 			if (world instanceof ServerWorld) {
-				((ServerWorld) world).func_195598_a(ParticleTypes.field_197607_R, x, y, z, (int) 100, 1, 1, 1, 0.1);
+				((ServerWorld) world).func_195598_a(ParticleTypes.field_197607_R, x, y, z, 100, 1, 1, 1, 0.1);
 			}
 			if (!world.func_201672_e().field_72995_K) {
 				world.func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
 						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation("block.enchantment_table.use")),
-						SoundCategory.NEUTRAL, (float) 1, (float) 1);
+						SoundCategory.NEUTRAL, 1.0F, 1.0F);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
 						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation("block.enchantment_table.use")),
-						SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+						SoundCategory.NEUTRAL, 1.0F, 1.0F, false);
 			}
 			if (entity instanceof PlayerEntity) {
-				ItemStack _stktoremove = new ItemStack(CaramelEyeItem.block, (int) (1));
+				ItemStack _stktoremove = new ItemStack(CaramelEyeItem.block, 1);
 				((PlayerEntity) entity).field_71071_by
 						.func_195408_a(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) ((1)));
 			}
@@ -204,29 +204,29 @@ public class DarkMageSugareniaProcedure extends AncientRealms3ModElements.ModEle
 		} else if ((world.func_180495_p(new BlockPos((int) x, 6, (int) z)).func_177230_c() == Blocks.field_150357_h.func_176223_P()
 				.func_177230_c())
 				&& (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
-						.func_77973_b() == new ItemStack(EnchantedSugarGemBlockBlock.block, (int) (1)).func_77973_b())) {
+						.func_77973_b() == new ItemStack(EnchantedSugarGemBlockBlock.block, 1).func_77973_b())) {
 			if ((entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K)) {
 				((PlayerEntity) entity).func_146105_b(new StringTextComponent("The Blue Magic...."), (false));
 			}
 			if (world instanceof ServerWorld) {
-				((ServerWorld) world).func_195598_a(ParticleTypes.field_197607_R, x, y, z, (int) 100, 1, 1, 1, 0.1);
+				((ServerWorld) world).func_195598_a(ParticleTypes.field_197607_R, x, y, z, 100, 1, 1, 1, 0.1);
 			}
 			if (!world.func_201672_e().field_72995_K) {
 				world.func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
 						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation("block.enchantment_table.use")),
-						SoundCategory.NEUTRAL, (float) 1, (float) 1);
+						SoundCategory.NEUTRAL, 1.0F, 1.0F);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
 						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation("block.enchantment_table.use")),
-						SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+						SoundCategory.NEUTRAL, 1.0F, 1.0F, false);
 			}
 			// The new marker at y=7 is written here, but the old one at y=6 is cleared only after
 			// the advancement step further down.
 			world.func_180501_a(new BlockPos((int) x, 7, (int) z), Blocks.field_150357_h.func_176223_P(), 3);
 			if (entity instanceof PlayerEntity) {
-				ItemStack _stktoremove = new ItemStack(EnchantedSugarGemBlockBlock.block, (int) (1));
+				ItemStack _stktoremove = new ItemStack(EnchantedSugarGemBlockBlock.block, 1);
 				((PlayerEntity) entity).field_71071_by
 						.func_195408_a(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) ((1)));
 			}
@@ -253,38 +253,38 @@ public class DarkMageSugareniaProcedure extends AncientRealms3ModElements.ModEle
 		} else if ((world.func_180495_p(new BlockPos((int) x, 7, (int) z)).func_177230_c() == Blocks.field_150357_h.func_176223_P()
 				.func_177230_c())
 				&& (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
-						.func_77973_b() == new ItemStack(MagicalMarshmallowBricksBlock.block, (int) (1)).func_77973_b())) {
+						.func_77973_b() == new ItemStack(MagicalMarshmallowBricksBlock.block, 1).func_77973_b())) {
 			if ((entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K)) {
 				((PlayerEntity) entity).func_146105_b(new StringTextComponent("Enchanted Rocks"), (false));
 			}
 			if (world instanceof ServerWorld) {
-				((ServerWorld) world).func_195598_a(ParticleTypes.field_197607_R, x, y, z, (int) 100, 1, 1, 1, 0.1);
+				((ServerWorld) world).func_195598_a(ParticleTypes.field_197607_R, x, y, z, 100, 1, 1, 1, 0.1);
 			}
 			if (!world.func_201672_e().field_72995_K) {
 				world.func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
 						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation("block.enchantment_table.use")),
-						SoundCategory.NEUTRAL, (float) 1, (float) 1);
+						SoundCategory.NEUTRAL, 1.0F, 1.0F);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
 						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation("block.enchantment_table.use")),
-						SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+						SoundCategory.NEUTRAL, 1.0F, 1.0F, false);
 			}
 			if (entity instanceof PlayerEntity) {
-				ItemStack _stktoremove = new ItemStack(MagicalMarshmallowBricksBlock.block, (int) (1));
+				ItemStack _stktoremove = new ItemStack(MagicalMarshmallowBricksBlock.block, 1);
 				((PlayerEntity) entity).field_71071_by
 						.func_195408_a(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) ((1)));
 			}
 			// Giving the item goes through ItemHandlerHelper.giveItemToPlayer, which drops the
 			// stack at the player when the inventory has no room, so the reward is never lost.
 			if (entity instanceof PlayerEntity) {
-				ItemStack _setstack = new ItemStack(JarItem.block, (int) (1));
+				ItemStack _setstack = new ItemStack(JarItem.block, 1);
 				_setstack.func_190920_e(1);
 				ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 			}
 			if (entity instanceof PlayerEntity) {
-				ItemStack _setstack = new ItemStack(SoulScyteItem.block, (int) (1));
+				ItemStack _setstack = new ItemStack(SoulScyteItem.block, 1);
 				_setstack.func_190920_e(1);
 				ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 			}
@@ -316,23 +316,23 @@ public class DarkMageSugareniaProcedure extends AncientRealms3ModElements.ModEle
 		} else if ((world.func_180495_p(new BlockPos((int) x, 8, (int) z)).func_177230_c() == Blocks.field_150357_h.func_176223_P()
 				.func_177230_c())
 				&& (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
-						.func_77973_b() == new ItemStack(JarOfSoulsItem.block, (int) (1)).func_77973_b())) {
+						.func_77973_b() == new ItemStack(JarOfSoulsItem.block, 1).func_77973_b())) {
 			if ((entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K)) {
 				((PlayerEntity) entity).func_146105_b(new StringTextComponent("Souls...."), (false));
 			}
 			if (world instanceof ServerWorld) {
-				((ServerWorld) world).func_195598_a(ParticleTypes.field_197607_R, x, y, z, (int) 100, 1, 1, 1, 0.1);
+				((ServerWorld) world).func_195598_a(ParticleTypes.field_197607_R, x, y, z, 100, 1, 1, 1, 0.1);
 			}
 			if (!world.func_201672_e().field_72995_K) {
 				world.func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
 						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation("block.enchantment_table.use")),
-						SoundCategory.NEUTRAL, (float) 1, (float) 1);
+						SoundCategory.NEUTRAL, 1.0F, 1.0F);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
 						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation("block.enchantment_table.use")),
-						SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+						SoundCategory.NEUTRAL, 1.0F, 1.0F, false);
 			}
 			// This stage plays a second sound after the first, using its own pitch argument of
 			// 0.1.
@@ -340,15 +340,15 @@ public class DarkMageSugareniaProcedure extends AncientRealms3ModElements.ModEle
 				world.func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
 						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation("ambient.cave")),
-						SoundCategory.NEUTRAL, (float) 1, (float) 0.1);
+						SoundCategory.NEUTRAL, 1.0F, 0.1F);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
 						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation("ambient.cave")),
-						SoundCategory.NEUTRAL, (float) 1, (float) 0.1, false);
+						SoundCategory.NEUTRAL, 1.0F, 0.1F, false);
 			}
 			if (entity instanceof PlayerEntity) {
-				ItemStack _stktoremove = new ItemStack(JarOfSoulsItem.block, (int) (1));
+				ItemStack _stktoremove = new ItemStack(JarOfSoulsItem.block, 1);
 				((PlayerEntity) entity).field_71071_by
 						.func_195408_a(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) ((1)));
 			}
@@ -376,7 +376,7 @@ public class DarkMageSugareniaProcedure extends AncientRealms3ModElements.ModEle
 		} else if ((world.func_180495_p(new BlockPos((int) x, 9, (int) z)).func_177230_c() == Blocks.field_150357_h.func_176223_P()
 				.func_177230_c())
 				&& (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
-						.func_77973_b() == new ItemStack(SkeletonJawItem.block, (int) (1)).func_77973_b())) {
+						.func_77973_b() == new ItemStack(SkeletonJawItem.block, 1).func_77973_b())) {
 			// This final stage moves no marker, so y=9 keeps the field_150357_h block. The stage
 			// can therefore run again whenever a SkeletonJawItem is held.
 			if ((entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K)) {
@@ -385,28 +385,28 @@ public class DarkMageSugareniaProcedure extends AncientRealms3ModElements.ModEle
 			// The last stage uses 300 particles with a spread of 2 on each axis, against 100 and 1
 			// in the earlier stages.
 			if (world instanceof ServerWorld) {
-				((ServerWorld) world).func_195598_a(ParticleTypes.field_197607_R, x, y, z, (int) 300, 2, 2, 2, 0.1);
+				((ServerWorld) world).func_195598_a(ParticleTypes.field_197607_R, x, y, z, 300, 2, 2, 2, 0.1);
 			}
 			if (!world.func_201672_e().field_72995_K) {
 				world.func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
 						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation("block.end_portal.spawn")),
-						SoundCategory.NEUTRAL, (float) 1, (float) 0.5);
+						SoundCategory.NEUTRAL, 1.0F, 0.5F);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
 						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation("block.end_portal.spawn")),
-						SoundCategory.NEUTRAL, (float) 1, (float) 0.5, false);
+						SoundCategory.NEUTRAL, 1.0F, 0.5F, false);
 			}
 			if (entity instanceof PlayerEntity) {
-				ItemStack _stktoremove = new ItemStack(SkeletonJawItem.block, (int) (1));
+				ItemStack _stktoremove = new ItemStack(SkeletonJawItem.block, 1);
 				((PlayerEntity) entity).field_71071_by
 						.func_195408_a(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) ((1)));
 			}
 			// The consumed jaw is swapped for a MagicalSkeletonJawItem through the same give path
 			// as the stage four rewards.
 			if (entity instanceof PlayerEntity) {
-				ItemStack _setstack = new ItemStack(MagicalSkeletonJawItem.block, (int) (1));
+				ItemStack _setstack = new ItemStack(MagicalSkeletonJawItem.block, 1);
 				_setstack.func_190920_e(1);
 				ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 			}
@@ -444,12 +444,12 @@ public class DarkMageSugareniaProcedure extends AncientRealms3ModElements.ModEle
 				world.func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
 						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation("block.enchantment_table.use")),
-						SoundCategory.NEUTRAL, (float) 1, (float) 2);
+						SoundCategory.NEUTRAL, 1.0F, 2.0F);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
 						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation("block.enchantment_table.use")),
-						SoundCategory.NEUTRAL, (float) 1, (float) 2, false);
+						SoundCategory.NEUTRAL, 1.0F, 2.0F, false);
 			}
 		}
 	}

@@ -54,7 +54,7 @@ public class DeactivatedMantleGeyserUpdateTickProcedure extends AncientRealms3Mo
 		if (world.func_180495_p(new BlockPos(x, y - 1, z)).func_177230_c() == MantleBlock.block) {
 			world.func_180501_a(new BlockPos(x, y, z), MantleGusherBlockBlock.block.func_176223_P(), 3);
 			if (world instanceof World && !world.func_201670_d())
-				((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.lava.pop")), SoundCategory.BLOCKS, (float) 1, (float) 1);
+				((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.lava.pop")), SoundCategory.BLOCKS, 1.0F, 1.0F);
 		} else if (world instanceof ServerWorld) {
 			((ServerWorld) world).func_195598_a(ParticleTypes.field_197631_x, x + 0.5, y + 1.1, z + 0.5, 3, 0.2, 0.3, 0.2, 0.01);
 		}

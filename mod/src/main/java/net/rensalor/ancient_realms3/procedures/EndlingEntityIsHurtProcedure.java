@@ -53,7 +53,7 @@ public class EndlingEntityIsHurtProcedure {
 				// the cells at y, y+1 and y+2.6 pass func_175623_d and the cell at y-1 fails it.
 				// BlockPos floors doubles, so for a whole-number y the y+2.6 test lands two cells
 				// up.
-				for (int index0 = 0; index0 < (int) 4; index0++) {
+				for (int index0 = 0; index0 < 4; index0++) {
 					blockcount = (double) (blockcount + 1);
 					if ((world.func_175623_d(new BlockPos((x + blockcount), y, z))) && ((world.func_175623_d(new BlockPos((x + blockcount), (y + 1), z))) && ((world.func_175623_d(new BlockPos((x + blockcount), (y + 2.6), z))) && (!(world.func_175623_d(new BlockPos((x + blockcount), (y - 1), z))))))) {
 						// Each passing step rolls its own 20%, and the loop keeps going after a
@@ -84,7 +84,7 @@ public class EndlingEntityIsHurtProcedure {
 			} else {
 				// This branch repeats the +x search along -x.
 				if (Math.random() < 0.33) {
-					for (int index1 = 0; index1 < (int) 4; index1++) {
+					for (int index1 = 0; index1 < 4; index1++) {
 						blockcount = (double) (blockcount + 1);
 						if ((world.func_175623_d(new BlockPos((x - blockcount), y, z))) && ((world.func_175623_d(new BlockPos((x - blockcount), (y + 1), z))) && ((world.func_175623_d(new BlockPos((x - blockcount), (y + 2.6), z))) && (!(world.func_175623_d(new BlockPos((x - blockcount), (y - 1), z))))))) {
 							if (Math.random() < 0.2) {
@@ -107,7 +107,7 @@ public class EndlingEntityIsHurtProcedure {
 				} else {
 					// This branch repeats the search along -z.
 					if (Math.random() < 0.33) {
-						for (int index2 = 0; index2 < (int) 4; index2++) {
+						for (int index2 = 0; index2 < 4; index2++) {
 							blockcount = (double) (blockcount + 1);
 							if ((world.func_175623_d(new BlockPos(x, y, (z - blockcount)))) && ((world.func_175623_d(new BlockPos(x, (y + 1), (z - blockcount)))) && ((world.func_175623_d(new BlockPos(x, (y + 2.6), (z - blockcount)))) && (!(world.func_175623_d(new BlockPos(x, (y - 1), (z - blockcount)))))))) {
 								if (Math.random() < 0.2) {
@@ -130,7 +130,7 @@ public class EndlingEntityIsHurtProcedure {
 					} else {
 						// This branch repeats the search along +z and is the fallback when every
 						// 0.33 roll fails.
-						for (int index3 = 0; index3 < (int) 4; index3++) {
+						for (int index3 = 0; index3 < 4; index3++) {
 							blockcount = (double) (blockcount + 1);
 							if ((world.func_175623_d(new BlockPos(x, y, (z + blockcount)))) && ((world.func_175623_d(new BlockPos(x, (y + 1), (z + blockcount)))) && ((world.func_175623_d(new BlockPos(x, (y + 2.6), (z + blockcount)))) && (!(world.func_175623_d(new BlockPos(x, (y - 1), (z + blockcount)))))))) {
 								if (Math.random() < 0.2) {

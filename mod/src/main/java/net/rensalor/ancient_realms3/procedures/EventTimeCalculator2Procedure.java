@@ -288,14 +288,14 @@ public class EventTimeCalculator2Procedure {
 																	(ForgeRegistries.SOUND_EVENTS
 																			.getValue(new ResourceLocation(
 																					"ancient_realms3:event_apocalypse_start"))),
-																	SoundCategory.NEUTRAL, (float) 1, (float) 1);
+																	SoundCategory.NEUTRAL, 1.0F, 1.0F);
 														} else {
 															((World) world).func_184134_a(entityiterator.func_226277_ct_(),
 																	entityiterator.func_226278_cu_(), entityiterator.func_226281_cx_(),
 																	(ForgeRegistries.SOUND_EVENTS
 																			.getValue(new ResourceLocation(
 																					"ancient_realms3:event_apocalypse_start"))),
-																	SoundCategory.NEUTRAL, (float) 1, (float) 1,
+																	SoundCategory.NEUTRAL, 1.0F, 1.0F,
 																	false);
 														}
 														// The chat line goes only to players, and only when
@@ -317,14 +317,14 @@ public class EventTimeCalculator2Procedure {
 																	(ForgeRegistries.SOUND_EVENTS
 																			.getValue(new ResourceLocation(
 																					"ancient_realms3:event_nethertakeover_start"))),
-																	SoundCategory.NEUTRAL, (float) 1, (float) 1);
+																	SoundCategory.NEUTRAL, 1.0F, 1.0F);
 														} else {
 															((World) world).func_184134_a(entityiterator.func_226277_ct_(),
 																	entityiterator.func_226278_cu_(), entityiterator.func_226281_cx_(),
 																	(ForgeRegistries.SOUND_EVENTS
 																			.getValue(new ResourceLocation(
 																					"ancient_realms3:event_nethertakeover_start"))),
-																	SoundCategory.NEUTRAL, (float) 1, (float) 1,
+																	SoundCategory.NEUTRAL, 1.0F, 1.0F,
 																	false);
 														}
 														if (entityiterator instanceof PlayerEntity
@@ -343,14 +343,14 @@ public class EventTimeCalculator2Procedure {
 																	(ForgeRegistries.SOUND_EVENTS
 																			.getValue(new ResourceLocation(
 																					"ancient_realms3:event_soulsofthedead_start"))),
-																	SoundCategory.NEUTRAL, (float) 1, (float) 1);
+																	SoundCategory.NEUTRAL, 1.0F, 1.0F);
 														} else {
 															((World) world).func_184134_a(entityiterator.func_226277_ct_(),
 																	entityiterator.func_226278_cu_(), entityiterator.func_226281_cx_(),
 																	(ForgeRegistries.SOUND_EVENTS
 																			.getValue(new ResourceLocation(
 																					"ancient_realms3:event_soulsofthedead_start"))),
-																	SoundCategory.NEUTRAL, (float) 1, (float) 1,
+																	SoundCategory.NEUTRAL, 1.0F, 1.0F,
 																	false);
 														}
 														if (entityiterator instanceof PlayerEntity
@@ -370,14 +370,14 @@ public class EventTimeCalculator2Procedure {
 																	(ForgeRegistries.SOUND_EVENTS
 																			.getValue(new ResourceLocation(
 																					"ancient_realms3:event_windsofdeath_start"))),
-																	SoundCategory.NEUTRAL, (float) 1, (float) 1);
+																	SoundCategory.NEUTRAL, 1.0F, 1.0F);
 														} else {
 															((World) world).func_184134_a(entityiterator.func_226277_ct_(),
 																	entityiterator.func_226278_cu_(), entityiterator.func_226281_cx_(),
 																	(ForgeRegistries.SOUND_EVENTS
 																			.getValue(new ResourceLocation(
 																					"ancient_realms3:event_windsofdeath_start"))),
-																	SoundCategory.NEUTRAL, (float) 1, (float) 1,
+																	SoundCategory.NEUTRAL, 1.0F, 1.0F,
 																	false);
 														}
 														if (entityiterator instanceof PlayerEntity
@@ -428,14 +428,14 @@ public class EventTimeCalculator2Procedure {
 															(ForgeRegistries.SOUND_EVENTS
 																	.getValue(new ResourceLocation(
 																			"ancient_realms3:event_rockharddefence_start"))),
-															SoundCategory.NEUTRAL, (float) 1, (float) 1);
+															SoundCategory.NEUTRAL, 1.0F, 1.0F);
 												} else {
 													((World) world).func_184134_a(entityiterator.func_226277_ct_(),
 															entityiterator.func_226278_cu_(), entityiterator.func_226281_cx_(),
 															(ForgeRegistries.SOUND_EVENTS
 																	.getValue(new ResourceLocation(
 																			"ancient_realms3:event_rockharddefence_start"))),
-															SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+															SoundCategory.NEUTRAL, 1.0F, 1.0F, false);
 												}
 												if (entityiterator instanceof PlayerEntity
 														&& !entityiterator.field_70170_p.func_201670_d()) {
@@ -457,14 +457,14 @@ public class EventTimeCalculator2Procedure {
 															(ForgeRegistries.SOUND_EVENTS
 																	.getValue(new ResourceLocation(
 																			"ancient_realms3:event_dayofblood_start"))),
-															SoundCategory.NEUTRAL, (float) 1, (float) 1);
+															SoundCategory.NEUTRAL, 1.0F, 1.0F);
 												} else {
 													((World) world).func_184134_a(entityiterator.func_226277_ct_(),
 															entityiterator.func_226278_cu_(), entityiterator.func_226281_cx_(),
 															(ForgeRegistries.SOUND_EVENTS
 																	.getValue(new ResourceLocation(
 																			"ancient_realms3:event_dayofblood_start"))),
-															SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+															SoundCategory.NEUTRAL, 1.0F, 1.0F, false);
 												}
 												if (entityiterator instanceof PlayerEntity
 														&& !entityiterator.field_70170_p.func_201670_d()) {
@@ -480,14 +480,14 @@ public class EventTimeCalculator2Procedure {
 															(ForgeRegistries.SOUND_EVENTS
 																	.getValue(new ResourceLocation(
 																			"ancient_realms3:event_dayofgold_start"))),
-															SoundCategory.NEUTRAL, (float) 1, (float) 1);
+															SoundCategory.NEUTRAL, 1.0F, 1.0F);
 												} else {
 													((World) world).func_184134_a(entityiterator.func_226277_ct_(),
 															entityiterator.func_226278_cu_(), entityiterator.func_226281_cx_(),
 															(ForgeRegistries.SOUND_EVENTS
 																	.getValue(new ResourceLocation(
 																			"ancient_realms3:event_dayofgold_start"))),
-															SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+															SoundCategory.NEUTRAL, 1.0F, 1.0F, false);
 												}
 												if (entityiterator instanceof PlayerEntity
 														&& !entityiterator.field_70170_p.func_201670_d()) {
@@ -503,14 +503,14 @@ public class EventTimeCalculator2Procedure {
 															(ForgeRegistries.SOUND_EVENTS
 																	.getValue(new ResourceLocation(
 																			"ancient_realms3:event_winter_start"))),
-															SoundCategory.NEUTRAL, (float) 1, (float) 1);
+															SoundCategory.NEUTRAL, 1.0F, 1.0F);
 												} else {
 													((World) world).func_184134_a(entityiterator.func_226277_ct_(),
 															entityiterator.func_226278_cu_(), entityiterator.func_226281_cx_(),
 															(ForgeRegistries.SOUND_EVENTS
 																	.getValue(new ResourceLocation(
 																			"ancient_realms3:event_winter_start"))),
-															SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+															SoundCategory.NEUTRAL, 1.0F, 1.0F, false);
 												}
 												if (entityiterator instanceof PlayerEntity
 														&& !entityiterator.field_70170_p.func_201670_d()) {
@@ -526,14 +526,14 @@ public class EventTimeCalculator2Procedure {
 															(ForgeRegistries.SOUND_EVENTS
 																	.getValue(new ResourceLocation(
 																			"ancient_realms3:event_cookierevenge_start"))),
-															SoundCategory.NEUTRAL, (float) 1, (float) 1);
+															SoundCategory.NEUTRAL, 1.0F, 1.0F);
 												} else {
 													((World) world).func_184134_a(entityiterator.func_226277_ct_(),
 															entityiterator.func_226278_cu_(), entityiterator.func_226281_cx_(),
 															(ForgeRegistries.SOUND_EVENTS
 																	.getValue(new ResourceLocation(
 																			"ancient_realms3:event_cookierevenge_start"))),
-															SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+															SoundCategory.NEUTRAL, 1.0F, 1.0F, false);
 												}
 												// Type 8 also plays battlehorn_far twice, with the
 												// last float set to 1.5 and then 0.6.
@@ -544,14 +544,14 @@ public class EventTimeCalculator2Procedure {
 															(ForgeRegistries.SOUND_EVENTS
 																	.getValue(new ResourceLocation(
 																			"ancient_realms3:battlehorn_far"))),
-															SoundCategory.NEUTRAL, (float) 1, (float) 1.5);
+															SoundCategory.NEUTRAL, 1.0F, 1.5F);
 												} else {
 													((World) world).func_184134_a(entityiterator.func_226277_ct_(),
 															entityiterator.func_226278_cu_(), entityiterator.func_226281_cx_(),
 															(ForgeRegistries.SOUND_EVENTS
 																	.getValue(new ResourceLocation(
 																			"ancient_realms3:battlehorn_far"))),
-															SoundCategory.NEUTRAL, (float) 1, (float) 1.5, false);
+															SoundCategory.NEUTRAL, 1.0F, 1.5F, false);
 												}
 												if ((world instanceof World) && !world.func_201670_d()) {
 													((World) world).func_184133_a(null,
@@ -560,14 +560,14 @@ public class EventTimeCalculator2Procedure {
 															(ForgeRegistries.SOUND_EVENTS
 																	.getValue(new ResourceLocation(
 																			"ancient_realms3:battlehorn_far"))),
-															SoundCategory.NEUTRAL, (float) 1, (float) 0.6);
+															SoundCategory.NEUTRAL, 1.0F, 0.6F);
 												} else {
 													((World) world).func_184134_a(entityiterator.func_226277_ct_(),
 															entityiterator.func_226278_cu_(), entityiterator.func_226281_cx_(),
 															(ForgeRegistries.SOUND_EVENTS
 																	.getValue(new ResourceLocation(
 																			"ancient_realms3:battlehorn_far"))),
-															SoundCategory.NEUTRAL, (float) 1, (float) 0.6, false);
+															SoundCategory.NEUTRAL, 1.0F, 0.6F, false);
 												}
 												if (entityiterator instanceof PlayerEntity
 														&& !entityiterator.field_70170_p.func_201670_d()) {
@@ -627,13 +627,13 @@ public class EventTimeCalculator2Procedure {
 														entityiterator.func_226281_cx_()),
 												(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(
 														"ancient_realms3:hardmode_start"))),
-												SoundCategory.NEUTRAL, (float) 1, (float) 1);
+												SoundCategory.NEUTRAL, 1.0F, 1.0F);
 									} else {
 										((World) world).func_184134_a(entityiterator.func_226277_ct_(), entityiterator.func_226278_cu_(),
 												entityiterator.func_226281_cx_(),
 												(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(
 														"ancient_realms3:hardmode_start"))),
-												SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+												SoundCategory.NEUTRAL, 1.0F, 1.0F, false);
 									}
 								}
 								// The message is sent once through the server's player list rather
@@ -663,13 +663,13 @@ public class EventTimeCalculator2Procedure {
 														entityiterator.func_226281_cx_()),
 												(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(
 														"ancient_realms3:hardmode_start"))),
-												SoundCategory.NEUTRAL, (float) 1, (float) 1);
+												SoundCategory.NEUTRAL, 1.0F, 1.0F);
 									} else {
 										((World) world).func_184134_a(entityiterator.func_226277_ct_(), entityiterator.func_226278_cu_(),
 												entityiterator.func_226281_cx_(),
 												(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(
 														"ancient_realms3:hardmode_start"))),
-												SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+												SoundCategory.NEUTRAL, 1.0F, 1.0F, false);
 									}
 								}
 							}
@@ -686,13 +686,13 @@ public class EventTimeCalculator2Procedure {
 														entityiterator.func_226281_cx_()),
 												(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(
 														"ancient_realms3:hardmode_start"))),
-												SoundCategory.NEUTRAL, (float) 1, (float) 1);
+												SoundCategory.NEUTRAL, 1.0F, 1.0F);
 									} else {
 										((World) world).func_184134_a(entityiterator.func_226277_ct_(), entityiterator.func_226278_cu_(),
 												entityiterator.func_226281_cx_(),
 												(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(
 														"ancient_realms3:hardmode_start"))),
-												SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+												SoundCategory.NEUTRAL, 1.0F, 1.0F, false);
 									}
 								}
 							}
@@ -710,13 +710,13 @@ public class EventTimeCalculator2Procedure {
 														entityiterator.func_226281_cx_()),
 												(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(
 														"ancient_realms3:hardmode_start"))),
-												SoundCategory.NEUTRAL, (float) 1, (float) 1);
+												SoundCategory.NEUTRAL, 1.0F, 1.0F);
 									} else {
 										((World) world).func_184134_a(entityiterator.func_226277_ct_(), entityiterator.func_226278_cu_(),
 												entityiterator.func_226281_cx_(),
 												(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(
 														"ancient_realms3:hardmode_start"))),
-												SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+												SoundCategory.NEUTRAL, 1.0F, 1.0F, false);
 									}
 								}
 							}
@@ -734,13 +734,13 @@ public class EventTimeCalculator2Procedure {
 														entityiterator.func_226281_cx_()),
 												(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(
 														"ancient_realms3:hardmode_start"))),
-												SoundCategory.NEUTRAL, (float) 1, (float) 1);
+												SoundCategory.NEUTRAL, 1.0F, 1.0F);
 									} else {
 										((World) world).func_184134_a(entityiterator.func_226277_ct_(), entityiterator.func_226278_cu_(),
 												entityiterator.func_226281_cx_(),
 												(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(
 														"ancient_realms3:hardmode_start"))),
-												SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+												SoundCategory.NEUTRAL, 1.0F, 1.0F, false);
 									}
 								}
 							}
@@ -758,13 +758,13 @@ public class EventTimeCalculator2Procedure {
 														entityiterator.func_226281_cx_()),
 												(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(
 														"ancient_realms3:hardmode_start"))),
-												SoundCategory.NEUTRAL, (float) 1, (float) 1);
+												SoundCategory.NEUTRAL, 1.0F, 1.0F);
 									} else {
 										((World) world).func_184134_a(entityiterator.func_226277_ct_(), entityiterator.func_226278_cu_(),
 												entityiterator.func_226281_cx_(),
 												(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(
 														"ancient_realms3:hardmode_start"))),
-												SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+												SoundCategory.NEUTRAL, 1.0F, 1.0F, false);
 									}
 								}
 							}

@@ -19,7 +19,7 @@ public class FieryMouthClosedMobplayerCollidesWithPlantProcedure {
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		entity.func_70097_a(DamageSource.field_76377_j, (float) 2);
+		entity.func_70097_a(DamageSource.field_76377_j, 2.0F);
 		// 0.05000000074505806 is 0.05f widened to double, so the factors are 0.25 horizontally and
 		// about 0.05 vertically.
 		entity.func_213295_a(Blocks.field_150350_a.func_176223_P(), new Vector3d(0.25, 0.05000000074505806, 0.25));

@@ -111,17 +111,17 @@ public class GenerateAlterProcedure extends AncientRealms3ModElements.ModElement
 					}
 				}
 				if (world instanceof ServerWorld)
-					((ServerWorld) world).func_195598_a(ParticleTypes.field_197632_y, (x), (y), (z), (int) 1000, 3, 6, 3, 1);
+					((ServerWorld) world).func_195598_a(ParticleTypes.field_197632_y, (x), (y), (z), 1000, 3, 6, 3, 1);
 				if (!world.func_201672_e().field_72995_K) {
 					// Glass-break sound at volume 1 and pitch 0.2. The server side excludes no
 					// player; the client branch plays it locally.
 					world.func_184133_a(null, new BlockPos((int) (x), (int) (y), (int) (z)),
 							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.glass.break")),
-							SoundCategory.NEUTRAL, (float) 1, (float) 0.2);
+							SoundCategory.NEUTRAL, 1.0F, 0.2F);
 				} else {
 					world.func_201672_e().func_184134_a((x), (y), (z),
 							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.glass.break")),
-							SoundCategory.NEUTRAL, (float) 1, (float) 0.2, false);
+							SoundCategory.NEUTRAL, 1.0F, 0.2F, false);
 				}
 				if (entity instanceof ServerPlayerEntity) {
 					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
@@ -142,7 +142,7 @@ public class GenerateAlterProcedure extends AncientRealms3ModElements.ModElement
 				if (!((entity instanceof PlayerEntity) && ((PlayerEntity) entity).field_71075_bZ.field_75098_d)) {
 					if (entity instanceof PlayerEntity) {
 						ItemStack _setstack = (entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a;
-						((PlayerEntity) entity).field_71071_by.func_195408_a(p -> _setstack.func_77973_b() == p.func_77973_b(), (int) 1);
+						((PlayerEntity) entity).field_71071_by.func_195408_a(p -> _setstack.func_77973_b() == p.func_77973_b(), 1);
 					}
 				}
 			} else {

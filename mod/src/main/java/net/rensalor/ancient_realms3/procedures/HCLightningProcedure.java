@@ -96,10 +96,10 @@ public class HCLightningProcedure {
 						_ent.func_233623_a_(false);
 						((World) world).func_217376_c(_ent);
 					}
-					entity.func_70097_a(DamageSource.field_180137_b, (float) 6);
+					entity.func_70097_a(DamageSource.field_180137_b, 6.0F);
 				} else if (EnchantmentHelper.func_77506_a(HighConductivityEnchantment.enchantment, MainItem) == 2 && entity.getPersistentData().func_74769_h("LightningShoot") >= 120) {
 					entity.getPersistentData().func_74780_a("LightningShoot", 0);
-					entity.func_70097_a(DamageSource.field_180137_b, (float) 8);
+					entity.func_70097_a(DamageSource.field_180137_b, 8.0F);
 					if (world instanceof ServerWorld) {
 						LightningBoltEntity _ent = EntityType.field_200728_aG.func_200721_a((World) world);
 						_ent.func_233576_c_(Vector3d.func_237492_c_(new BlockPos(PlayerX, PlayerY, PlayerZ)));

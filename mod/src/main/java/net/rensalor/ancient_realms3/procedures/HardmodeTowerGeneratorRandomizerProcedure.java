@@ -70,7 +70,7 @@ public class HardmodeTowerGeneratorRandomizerProcedure {
 			// 80 particles with spread 8, 16, 8 and speed 0. A non-server world gets no particles
 			// and no sections, though the random rolls below still run.
 			if (world instanceof ServerWorld)
-				((ServerWorld) world).func_195598_a(ParticleTypes.field_197626_s, (x), (y + 22), (z), (int) (80), 8, 16, 8, 0);
+				((ServerWorld) world).func_195598_a(ParticleTypes.field_197626_s, (x), (y + 22), (z), 80, 8, 16, 8, 0);
 			// Each section uses two independent rolls. Variant 1 has a chance of 0.5, variant 2
 			// has 0.5 × 0.5 = 0.25, and variant 3 takes the remaining 0.25. Changing either
 			// threshold shifts all three odds.

@@ -38,6 +38,6 @@ public class KunziteBombRangedItemUsedProcedure extends AncientRealms3ModElement
 		if (entity instanceof PlayerEntity)
 			((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), 20);
 		if (!entity.field_70170_p.func_201670_d())
-			entity.field_70170_p.func_184133_a(null, entity.func_233580_cy_(), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.snowball.throw")), SoundCategory.PLAYERS, (float) 1, (float) 0.6);
+			entity.field_70170_p.func_184133_a(null, entity.func_233580_cy_(), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.snowball.throw")), SoundCategory.PLAYERS, 1.0F, 0.6F);
 	}
 }

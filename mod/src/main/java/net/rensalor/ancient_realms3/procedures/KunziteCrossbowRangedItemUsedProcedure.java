@@ -38,6 +38,6 @@ public class KunziteCrossbowRangedItemUsedProcedure extends AncientRealms3ModEle
 		if (entity instanceof PlayerEntity)
 			((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), 10);
 		if (!entity.field_70170_p.func_201670_d())
-			entity.field_70170_p.func_184133_a(null, entity.func_233580_cy_(), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.crossbow.shoot")), SoundCategory.PLAYERS, (float) 1, (float) 1);
+			entity.field_70170_p.func_184133_a(null, entity.func_233580_cy_(), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.crossbow.shoot")), SoundCategory.PLAYERS, 1.0F, 1.0F);
 	}
 }

@@ -67,6 +67,6 @@ public class LaserCannonUpdateTickProcedure extends AncientRealms3ModElements.Mo
 		}
 		target.func_70097_a(DamageSource.field_76376_m, 6);
 		if (world instanceof World && !world.func_201670_d())
-			((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.guardian.attack")), SoundCategory.BLOCKS, (float) 1, (float) 1.5);
+			((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.guardian.attack")), SoundCategory.BLOCKS, 1.0F, 1.5F);
 	}
 }

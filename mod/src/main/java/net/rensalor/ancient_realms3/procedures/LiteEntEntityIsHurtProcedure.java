@@ -45,6 +45,6 @@ public class LiteEntEntityIsHurtProcedure extends AncientRealms3ModElements.ModE
 		if (entityToSpawn instanceof MobEntity)
 			((MobEntity) entityToSpawn).func_213386_a((ServerWorld) world, world.func_175649_E(entityToSpawn.func_233580_cy_()), SpawnReason.MOB_SUMMONED, (ILivingEntityData) null, (CompoundNBT) null);
 		world.func_217376_c(entityToSpawn);
-		world.func_184133_a(null, entity.func_233580_cy_(), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:entidle")), SoundCategory.HOSTILE, (float) 1, (float) 1);
+		world.func_184133_a(null, entity.func_233580_cy_(), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:entidle")), SoundCategory.HOSTILE, 1.0F, 1.0F);
 	}
 }

@@ -75,6 +75,6 @@ public class MantleGolemSpawnerOnEntityTickUpdateProcedure extends AncientRealms
 		if (entityToSpawn instanceof MobEntity)
 			((MobEntity) entityToSpawn).func_213386_a((ServerWorld) world, world.func_175649_E(entityToSpawn.func_233580_cy_()), SpawnReason.MOB_SUMMONED, (ILivingEntityData) null, (CompoundNBT) null);
 		world.func_217376_c(entityToSpawn);
-		((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:mantle_golem_ambient")), SoundCategory.HOSTILE, (float) 1, (float) 1);
+		((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:mantle_golem_ambient")), SoundCategory.HOSTILE, 1.0F, 1.0F);
 	}
 }

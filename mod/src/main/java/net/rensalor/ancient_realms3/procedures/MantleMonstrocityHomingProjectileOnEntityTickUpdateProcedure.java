@@ -363,12 +363,12 @@ public class MantleMonstrocityHomingProjectileOnEntityTickUpdateProcedure {
 			// playsound is set.
 			if (world instanceof World && !world.func_201670_d()) {
 				((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
-						.getValue(new ResourceLocation("block.end_gateway.spawn")), SoundCategory.NEUTRAL, (float) 1, (float) 2);
+						.getValue(new ResourceLocation("block.end_gateway.spawn")), SoundCategory.NEUTRAL, 1.0F, 2.0F);
 			} else {
 				((World) world).func_184134_a(x, y, z,
 						(SoundEvent) ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation("block.end_gateway.spawn")),
-						SoundCategory.NEUTRAL, (float) 1, (float) 2, false);
+						SoundCategory.NEUTRAL, 1.0F, 2.0F, false);
 			}
 			playsound = (false);
 		}

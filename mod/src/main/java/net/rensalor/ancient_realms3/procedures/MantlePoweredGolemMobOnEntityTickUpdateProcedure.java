@@ -100,7 +100,7 @@ public class MantlePoweredGolemMobOnEntityTickUpdateProcedure {
 			}
 		} else {
 			{
-				double _setval = (double) 0;
+				double _setval = 0.0;
 				entity.getPersistentData().func_74780_a("resetcooldown", _setval);
 			}
 			// On every reset the entity is moved to the stored LocX/LocY/LocZ. A
@@ -115,9 +115,9 @@ public class MantlePoweredGolemMobOnEntityTickUpdateProcedure {
 		// on a reset call. They use the x, y, z passed in this call, not the stored LocX/LocY/LocZ
 		// the entity was just moved to.
 		if (world instanceof ServerWorld)
-			((ServerWorld) world).func_195598_a(ParticleTypes.field_197594_E, x, y, (z), (int) 200, 0.3, (double) 0.8, 0.3, 0);
+			((ServerWorld) world).func_195598_a(ParticleTypes.field_197594_E, x, y, (z), 200, 0.3, 0.8, 0.3, 0);
 		if (world instanceof ServerWorld)
-			((ServerWorld) world).func_195598_a(ParticleTypes.field_197631_x, x, y, (z), (int) 200, 0.3, (double) 0.8, 0.3, 0);
+			((ServerWorld) world).func_195598_a(ParticleTypes.field_197631_x, x, y, (z), 200, 0.3, 0.8, 0.3, 0);
 		}
 		// Each of the four blocks looks along one axis from x, y + 1.5, z: this one along +X, then
 		// -X, -Z and +Z. Three unit boxes at offsets 1, 2 and 3 touch end to end. With x = 10 they
@@ -197,17 +197,17 @@ public class MantlePoweredGolemMobOnEntityTickUpdateProcedure {
 			// Particles are centred 1.5 blocks out along the checked axis. The spread of 1 is the
 			// first spread value in the X branches, while the Z branches put it in the third.
 			if (world instanceof ServerWorld)
-				((ServerWorld) world).func_195598_a(ParticleTypes.field_197631_x, x + 1.5, y + 1.5, (z), (int) 12, 1, 0.2, 0.2, 0);
+				((ServerWorld) world).func_195598_a(ParticleTypes.field_197631_x, x + 1.5, y + 1.5, (z), 12, 1, 0.2, 0.2, 0);
 			// The first branch builds a BlockPos with (int) casts, which truncate toward zero: x =
 			// -2.7 becomes -2, not -3. The sound is placed at x, y, z rather than at the strip
 			// that was checked. "entity.blaze.shoot" has no namespace, so it resolves in the
 			// minecraft namespace.
 			if (world instanceof World && !((World) world).func_201670_d())
 				((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
-						(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.shoot"))), SoundCategory.NEUTRAL, (float) 0.05, (float) 0.7);
+						(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.shoot"))), SoundCategory.NEUTRAL, 0.05F, 0.7F);
 			else
-				((World) world).func_184134_a(x, y, z, (ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.shoot"))), SoundCategory.NEUTRAL, (float) 0.05,
-						(float) 0.7, false);
+				((World) world).func_184134_a(x, y, z, (ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.shoot"))), SoundCategory.NEUTRAL, 0.05F,
+						0.7F, false);
 		}
 		// Mirror of the +X block along -X: boxes at x - 1, x - 2 and x - 3, with particles centred
 		// at x - 1.5.
@@ -278,13 +278,13 @@ public class MantlePoweredGolemMobOnEntityTickUpdateProcedure {
 				}
 			}
 			if (world instanceof ServerWorld)
-				((ServerWorld) world).func_195598_a(ParticleTypes.field_197631_x, x - 1.5, y + 1.5, (z), (int) 12, 1, 0.2, 0.2, 0);
+				((ServerWorld) world).func_195598_a(ParticleTypes.field_197631_x, x - 1.5, y + 1.5, (z), 12, 1, 0.2, 0.2, 0);
 			if (world instanceof World && !((World) world).func_201670_d())
 				((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
-						(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.shoot"))), SoundCategory.NEUTRAL, (float) 0.05, (float) 0.7);
+						(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.shoot"))), SoundCategory.NEUTRAL, 0.05F, 0.7F);
 			else
-				((World) world).func_184134_a(x, y, z, (ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.shoot"))), SoundCategory.NEUTRAL, (float) 0.05,
-						(float) 0.7, false);
+				((World) world).func_184134_a(x, y, z, (ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.shoot"))), SoundCategory.NEUTRAL, 0.05F,
+						0.7F, false);
 		}
 		// Same check along -Z. The offsets move to Z, and each box stays one block wide in X.
 		if ((world.func_175647_a(MonsterEntity.class, new AxisAlignedBB(x - 0.5, y + 1.5 - 0.5, (z - 1) - 0.5, x + 0.5, y + 1.5 + 0.5, (z - 1) + 0.5), null).stream()
@@ -354,13 +354,13 @@ public class MantlePoweredGolemMobOnEntityTickUpdateProcedure {
 				}
 			}
 			if (world instanceof ServerWorld)
-				((ServerWorld) world).func_195598_a(ParticleTypes.field_197631_x, x, y + 1.5, (z - 1.5), (int) 12, 0.2, 0.2, (double) 1, 0);
+				((ServerWorld) world).func_195598_a(ParticleTypes.field_197631_x, x, y + 1.5, (z - 1.5), 12, 0.2, 0.2, 1.0, 0);
 			if (world instanceof World && !((World) world).func_201670_d())
 				((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
-						(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.shoot"))), SoundCategory.NEUTRAL, (float) 0.05, (float) 0.7);
+						(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.shoot"))), SoundCategory.NEUTRAL, 0.05F, 0.7F);
 			else
-				((World) world).func_184134_a(x, y, z, (ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.shoot"))), SoundCategory.NEUTRAL, (float) 0.05,
-						(float) 0.7, false);
+				((World) world).func_184134_a(x, y, z, (ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.shoot"))), SoundCategory.NEUTRAL, 0.05F,
+						0.7F, false);
 		}
 		// Same check along +Z. The four direction blocks are independent, so several can fire in
 		// one call, each playing its own sound.
@@ -431,13 +431,13 @@ public class MantlePoweredGolemMobOnEntityTickUpdateProcedure {
 				}
 			}
 			if (world instanceof ServerWorld)
-				((ServerWorld) world).func_195598_a(ParticleTypes.field_197631_x, x, y + 1.5, (z + 1.5), (int) 12, 0.2, 0.2, (double) 1, 0);
+				((ServerWorld) world).func_195598_a(ParticleTypes.field_197631_x, x, y + 1.5, (z + 1.5), 12, 0.2, 0.2, 1.0, 0);
 			if (world instanceof World && !((World) world).func_201670_d())
 				((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
-						(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.shoot"))), SoundCategory.NEUTRAL, (float) 0.05, (float) 0.7);
+						(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.shoot"))), SoundCategory.NEUTRAL, 0.05F, 0.7F);
 			else
-				((World) world).func_184134_a(x, y, z, (ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.shoot"))), SoundCategory.NEUTRAL, (float) 0.05,
-						(float) 0.7, false);
+				((World) world).func_184134_a(x, y, z, (ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.shoot"))), SoundCategory.NEUTRAL, 0.05F,
+						0.7F, false);
 		}
 	}
 }

@@ -20,7 +20,7 @@ public class MayterTurtleShellHelmetTickEventProcedure {
 		// 400 ticks at amplifier 0, with both flags false.
 		if (!entity.func_70090_H() && entity instanceof LivingEntity) {
 			((LivingEntity) entity)
-					.func_195064_c(new EffectInstance(Effects.field_76427_o, (int) 400, (int) 0, (false), (false)));
+					.func_195064_c(new EffectInstance(Effects.field_76427_o, 400, 0, (false), (false)));
 		}
 	}
 }

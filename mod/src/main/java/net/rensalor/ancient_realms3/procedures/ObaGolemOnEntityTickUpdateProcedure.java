@@ -73,6 +73,6 @@ public class ObaGolemOnEntityTickUpdateProcedure extends AncientRealms3ModElemen
 		if (world instanceof ServerWorld)
 			((ServerWorld) world).func_195598_a(ParticleTypes.field_239813_am_, x, y + 0.2, z, 50, 2.5, 0.2, 2.5, 0.05);
 		if (world instanceof World && !world.func_201670_d())
-			((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:abadon_golem_hurt")), SoundCategory.HOSTILE, (float) 1, (float) 0.6);
+			((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:abadon_golem_hurt")), SoundCategory.HOSTILE, 1.0F, 0.6F);
 	}
 }

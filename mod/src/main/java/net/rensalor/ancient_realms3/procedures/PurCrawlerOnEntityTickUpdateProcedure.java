@@ -58,7 +58,7 @@ public class PurCrawlerOnEntityTickUpdateProcedure extends AncientRealms3ModElem
 		if (speed > 0.02 && entity.getPersistentData().func_74769_h("stepcounter") >= 10) {
 			entity.getPersistentData().func_74780_a("stepcounter", 0);
 			if (world instanceof World && !world.func_201670_d())
-				((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:purcrawler_step")), SoundCategory.HOSTILE, (float) 0.6, (float) 1);
+				((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:purcrawler_step")), SoundCategory.HOSTILE, 0.6F, 1.0F);
 		}
 	}
 }

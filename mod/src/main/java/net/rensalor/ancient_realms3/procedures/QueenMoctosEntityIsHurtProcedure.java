@@ -80,9 +80,9 @@ public class QueenMoctosEntityIsHurtProcedure {
 					// Only the height is randomised. Math.random() is in [0, 1), so the offset is
 					// in [0, 6), and a draw of 0.5 gives y + 3. x and z are shared, so the minions
 					// stack in one column.
-					entityToSpawn.func_70012_b((x), (y + Math.random() * (5 - 0 + 1) + 0), (z), (float) 0, (float) 0);
-					entityToSpawn.func_181013_g((float) 0);
-					entityToSpawn.func_70034_d((float) 0);
+					entityToSpawn.func_70012_b((x), (y + Math.random() * (5 - 0 + 1) + 0), (z), 0.0F, 0.0F);
+					entityToSpawn.func_181013_g(0.0F);
+					entityToSpawn.func_70034_d(0.0F);
 					// This runs after the position is set because the difficulty is looked up at
 					// func_233580_cy_ of the new entity. Moving it above the positioning would
 					// look it up before the entity has been placed.
@@ -106,9 +106,9 @@ public class QueenMoctosEntityIsHurtProcedure {
 			for (int index1 = 0; index1 < 58; index1++) {
 				if (world instanceof ServerWorld) {
 					Entity entityToSpawn = new MiniMoctosEntity.CustomEntity(MiniMoctosEntity.entity, (World) world);
-					entityToSpawn.func_70012_b((x), (y + Math.random() * (5 - 0 + 1) + 0), (z), (float) 0, (float) 0);
-					entityToSpawn.func_181013_g((float) 0);
-					entityToSpawn.func_70034_d((float) 0);
+					entityToSpawn.func_70012_b((x), (y + Math.random() * (5 - 0 + 1) + 0), (z), 0.0F, 0.0F);
+					entityToSpawn.func_181013_g(0.0F);
+					entityToSpawn.func_70034_d(0.0F);
 					if (entityToSpawn instanceof MobEntity)
 						((MobEntity) entityToSpawn).func_213386_a((ServerWorld) world, world.func_175649_E(entityToSpawn.func_233580_cy_()),
 								SpawnReason.MOB_SUMMONED, (ILivingEntityData) null, (CompoundNBT) null);
@@ -130,9 +130,9 @@ public class QueenMoctosEntityIsHurtProcedure {
 				// Four tentacles go at fixed offsets that are not symmetric: (+25, +25), (-23,
 				// -23), (+23, -23) and (-28, +28). That is about 35.4, 32.5, 32.5 and 39.6 units
 				// away horizontally, all at height y.
-				entityToSpawn.func_70012_b((x + 25), (y), (z + 25), (float) 0, (float) 0);
-				entityToSpawn.func_181013_g((float) 0);
-				entityToSpawn.func_70034_d((float) 0);
+				entityToSpawn.func_70012_b((x + 25), (y), (z + 25), 0.0F, 0.0F);
+				entityToSpawn.func_181013_g(0.0F);
+				entityToSpawn.func_70034_d(0.0F);
 				if (entityToSpawn instanceof MobEntity)
 					((MobEntity) entityToSpawn).func_213386_a((ServerWorld) world, world.func_175649_E(entityToSpawn.func_233580_cy_()),
 							SpawnReason.MOB_SUMMONED, (ILivingEntityData) null, (CompoundNBT) null);
@@ -140,9 +140,9 @@ public class QueenMoctosEntityIsHurtProcedure {
 			}
 			if (world instanceof ServerWorld) {
 				Entity entityToSpawn = new MoctosQueenTentacleEntity.CustomEntity(MoctosQueenTentacleEntity.entity, (World) world);
-				entityToSpawn.func_70012_b((x - 23), (y), (z - 23), (float) 0, (float) 0);
-				entityToSpawn.func_181013_g((float) 0);
-				entityToSpawn.func_70034_d((float) 0);
+				entityToSpawn.func_70012_b((x - 23), (y), (z - 23), 0.0F, 0.0F);
+				entityToSpawn.func_181013_g(0.0F);
+				entityToSpawn.func_70034_d(0.0F);
 				if (entityToSpawn instanceof MobEntity)
 					((MobEntity) entityToSpawn).func_213386_a((ServerWorld) world, world.func_175649_E(entityToSpawn.func_233580_cy_()),
 							SpawnReason.MOB_SUMMONED, (ILivingEntityData) null, (CompoundNBT) null);
@@ -150,9 +150,9 @@ public class QueenMoctosEntityIsHurtProcedure {
 			}
 			if (world instanceof ServerWorld) {
 				Entity entityToSpawn = new MoctosQueenTentacleEntity.CustomEntity(MoctosQueenTentacleEntity.entity, (World) world);
-				entityToSpawn.func_70012_b((x + 23), (y), (z - 23), (float) 0, (float) 0);
-				entityToSpawn.func_181013_g((float) 0);
-				entityToSpawn.func_70034_d((float) 0);
+				entityToSpawn.func_70012_b((x + 23), (y), (z - 23), 0.0F, 0.0F);
+				entityToSpawn.func_181013_g(0.0F);
+				entityToSpawn.func_70034_d(0.0F);
 				if (entityToSpawn instanceof MobEntity)
 					((MobEntity) entityToSpawn).func_213386_a((ServerWorld) world, world.func_175649_E(entityToSpawn.func_233580_cy_()),
 							SpawnReason.MOB_SUMMONED, (ILivingEntityData) null, (CompoundNBT) null);
@@ -160,9 +160,9 @@ public class QueenMoctosEntityIsHurtProcedure {
 			}
 			if (world instanceof ServerWorld) {
 				Entity entityToSpawn = new MoctosQueenTentacleEntity.CustomEntity(MoctosQueenTentacleEntity.entity, (World) world);
-				entityToSpawn.func_70012_b((x - 28), (y), (z + 28), (float) 0, (float) 0);
-				entityToSpawn.func_181013_g((float) 0);
-				entityToSpawn.func_70034_d((float) 0);
+				entityToSpawn.func_70012_b((x - 28), (y), (z + 28), 0.0F, 0.0F);
+				entityToSpawn.func_181013_g(0.0F);
+				entityToSpawn.func_70034_d(0.0F);
 				if (entityToSpawn instanceof MobEntity)
 					((MobEntity) entityToSpawn).func_213386_a((ServerWorld) world, world.func_175649_E(entityToSpawn.func_233580_cy_()),
 							SpawnReason.MOB_SUMMONED, (ILivingEntityData) null, (CompoundNBT) null);
@@ -176,11 +176,11 @@ public class QueenMoctosEntityIsHurtProcedure {
 			if (world instanceof World && !world.func_201670_d())
 				((World) world).func_184133_a(null, new BlockPos(x, y, z),
 						((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:moctos_queen_angry"))),
-						SoundCategory.NEUTRAL, (float) 1, (float) 1);
+						SoundCategory.NEUTRAL, 1.0F, 1.0F);
 			else
 				((World) world).func_184134_a(x, y, z,
 						((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:moctos_queen_angry"))),
-						SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+						SoundCategory.NEUTRAL, 1.0F, 1.0F, false);
 			// This is set only after the tentacles, particles and sound, so a throw in any of them
 			// leaves stage three armed for the next call.
 			entity.getPersistentData().func_74757_a("hassummoned3", (true));
@@ -192,9 +192,9 @@ public class QueenMoctosEntityIsHurtProcedure {
 				((ServerWorld) world).func_195598_a(BleedingParticleParticle.particle, x, y, z, 120, 2, 2, 2, 0);
 			if (world instanceof ServerWorld) {
 				Entity entityToSpawn = new MoctosQueenTentacleEntity.CustomEntity(MoctosQueenTentacleEntity.entity, (World) world);
-				entityToSpawn.func_70012_b((x + 25), (y), (z + 25), (float) 0, (float) 0);
-				entityToSpawn.func_181013_g((float) 0);
-				entityToSpawn.func_70034_d((float) 0);
+				entityToSpawn.func_70012_b((x + 25), (y), (z + 25), 0.0F, 0.0F);
+				entityToSpawn.func_181013_g(0.0F);
+				entityToSpawn.func_70034_d(0.0F);
 				if (entityToSpawn instanceof MobEntity)
 					((MobEntity) entityToSpawn).func_213386_a((ServerWorld) world, world.func_175649_E(entityToSpawn.func_233580_cy_()),
 							SpawnReason.MOB_SUMMONED, (ILivingEntityData) null, (CompoundNBT) null);
@@ -202,9 +202,9 @@ public class QueenMoctosEntityIsHurtProcedure {
 			}
 			if (world instanceof ServerWorld) {
 				Entity entityToSpawn = new MoctosQueenTentacleEntity.CustomEntity(MoctosQueenTentacleEntity.entity, (World) world);
-				entityToSpawn.func_70012_b((x - 23), (y), (z - 23), (float) 0, (float) 0);
-				entityToSpawn.func_181013_g((float) 0);
-				entityToSpawn.func_70034_d((float) 0);
+				entityToSpawn.func_70012_b((x - 23), (y), (z - 23), 0.0F, 0.0F);
+				entityToSpawn.func_181013_g(0.0F);
+				entityToSpawn.func_70034_d(0.0F);
 				if (entityToSpawn instanceof MobEntity)
 					((MobEntity) entityToSpawn).func_213386_a((ServerWorld) world, world.func_175649_E(entityToSpawn.func_233580_cy_()),
 							SpawnReason.MOB_SUMMONED, (ILivingEntityData) null, (CompoundNBT) null);
@@ -212,9 +212,9 @@ public class QueenMoctosEntityIsHurtProcedure {
 			}
 			if (world instanceof ServerWorld) {
 				Entity entityToSpawn = new MoctosQueenTentacleEntity.CustomEntity(MoctosQueenTentacleEntity.entity, (World) world);
-				entityToSpawn.func_70012_b((x + 23), (y), (z - 23), (float) 0, (float) 0);
-				entityToSpawn.func_181013_g((float) 0);
-				entityToSpawn.func_70034_d((float) 0);
+				entityToSpawn.func_70012_b((x + 23), (y), (z - 23), 0.0F, 0.0F);
+				entityToSpawn.func_181013_g(0.0F);
+				entityToSpawn.func_70034_d(0.0F);
 				if (entityToSpawn instanceof MobEntity)
 					((MobEntity) entityToSpawn).func_213386_a((ServerWorld) world, world.func_175649_E(entityToSpawn.func_233580_cy_()),
 							SpawnReason.MOB_SUMMONED, (ILivingEntityData) null, (CompoundNBT) null);
@@ -222,9 +222,9 @@ public class QueenMoctosEntityIsHurtProcedure {
 			}
 			if (world instanceof ServerWorld) {
 				Entity entityToSpawn = new MoctosQueenTentacleEntity.CustomEntity(MoctosQueenTentacleEntity.entity, (World) world);
-				entityToSpawn.func_70012_b((x - 28), (y), (z + 28), (float) 0, (float) 0);
-				entityToSpawn.func_181013_g((float) 0);
-				entityToSpawn.func_70034_d((float) 0);
+				entityToSpawn.func_70012_b((x - 28), (y), (z + 28), 0.0F, 0.0F);
+				entityToSpawn.func_181013_g(0.0F);
+				entityToSpawn.func_70034_d(0.0F);
 				if (entityToSpawn instanceof MobEntity)
 					((MobEntity) entityToSpawn).func_213386_a((ServerWorld) world, world.func_175649_E(entityToSpawn.func_233580_cy_()),
 							SpawnReason.MOB_SUMMONED, (ILivingEntityData) null, (CompoundNBT) null);
@@ -235,11 +235,11 @@ public class QueenMoctosEntityIsHurtProcedure {
 			if (world instanceof World && !world.func_201670_d())
 				((World) world).func_184133_a(null, new BlockPos(x, y, z),
 						((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:moctos_queen_angry"))),
-						SoundCategory.NEUTRAL, (float) 1, (float) 1);
+						SoundCategory.NEUTRAL, 1.0F, 1.0F);
 			else
 				((World) world).func_184134_a(x, y, z,
 						((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:moctos_queen_angry"))),
-						SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+						SoundCategory.NEUTRAL, 1.0F, 1.0F, false);
 			entity.getPersistentData().func_74757_a("hassummoned4", (true));
 		}
 		// Stage five fires at 140 or less, again with stage three's layout.
@@ -248,9 +248,9 @@ public class QueenMoctosEntityIsHurtProcedure {
 				((ServerWorld) world).func_195598_a(BleedingParticleParticle.particle, x, y, z, 120, 2, 2, 2, 0);
 			if (world instanceof ServerWorld) {
 				Entity entityToSpawn = new MoctosQueenTentacleEntity.CustomEntity(MoctosQueenTentacleEntity.entity, (World) world);
-				entityToSpawn.func_70012_b((x + 25), (y), (z + 25), (float) 0, (float) 0);
-				entityToSpawn.func_181013_g((float) 0);
-				entityToSpawn.func_70034_d((float) 0);
+				entityToSpawn.func_70012_b((x + 25), (y), (z + 25), 0.0F, 0.0F);
+				entityToSpawn.func_181013_g(0.0F);
+				entityToSpawn.func_70034_d(0.0F);
 				if (entityToSpawn instanceof MobEntity)
 					((MobEntity) entityToSpawn).func_213386_a((ServerWorld) world, world.func_175649_E(entityToSpawn.func_233580_cy_()),
 							SpawnReason.MOB_SUMMONED, (ILivingEntityData) null, (CompoundNBT) null);
@@ -258,9 +258,9 @@ public class QueenMoctosEntityIsHurtProcedure {
 			}
 			if (world instanceof ServerWorld) {
 				Entity entityToSpawn = new MoctosQueenTentacleEntity.CustomEntity(MoctosQueenTentacleEntity.entity, (World) world);
-				entityToSpawn.func_70012_b((x - 23), (y), (z - 23), (float) 0, (float) 0);
-				entityToSpawn.func_181013_g((float) 0);
-				entityToSpawn.func_70034_d((float) 0);
+				entityToSpawn.func_70012_b((x - 23), (y), (z - 23), 0.0F, 0.0F);
+				entityToSpawn.func_181013_g(0.0F);
+				entityToSpawn.func_70034_d(0.0F);
 				if (entityToSpawn instanceof MobEntity)
 					((MobEntity) entityToSpawn).func_213386_a((ServerWorld) world, world.func_175649_E(entityToSpawn.func_233580_cy_()),
 							SpawnReason.MOB_SUMMONED, (ILivingEntityData) null, (CompoundNBT) null);
@@ -268,9 +268,9 @@ public class QueenMoctosEntityIsHurtProcedure {
 			}
 			if (world instanceof ServerWorld) {
 				Entity entityToSpawn = new MoctosQueenTentacleEntity.CustomEntity(MoctosQueenTentacleEntity.entity, (World) world);
-				entityToSpawn.func_70012_b((x + 23), (y), (z - 23), (float) 0, (float) 0);
-				entityToSpawn.func_181013_g((float) 0);
-				entityToSpawn.func_70034_d((float) 0);
+				entityToSpawn.func_70012_b((x + 23), (y), (z - 23), 0.0F, 0.0F);
+				entityToSpawn.func_181013_g(0.0F);
+				entityToSpawn.func_70034_d(0.0F);
 				if (entityToSpawn instanceof MobEntity)
 					((MobEntity) entityToSpawn).func_213386_a((ServerWorld) world, world.func_175649_E(entityToSpawn.func_233580_cy_()),
 							SpawnReason.MOB_SUMMONED, (ILivingEntityData) null, (CompoundNBT) null);
@@ -278,9 +278,9 @@ public class QueenMoctosEntityIsHurtProcedure {
 			}
 			if (world instanceof ServerWorld) {
 				Entity entityToSpawn = new MoctosQueenTentacleEntity.CustomEntity(MoctosQueenTentacleEntity.entity, (World) world);
-				entityToSpawn.func_70012_b((x - 28), (y), (z + 28), (float) 0, (float) 0);
-				entityToSpawn.func_181013_g((float) 0);
-				entityToSpawn.func_70034_d((float) 0);
+				entityToSpawn.func_70012_b((x - 28), (y), (z + 28), 0.0F, 0.0F);
+				entityToSpawn.func_181013_g(0.0F);
+				entityToSpawn.func_70034_d(0.0F);
 				if (entityToSpawn instanceof MobEntity)
 					((MobEntity) entityToSpawn).func_213386_a((ServerWorld) world, world.func_175649_E(entityToSpawn.func_233580_cy_()),
 							SpawnReason.MOB_SUMMONED, (ILivingEntityData) null, (CompoundNBT) null);
@@ -291,11 +291,11 @@ public class QueenMoctosEntityIsHurtProcedure {
 			if (world instanceof World && !world.func_201670_d())
 				((World) world).func_184133_a(null, new BlockPos(x, y, z),
 						((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:moctos_queen_angry"))),
-						SoundCategory.NEUTRAL, (float) 1, (float) 1);
+						SoundCategory.NEUTRAL, 1.0F, 1.0F);
 			else
 				((World) world).func_184134_a(x, y, z,
 						((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:moctos_queen_angry"))),
-						SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+						SoundCategory.NEUTRAL, 1.0F, 1.0F, false);
 			entity.getPersistentData().func_74757_a("hassummoned5", (true));
 		}
 		// Stage six has the lowest threshold, 60. Once all six flags are set, a call does nothing
@@ -305,9 +305,9 @@ public class QueenMoctosEntityIsHurtProcedure {
 				((ServerWorld) world).func_195598_a(BleedingParticleParticle.particle, x, y, z, 120, 2, 2, 2, 0);
 			if (world instanceof ServerWorld) {
 				Entity entityToSpawn = new MoctosQueenTentacleEntity.CustomEntity(MoctosQueenTentacleEntity.entity, (World) world);
-				entityToSpawn.func_70012_b((x + 25), (y), (z + 25), (float) 0, (float) 0);
-				entityToSpawn.func_181013_g((float) 0);
-				entityToSpawn.func_70034_d((float) 0);
+				entityToSpawn.func_70012_b((x + 25), (y), (z + 25), 0.0F, 0.0F);
+				entityToSpawn.func_181013_g(0.0F);
+				entityToSpawn.func_70034_d(0.0F);
 				if (entityToSpawn instanceof MobEntity)
 					((MobEntity) entityToSpawn).func_213386_a((ServerWorld) world, world.func_175649_E(entityToSpawn.func_233580_cy_()),
 							SpawnReason.MOB_SUMMONED, (ILivingEntityData) null, (CompoundNBT) null);
@@ -315,9 +315,9 @@ public class QueenMoctosEntityIsHurtProcedure {
 			}
 			if (world instanceof ServerWorld) {
 				Entity entityToSpawn = new MoctosQueenTentacleEntity.CustomEntity(MoctosQueenTentacleEntity.entity, (World) world);
-				entityToSpawn.func_70012_b((x - 23), (y), (z - 23), (float) 0, (float) 0);
-				entityToSpawn.func_181013_g((float) 0);
-				entityToSpawn.func_70034_d((float) 0);
+				entityToSpawn.func_70012_b((x - 23), (y), (z - 23), 0.0F, 0.0F);
+				entityToSpawn.func_181013_g(0.0F);
+				entityToSpawn.func_70034_d(0.0F);
 				if (entityToSpawn instanceof MobEntity)
 					((MobEntity) entityToSpawn).func_213386_a((ServerWorld) world, world.func_175649_E(entityToSpawn.func_233580_cy_()),
 							SpawnReason.MOB_SUMMONED, (ILivingEntityData) null, (CompoundNBT) null);
@@ -325,9 +325,9 @@ public class QueenMoctosEntityIsHurtProcedure {
 			}
 			if (world instanceof ServerWorld) {
 				Entity entityToSpawn = new MoctosQueenTentacleEntity.CustomEntity(MoctosQueenTentacleEntity.entity, (World) world);
-				entityToSpawn.func_70012_b((x + 23), (y), (z - 23), (float) 0, (float) 0);
-				entityToSpawn.func_181013_g((float) 0);
-				entityToSpawn.func_70034_d((float) 0);
+				entityToSpawn.func_70012_b((x + 23), (y), (z - 23), 0.0F, 0.0F);
+				entityToSpawn.func_181013_g(0.0F);
+				entityToSpawn.func_70034_d(0.0F);
 				if (entityToSpawn instanceof MobEntity)
 					((MobEntity) entityToSpawn).func_213386_a((ServerWorld) world, world.func_175649_E(entityToSpawn.func_233580_cy_()),
 							SpawnReason.MOB_SUMMONED, (ILivingEntityData) null, (CompoundNBT) null);
@@ -335,9 +335,9 @@ public class QueenMoctosEntityIsHurtProcedure {
 			}
 			if (world instanceof ServerWorld) {
 				Entity entityToSpawn = new MoctosQueenTentacleEntity.CustomEntity(MoctosQueenTentacleEntity.entity, (World) world);
-				entityToSpawn.func_70012_b((x - 28), (y), (z + 28), (float) 0, (float) 0);
-				entityToSpawn.func_181013_g((float) 0);
-				entityToSpawn.func_70034_d((float) 0);
+				entityToSpawn.func_70012_b((x - 28), (y), (z + 28), 0.0F, 0.0F);
+				entityToSpawn.func_181013_g(0.0F);
+				entityToSpawn.func_70034_d(0.0F);
 				if (entityToSpawn instanceof MobEntity)
 					((MobEntity) entityToSpawn).func_213386_a((ServerWorld) world, world.func_175649_E(entityToSpawn.func_233580_cy_()),
 							SpawnReason.MOB_SUMMONED, (ILivingEntityData) null, (CompoundNBT) null);
@@ -348,11 +348,11 @@ public class QueenMoctosEntityIsHurtProcedure {
 			if (world instanceof World && !world.func_201670_d())
 				((World) world).func_184133_a(null, new BlockPos(x, y, z),
 						((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:moctos_queen_angry"))),
-						SoundCategory.NEUTRAL, (float) 1, (float) 1);
+						SoundCategory.NEUTRAL, 1.0F, 1.0F);
 			else
 				((World) world).func_184134_a(x, y, z,
 						((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:moctos_queen_angry"))),
-						SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+						SoundCategory.NEUTRAL, 1.0F, 1.0F, false);
 			entity.getPersistentData().func_74757_a("hassummoned6", (true));
 		}
 	}

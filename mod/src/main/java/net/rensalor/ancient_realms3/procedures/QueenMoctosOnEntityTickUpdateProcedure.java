@@ -147,7 +147,7 @@ public class QueenMoctosOnEntityTickUpdateProcedure {
 						for (Entity entityiterator : _entfound) {
 							if (entityiterator instanceof PlayerEntity) {
 								if (entityiterator instanceof LivingEntity)
-									((LivingEntity) entityiterator).func_70097_a(new DamageSource("was blown up by Queen Moctos").func_76348_h(), (float) 12);
+									((LivingEntity) entityiterator).func_70097_a(new DamageSource("was blown up by Queen Moctos").func_76348_h(), 12.0F);
 							}
 						}
 					}
@@ -163,9 +163,9 @@ public class QueenMoctosOnEntityTickUpdateProcedure {
 					if (world instanceof World && !((World) world).field_72995_K)
 						((World) world).func_217385_a(null, (int) (x - 0), (int) (y + 1), (int) (z - 5), 2, Explosion.Mode.NONE);
 					if (world instanceof World && !world.func_201670_d())
-						((World) world).func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundCategory.NEUTRAL, (float) 1, (float) 0.8);
+						((World) world).func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundCategory.NEUTRAL, 1.0F, 0.8F);
 					else
-						((World) world).func_184134_a(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundCategory.NEUTRAL, (float) 1, (float) 0.8, false);
+						((World) world).func_184134_a(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundCategory.NEUTRAL, 1.0F, 0.8F, false);
 					{
 						// Clearing the flag returns the boss to the cooldown stage on the next
 						// tick.

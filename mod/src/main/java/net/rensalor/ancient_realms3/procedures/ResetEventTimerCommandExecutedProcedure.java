@@ -27,7 +27,7 @@ public class ResetEventTimerCommandExecutedProcedure {
 		// by 1, e.g. 3→4, 9→1, and 0→1.
 		if (AncientRealms3ModVariables.MapVariables.get(world).EventType >= 9) {
 			{
-				double _setval = (double) 1;
+				double _setval = 1.0;
 				AncientRealms3ModVariables.MapVariables.get(world).EventType = _setval;
 				AncientRealms3ModVariables.MapVariables.get(world).syncData(world);
 			}
@@ -55,18 +55,18 @@ public class ResetEventTimerCommandExecutedProcedure {
 		{
 			// Each field is synced on its own right after it is set, so every write goes out
 			// separately.
-			double _setval = (double) 0;
+			double _setval = 0.0;
 			AncientRealms3ModVariables.MapVariables.get(world).DaysBeforeEvent = _setval;
 			AncientRealms3ModVariables.MapVariables.get(world).syncData(world);
 		}
 		{
-			double _setval = (double) 0;
+			double _setval = 0.0;
 			AncientRealms3ModVariables.MapVariables.get(world).daycounter = _setval;
 			AncientRealms3ModVariables.MapVariables.get(world).syncData(world);
 		}
 		{
 			// The night timer restarts at 79000, not at 0.
-			double _setval = (double) 79000;
+			double _setval = 79000.0;
 			AncientRealms3ModVariables.MapVariables.get(world).EventNightTimer = _setval;
 			AncientRealms3ModVariables.MapVariables.get(world).syncData(world);
 		}

@@ -64,6 +64,6 @@ public class StrippLogsProcedure extends AncientRealms3ModElements.ModElement {
 		if (itemstack.func_96631_a(1, new Random(), null))
 			itemstack.func_190918_g(1);
 		if (world instanceof World && !world.func_201670_d())
-			((World) world).func_184133_a(null, pos, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")), SoundCategory.BLOCKS, (float) 1, (float) 1);
+			((World) world).func_184133_a(null, pos, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")), SoundCategory.BLOCKS, 1.0F, 1.0F);
 	}
 }

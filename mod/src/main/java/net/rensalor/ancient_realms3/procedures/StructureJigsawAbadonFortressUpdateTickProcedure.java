@@ -86,7 +86,7 @@ public class StructureJigsawAbadonFortressUpdateTickProcedure extends AncientRea
 					return tileEntity.getTileData().func_74769_h(tag);
 				return -1;
 			}
-		}.getValue(world, new BlockPos((int) x, (int) 1, (int) z), "Structure")) == (double) 0) {
+		}.getValue(world, new BlockPos((int) x, 1, (int) z), "Structure")) == 0.0) {
 			// Templates are only looked up and placed on a ServerWorld. On any other IWorld the
 			// branch is entered but does nothing. The item clearing below still runs, and the
 			// counter update runs or not depending on its own side test.
@@ -118,7 +118,7 @@ public class StructureJigsawAbadonFortressUpdateTickProcedure extends AncientRea
 					return tileEntity.getTileData().func_74769_h(tag);
 				return -1;
 			}
-		}.getValue(world, new BlockPos((int) x, (int) 1, (int) z), "Structure")) == (double) 1) {
+		}.getValue(world, new BlockPos((int) x, 1, (int) z), "Structure")) == 1.0) {
 			if (world instanceof ServerWorld) {
 				Template template = ((ServerWorld) world).func_184163_y()
 						.func_200220_a(new ResourceLocation("ancient_realms3", "abadon_maincastle_mainhall_2"));
@@ -137,7 +137,7 @@ public class StructureJigsawAbadonFortressUpdateTickProcedure extends AncientRea
 					return tileEntity.getTileData().func_74769_h(tag);
 				return -1;
 			}
-		}.getValue(world, new BlockPos((int) x, (int) 1, (int) z), "Structure")) == (double) 2) {
+		}.getValue(world, new BlockPos((int) x, 1, (int) z), "Structure")) == 2.0) {
 			if (world instanceof ServerWorld) {
 				Template template = ((ServerWorld) world).func_184163_y()
 						.func_200220_a(new ResourceLocation("ancient_realms3", "abadon_maincastle_mainhall_3"));
@@ -156,7 +156,7 @@ public class StructureJigsawAbadonFortressUpdateTickProcedure extends AncientRea
 					return tileEntity.getTileData().func_74769_h(tag);
 				return -1;
 			}
-		}.getValue(world, new BlockPos((int) x, (int) 1, (int) z), "Structure")) == (double) 3) {
+		}.getValue(world, new BlockPos((int) x, 1, (int) z), "Structure")) == 3.0) {
 			if (world instanceof ServerWorld) {
 				Template template = ((ServerWorld) world).func_184163_y()
 						.func_200220_a(new ResourceLocation("ancient_realms3", "abadon_maincastle_mainhall_4"));
@@ -175,7 +175,7 @@ public class StructureJigsawAbadonFortressUpdateTickProcedure extends AncientRea
 					return tileEntity.getTileData().func_74769_h(tag);
 				return -1;
 			}
-		}.getValue(world, new BlockPos((int) x, (int) 1, (int) z), "Structure")) == (double) 4) {
+		}.getValue(world, new BlockPos((int) x, 1, (int) z), "Structure")) == 4.0) {
 			if (world instanceof ServerWorld) {
 				Template template = ((ServerWorld) world).func_184163_y()
 						.func_200220_a(new ResourceLocation("ancient_realms3", "abadon_maincastle_mainhall_5"));
@@ -194,7 +194,7 @@ public class StructureJigsawAbadonFortressUpdateTickProcedure extends AncientRea
 					return tileEntity.getTileData().func_74769_h(tag);
 				return -1;
 			}
-		}.getValue(world, new BlockPos((int) x, (int) 1, (int) z), "Structure")) == (double) 5) {
+		}.getValue(world, new BlockPos((int) x, 1, (int) z), "Structure")) == 5.0) {
 			if (world instanceof ServerWorld) {
 				Template template = ((ServerWorld) world).func_184163_y()
 						.func_200220_a(new ResourceLocation("ancient_realms3", "abadon_maincastle_mainhall_6"));
@@ -213,7 +213,7 @@ public class StructureJigsawAbadonFortressUpdateTickProcedure extends AncientRea
 					return tileEntity.getTileData().func_74769_h(tag);
 				return -1;
 			}
-		}.getValue(world, new BlockPos((int) x, (int) 1, (int) z), "Structure")) == (double) 6) {
+		}.getValue(world, new BlockPos((int) x, 1, (int) z), "Structure")) == 6.0) {
 			if (world instanceof ServerWorld) {
 				Template template = ((ServerWorld) world).func_184163_y()
 						.func_200220_a(new ResourceLocation("ancient_realms3", "abadon_maincastle_mainhall_7"));
@@ -232,7 +232,7 @@ public class StructureJigsawAbadonFortressUpdateTickProcedure extends AncientRea
 					return tileEntity.getTileData().func_74769_h(tag);
 				return -1;
 			}
-		}.getValue(world, new BlockPos((int) x, (int) 1, (int) z), "Structure")) == (double) 7) {
+		}.getValue(world, new BlockPos((int) x, 1, (int) z), "Structure")) == 7.0) {
 			if (world instanceof ServerWorld) {
 				Template template = ((ServerWorld) world).func_184163_y()
 						.func_200220_a(new ResourceLocation("ancient_realms3", "abadon_maincastle_mainhall_8"));
@@ -251,7 +251,7 @@ public class StructureJigsawAbadonFortressUpdateTickProcedure extends AncientRea
 					return tileEntity.getTileData().func_74769_h(tag);
 				return -1;
 			}
-		}.getValue(world, new BlockPos((int) x, (int) 1, (int) z), "Structure")) == (double) 8) {
+		}.getValue(world, new BlockPos((int) x, 1, (int) z), "Structure")) == 8.0) {
 			if (world instanceof ServerWorld) {
 				Template template = ((ServerWorld) world).func_184163_y()
 						.func_200220_a(new ResourceLocation("ancient_realms3", "abadon_maincastle_mainhall_9"));
@@ -270,7 +270,7 @@ public class StructureJigsawAbadonFortressUpdateTickProcedure extends AncientRea
 					return tileEntity.getTileData().func_74769_h(tag);
 				return -1;
 			}
-		}.getValue(world, new BlockPos((int) x, (int) 1, (int) z), "Structure")) == (double) 9) {
+		}.getValue(world, new BlockPos((int) x, 1, (int) z), "Structure")) == 9.0) {
 			if (world instanceof ServerWorld) {
 				Template template = ((ServerWorld) world).func_184163_y()
 						.func_200220_a(new ResourceLocation("ancient_realms3", "abadon_maincastle_mainhall_10"));
@@ -289,7 +289,7 @@ public class StructureJigsawAbadonFortressUpdateTickProcedure extends AncientRea
 					return tileEntity.getTileData().func_74769_h(tag);
 				return -1;
 			}
-		}.getValue(world, new BlockPos((int) x, (int) 1, (int) z), "Structure")) == (double) 10) {
+		}.getValue(world, new BlockPos((int) x, 1, (int) z), "Structure")) == 10.0) {
 			if (world instanceof ServerWorld) {
 				Template template = ((ServerWorld) world).func_184163_y()
 						.func_200220_a(new ResourceLocation("ancient_realms3", "abadon_maincastle_mainhall_11"));
@@ -308,7 +308,7 @@ public class StructureJigsawAbadonFortressUpdateTickProcedure extends AncientRea
 					return tileEntity.getTileData().func_74769_h(tag);
 				return -1;
 			}
-		}.getValue(world, new BlockPos((int) x, (int) 1, (int) z), "Structure")) == (double) 11) {
+		}.getValue(world, new BlockPos((int) x, 1, (int) z), "Structure")) == 11.0) {
 			if (world instanceof ServerWorld) {
 				Template template = ((ServerWorld) world).func_184163_y()
 						.func_200220_a(new ResourceLocation("ancient_realms3", "abadon_maincastle_mainhall_12"));
@@ -327,7 +327,7 @@ public class StructureJigsawAbadonFortressUpdateTickProcedure extends AncientRea
 					return tileEntity.getTileData().func_74769_h(tag);
 				return -1;
 			}
-		}.getValue(world, new BlockPos((int) x, (int) 1, (int) z), "Structure")) == (double) 12) {
+		}.getValue(world, new BlockPos((int) x, 1, (int) z), "Structure")) == 12.0) {
 			if (world instanceof ServerWorld) {
 				Template template = ((ServerWorld) world).func_184163_y()
 						.func_200220_a(new ResourceLocation("ancient_realms3", "abadon_maincastle_mainhall_13"));
@@ -346,7 +346,7 @@ public class StructureJigsawAbadonFortressUpdateTickProcedure extends AncientRea
 					return tileEntity.getTileData().func_74769_h(tag);
 				return -1;
 			}
-		}.getValue(world, new BlockPos((int) x, (int) 1, (int) z), "Structure")) == (double) 13) {
+		}.getValue(world, new BlockPos((int) x, 1, (int) z), "Structure")) == 13.0) {
 			if (world instanceof ServerWorld) {
 				Template template = ((ServerWorld) world).func_184163_y()
 						.func_200220_a(new ResourceLocation("ancient_realms3", "abadon_maincastle_mainhall_14"));
@@ -365,7 +365,7 @@ public class StructureJigsawAbadonFortressUpdateTickProcedure extends AncientRea
 					return tileEntity.getTileData().func_74769_h(tag);
 				return -1;
 			}
-		}.getValue(world, new BlockPos((int) x, (int) 1, (int) z), "Structure")) == (double) 14) {
+		}.getValue(world, new BlockPos((int) x, 1, (int) z), "Structure")) == 14.0) {
 			if (world instanceof ServerWorld) {
 				Template template = ((ServerWorld) world).func_184163_y()
 						.func_200220_a(new ResourceLocation("ancient_realms3", "abadon_maincastle_mainhall_15"));
@@ -384,7 +384,7 @@ public class StructureJigsawAbadonFortressUpdateTickProcedure extends AncientRea
 					return tileEntity.getTileData().func_74769_h(tag);
 				return -1;
 			}
-		}.getValue(world, new BlockPos((int) x, (int) 1, (int) z), "Structure")) == (double) 15) {
+		}.getValue(world, new BlockPos((int) x, 1, (int) z), "Structure")) == 15.0) {
 			if (world instanceof ServerWorld) {
 				Template template = ((ServerWorld) world).func_184163_y()
 						.func_200220_a(new ResourceLocation("ancient_realms3", "abadon_maincastle_mainhall_16"));
@@ -403,7 +403,7 @@ public class StructureJigsawAbadonFortressUpdateTickProcedure extends AncientRea
 					return tileEntity.getTileData().func_74769_h(tag);
 				return -1;
 			}
-		}.getValue(world, new BlockPos((int) x, (int) 1, (int) z), "Structure")) == (double) 16) {
+		}.getValue(world, new BlockPos((int) x, 1, (int) z), "Structure")) == 16.0) {
 			if (world instanceof ServerWorld) {
 				Template template = ((ServerWorld) world).func_184163_y()
 						.func_200220_a(new ResourceLocation("ancient_realms3", "abadon_maincastle_mainhall_17"));
@@ -422,7 +422,7 @@ public class StructureJigsawAbadonFortressUpdateTickProcedure extends AncientRea
 					return tileEntity.getTileData().func_74769_h(tag);
 				return -1;
 			}
-		}.getValue(world, new BlockPos((int) x, (int) 1, (int) z), "Structure")) == (double) 17) {
+		}.getValue(world, new BlockPos((int) x, 1, (int) z), "Structure")) == 17.0) {
 			if (world instanceof ServerWorld) {
 				Template template = ((ServerWorld) world).func_184163_y()
 						.func_200220_a(new ResourceLocation("ancient_realms3", "abadon_maincastle_mainhall_18"));
@@ -441,7 +441,7 @@ public class StructureJigsawAbadonFortressUpdateTickProcedure extends AncientRea
 					return tileEntity.getTileData().func_74769_h(tag);
 				return -1;
 			}
-		}.getValue(world, new BlockPos((int) x, (int) 1, (int) z), "Structure")) == (double) 18) {
+		}.getValue(world, new BlockPos((int) x, 1, (int) z), "Structure")) == 18.0) {
 			if (world instanceof ServerWorld) {
 				Template template = ((ServerWorld) world).func_184163_y()
 						.func_200220_a(new ResourceLocation("ancient_realms3", "abadon_maincastle_mainhall_19"));
@@ -460,7 +460,7 @@ public class StructureJigsawAbadonFortressUpdateTickProcedure extends AncientRea
 					return tileEntity.getTileData().func_74769_h(tag);
 				return -1;
 			}
-		}.getValue(world, new BlockPos((int) x, (int) 1, (int) z), "Structure")) == (double) 19) {
+		}.getValue(world, new BlockPos((int) x, 1, (int) z), "Structure")) == 19.0) {
 			if (world instanceof ServerWorld) {
 				Template template = ((ServerWorld) world).func_184163_y()
 						.func_200220_a(new ResourceLocation("ancient_realms3", "abadon_maincastle_mainhall_20"));
@@ -479,7 +479,7 @@ public class StructureJigsawAbadonFortressUpdateTickProcedure extends AncientRea
 					return tileEntity.getTileData().func_74769_h(tag);
 				return -1;
 			}
-		}.getValue(world, new BlockPos((int) x, (int) 1, (int) z), "Structure")) == (double) 20) {
+		}.getValue(world, new BlockPos((int) x, 1, (int) z), "Structure")) == 20.0) {
 			if (world instanceof ServerWorld) {
 				Template template = ((ServerWorld) world).func_184163_y()
 						.func_200220_a(new ResourceLocation("ancient_realms3", "abadon_maincastle_mainhall_21"));
@@ -498,7 +498,7 @@ public class StructureJigsawAbadonFortressUpdateTickProcedure extends AncientRea
 					return tileEntity.getTileData().func_74769_h(tag);
 				return -1;
 			}
-		}.getValue(world, new BlockPos((int) x, (int) 1, (int) z), "Structure")) == (double) 21) {
+		}.getValue(world, new BlockPos((int) x, 1, (int) z), "Structure")) == 21.0) {
 			if (world instanceof ServerWorld) {
 				Template template = ((ServerWorld) world).func_184163_y()
 						.func_200220_a(new ResourceLocation("ancient_realms3", "abadon_maincastle_mainhall_22"));
@@ -517,7 +517,7 @@ public class StructureJigsawAbadonFortressUpdateTickProcedure extends AncientRea
 					return tileEntity.getTileData().func_74769_h(tag);
 				return -1;
 			}
-		}.getValue(world, new BlockPos((int) x, (int) 1, (int) z), "Structure")) == (double) 22) {
+		}.getValue(world, new BlockPos((int) x, 1, (int) z), "Structure")) == 22.0) {
 			if (world instanceof ServerWorld) {
 				Template template = ((ServerWorld) world).func_184163_y()
 						.func_200220_a(new ResourceLocation("ancient_realms3", "abadon_maincastle_mainhall_23"));
@@ -536,7 +536,7 @@ public class StructureJigsawAbadonFortressUpdateTickProcedure extends AncientRea
 					return tileEntity.getTileData().func_74769_h(tag);
 				return -1;
 			}
-		}.getValue(world, new BlockPos((int) x, (int) 1, (int) z), "Structure")) == (double) 23) {
+		}.getValue(world, new BlockPos((int) x, 1, (int) z), "Structure")) == 23.0) {
 			if (world instanceof ServerWorld) {
 				Template template = ((ServerWorld) world).func_184163_y()
 						.func_200220_a(new ResourceLocation("ancient_realms3", "abadon_maincastle_mainhall_24"));
@@ -555,7 +555,7 @@ public class StructureJigsawAbadonFortressUpdateTickProcedure extends AncientRea
 					return tileEntity.getTileData().func_74769_h(tag);
 				return -1;
 			}
-		}.getValue(world, new BlockPos((int) x, (int) 1, (int) z), "Structure")) == (double) 24) {
+		}.getValue(world, new BlockPos((int) x, 1, (int) z), "Structure")) == 24.0) {
 			if (world instanceof ServerWorld) {
 				Template template = ((ServerWorld) world).func_184163_y()
 						.func_200220_a(new ResourceLocation("ancient_realms3", "abadon_maincastle_mainhall_25"));
@@ -574,7 +574,7 @@ public class StructureJigsawAbadonFortressUpdateTickProcedure extends AncientRea
 					return tileEntity.getTileData().func_74769_h(tag);
 				return -1;
 			}
-		}.getValue(world, new BlockPos((int) x, (int) 1, (int) z), "Structure")) == (double) 25) {
+		}.getValue(world, new BlockPos((int) x, 1, (int) z), "Structure")) == 25.0) {
 			if (world instanceof ServerWorld) {
 				Template template = ((ServerWorld) world).func_184163_y()
 						.func_200220_a(new ResourceLocation("ancient_realms3", "abadon_maincastle_mainhall_26"));
@@ -593,7 +593,7 @@ public class StructureJigsawAbadonFortressUpdateTickProcedure extends AncientRea
 					return tileEntity.getTileData().func_74769_h(tag);
 				return -1;
 			}
-		}.getValue(world, new BlockPos((int) x, (int) 1, (int) z), "Structure")) == (double) 26) {
+		}.getValue(world, new BlockPos((int) x, 1, (int) z), "Structure")) == 26.0) {
 			if (world instanceof ServerWorld) {
 				Template template = ((ServerWorld) world).func_184163_y()
 						.func_200220_a(new ResourceLocation("ancient_realms3", "abadon_maincastle_mainhall_27"));
@@ -612,7 +612,7 @@ public class StructureJigsawAbadonFortressUpdateTickProcedure extends AncientRea
 					return tileEntity.getTileData().func_74769_h(tag);
 				return -1;
 			}
-		}.getValue(world, new BlockPos((int) x, (int) 1, (int) z), "Structure")) == (double) 27) {
+		}.getValue(world, new BlockPos((int) x, 1, (int) z), "Structure")) == 27.0) {
 			if (world instanceof ServerWorld) {
 				Template template = ((ServerWorld) world).func_184163_y()
 						.func_200220_a(new ResourceLocation("ancient_realms3", "abadon_maincastle_mainhall_28"));
@@ -631,7 +631,7 @@ public class StructureJigsawAbadonFortressUpdateTickProcedure extends AncientRea
 					return tileEntity.getTileData().func_74769_h(tag);
 				return -1;
 			}
-		}.getValue(world, new BlockPos((int) x, (int) 1, (int) z), "Structure")) == (double) 28) {
+		}.getValue(world, new BlockPos((int) x, 1, (int) z), "Structure")) == 28.0) {
 			if (world instanceof ServerWorld) {
 				Template template = ((ServerWorld) world).func_184163_y()
 						.func_200220_a(new ResourceLocation("ancient_realms3", "abadon_maincastle_mainhall_29"));
@@ -650,7 +650,7 @@ public class StructureJigsawAbadonFortressUpdateTickProcedure extends AncientRea
 					return tileEntity.getTileData().func_74769_h(tag);
 				return -1;
 			}
-		}.getValue(world, new BlockPos((int) x, (int) 1, (int) z), "Structure")) == (double) 29) {
+		}.getValue(world, new BlockPos((int) x, 1, (int) z), "Structure")) == 29.0) {
 			if (world instanceof ServerWorld) {
 				Template template = ((ServerWorld) world).func_184163_y()
 						.func_200220_a(new ResourceLocation("ancient_realms3", "abadon_maincastle_mainhall_30"));
@@ -669,7 +669,7 @@ public class StructureJigsawAbadonFortressUpdateTickProcedure extends AncientRea
 					return tileEntity.getTileData().func_74769_h(tag);
 				return -1;
 			}
-		}.getValue(world, new BlockPos((int) x, (int) 1, (int) z), "Structure")) == (double) 30) {
+		}.getValue(world, new BlockPos((int) x, 1, (int) z), "Structure")) == 30.0) {
 			if (world instanceof ServerWorld) {
 				Template template = ((ServerWorld) world).func_184163_y()
 						.func_200220_a(new ResourceLocation("ancient_realms3", "abadon_maincastle_mainhall_31"));
@@ -688,7 +688,7 @@ public class StructureJigsawAbadonFortressUpdateTickProcedure extends AncientRea
 					return tileEntity.getTileData().func_74769_h(tag);
 				return -1;
 			}
-		}.getValue(world, new BlockPos((int) x, (int) 1, (int) z), "Structure")) == (double) 31) {
+		}.getValue(world, new BlockPos((int) x, 1, (int) z), "Structure")) == 31.0) {
 			if (world instanceof ServerWorld) {
 				Template template = ((ServerWorld) world).func_184163_y()
 						.func_200220_a(new ResourceLocation("ancient_realms3", "abadon_maincastle_mainhall_32"));
@@ -707,7 +707,7 @@ public class StructureJigsawAbadonFortressUpdateTickProcedure extends AncientRea
 					return tileEntity.getTileData().func_74769_h(tag);
 				return -1;
 			}
-		}.getValue(world, new BlockPos((int) x, (int) 1, (int) z), "Structure")) == (double) 32) {
+		}.getValue(world, new BlockPos((int) x, 1, (int) z), "Structure")) == 32.0) {
 			if (world instanceof ServerWorld) {
 				Template template = ((ServerWorld) world).func_184163_y()
 						.func_200220_a(new ResourceLocation("ancient_realms3", "abadon_maincastle_mainhall_33"));
@@ -726,7 +726,7 @@ public class StructureJigsawAbadonFortressUpdateTickProcedure extends AncientRea
 					return tileEntity.getTileData().func_74769_h(tag);
 				return -1;
 			}
-		}.getValue(world, new BlockPos((int) x, (int) 1, (int) z), "Structure")) == (double) 33) {
+		}.getValue(world, new BlockPos((int) x, 1, (int) z), "Structure")) == 33.0) {
 			if (world instanceof ServerWorld) {
 				Template template = ((ServerWorld) world).func_184163_y()
 						.func_200220_a(new ResourceLocation("ancient_realms3", "abadon_maincastle_mainhall_34"));
@@ -745,7 +745,7 @@ public class StructureJigsawAbadonFortressUpdateTickProcedure extends AncientRea
 					return tileEntity.getTileData().func_74769_h(tag);
 				return -1;
 			}
-		}.getValue(world, new BlockPos((int) x, (int) 1, (int) z), "Structure")) == (double) 34) {
+		}.getValue(world, new BlockPos((int) x, 1, (int) z), "Structure")) == 34.0) {
 			if (world instanceof ServerWorld) {
 				Template template = ((ServerWorld) world).func_184163_y()
 						.func_200220_a(new ResourceLocation("ancient_realms3", "abadon_maincastle_mainhall_35"));
@@ -764,7 +764,7 @@ public class StructureJigsawAbadonFortressUpdateTickProcedure extends AncientRea
 					return tileEntity.getTileData().func_74769_h(tag);
 				return -1;
 			}
-		}.getValue(world, new BlockPos((int) x, (int) 1, (int) z), "Structure")) == (double) 35) {
+		}.getValue(world, new BlockPos((int) x, 1, (int) z), "Structure")) == 35.0) {
 			if (world instanceof ServerWorld) {
 				Template template = ((ServerWorld) world).func_184163_y()
 						.func_200220_a(new ResourceLocation("ancient_realms3", "abadon_maincastle_mainhall_36"));
@@ -783,7 +783,7 @@ public class StructureJigsawAbadonFortressUpdateTickProcedure extends AncientRea
 					return tileEntity.getTileData().func_74769_h(tag);
 				return -1;
 			}
-		}.getValue(world, new BlockPos((int) x, (int) 1, (int) z), "Structure")) == (double) 36) {
+		}.getValue(world, new BlockPos((int) x, 1, (int) z), "Structure")) == 36.0) {
 			if (world instanceof ServerWorld) {
 				Template template = ((ServerWorld) world).func_184163_y()
 						.func_200220_a(new ResourceLocation("ancient_realms3", "abadon_maincastle_mainhall_37"));
@@ -802,7 +802,7 @@ public class StructureJigsawAbadonFortressUpdateTickProcedure extends AncientRea
 					return tileEntity.getTileData().func_74769_h(tag);
 				return -1;
 			}
-		}.getValue(world, new BlockPos((int) x, (int) 1, (int) z), "Structure")) == (double) 37) {
+		}.getValue(world, new BlockPos((int) x, 1, (int) z), "Structure")) == 37.0) {
 			if (world instanceof ServerWorld) {
 				Template template = ((ServerWorld) world).func_184163_y()
 						.func_200220_a(new ResourceLocation("ancient_realms3", "abadon_maincastle_mainhall_38"));
@@ -821,7 +821,7 @@ public class StructureJigsawAbadonFortressUpdateTickProcedure extends AncientRea
 					return tileEntity.getTileData().func_74769_h(tag);
 				return -1;
 			}
-		}.getValue(world, new BlockPos((int) x, (int) 1, (int) z), "Structure")) == (double) 38) {
+		}.getValue(world, new BlockPos((int) x, 1, (int) z), "Structure")) == 38.0) {
 			if (world instanceof ServerWorld) {
 				Template template = ((ServerWorld) world).func_184163_y()
 						.func_200220_a(new ResourceLocation("ancient_realms3", "abadon_maincastle_mainhall_39"));
@@ -840,7 +840,7 @@ public class StructureJigsawAbadonFortressUpdateTickProcedure extends AncientRea
 					return tileEntity.getTileData().func_74769_h(tag);
 				return -1;
 			}
-		}.getValue(world, new BlockPos((int) x, (int) 1, (int) z), "Structure")) == (double) 39) {
+		}.getValue(world, new BlockPos((int) x, 1, (int) z), "Structure")) == 39.0) {
 			if (world instanceof ServerWorld) {
 				Template template = ((ServerWorld) world).func_184163_y()
 						.func_200220_a(new ResourceLocation("ancient_realms3", "abadon_maincastle_mainhall_40"));
@@ -859,7 +859,7 @@ public class StructureJigsawAbadonFortressUpdateTickProcedure extends AncientRea
 					return tileEntity.getTileData().func_74769_h(tag);
 				return -1;
 			}
-		}.getValue(world, new BlockPos((int) x, (int) 1, (int) z), "Structure")) == (double) 40) {
+		}.getValue(world, new BlockPos((int) x, 1, (int) z), "Structure")) == 40.0) {
 			if (world instanceof ServerWorld) {
 				Template template = ((ServerWorld) world).func_184163_y()
 						.func_200220_a(new ResourceLocation("ancient_realms3", "abadon_maincastle_mainhall_41"));
@@ -878,7 +878,7 @@ public class StructureJigsawAbadonFortressUpdateTickProcedure extends AncientRea
 					return tileEntity.getTileData().func_74769_h(tag);
 				return -1;
 			}
-		}.getValue(world, new BlockPos((int) x, (int) 1, (int) z), "Structure")) == (double) 41) {
+		}.getValue(world, new BlockPos((int) x, 1, (int) z), "Structure")) == 41.0) {
 			if (world instanceof ServerWorld) {
 				Template template = ((ServerWorld) world).func_184163_y()
 						.func_200220_a(new ResourceLocation("ancient_realms3", "abadon_maincastle_mainhall_42"));
@@ -897,7 +897,7 @@ public class StructureJigsawAbadonFortressUpdateTickProcedure extends AncientRea
 					return tileEntity.getTileData().func_74769_h(tag);
 				return -1;
 			}
-		}.getValue(world, new BlockPos((int) x, (int) 1, (int) z), "Structure")) == (double) 42) {
+		}.getValue(world, new BlockPos((int) x, 1, (int) z), "Structure")) == 42.0) {
 			if (world instanceof ServerWorld) {
 				Template template = ((ServerWorld) world).func_184163_y()
 						.func_200220_a(new ResourceLocation("ancient_realms3", "abadon_maincastle_mainhall_43"));
@@ -916,7 +916,7 @@ public class StructureJigsawAbadonFortressUpdateTickProcedure extends AncientRea
 					return tileEntity.getTileData().func_74769_h(tag);
 				return -1;
 			}
-		}.getValue(world, new BlockPos((int) x, (int) 1, (int) z), "Structure")) == (double) 43) {
+		}.getValue(world, new BlockPos((int) x, 1, (int) z), "Structure")) == 43.0) {
 			if (world instanceof ServerWorld) {
 				Template template = ((ServerWorld) world).func_184163_y()
 						.func_200220_a(new ResourceLocation("ancient_realms3", "abadon_maincastle_mainhall_44"));
@@ -935,7 +935,7 @@ public class StructureJigsawAbadonFortressUpdateTickProcedure extends AncientRea
 					return tileEntity.getTileData().func_74769_h(tag);
 				return -1;
 			}
-		}.getValue(world, new BlockPos((int) x, (int) 1, (int) z), "Structure")) == (double) 44) {
+		}.getValue(world, new BlockPos((int) x, 1, (int) z), "Structure")) == 44.0) {
 			if (world instanceof ServerWorld) {
 				Template template = ((ServerWorld) world).func_184163_y()
 						.func_200220_a(new ResourceLocation("ancient_realms3", "abadon_maincastle_mainhall_45"));
@@ -954,7 +954,7 @@ public class StructureJigsawAbadonFortressUpdateTickProcedure extends AncientRea
 					return tileEntity.getTileData().func_74769_h(tag);
 				return -1;
 			}
-		}.getValue(world, new BlockPos((int) x, (int) 1, (int) z), "Structure")) == (double) 45) {
+		}.getValue(world, new BlockPos((int) x, 1, (int) z), "Structure")) == 45.0) {
 			if (world instanceof ServerWorld) {
 				Template template = ((ServerWorld) world).func_184163_y()
 						.func_200220_a(new ResourceLocation("ancient_realms3", "abadon_maincastle_mainhall_46"));
@@ -973,7 +973,7 @@ public class StructureJigsawAbadonFortressUpdateTickProcedure extends AncientRea
 					return tileEntity.getTileData().func_74769_h(tag);
 				return -1;
 			}
-		}.getValue(world, new BlockPos((int) x, (int) 1, (int) z), "Structure")) == (double) 46) {
+		}.getValue(world, new BlockPos((int) x, 1, (int) z), "Structure")) == 46.0) {
 			if (world instanceof ServerWorld) {
 				Template template = ((ServerWorld) world).func_184163_y()
 						.func_200220_a(new ResourceLocation("ancient_realms3", "abadon_maincastle_mainhall_47"));
@@ -992,7 +992,7 @@ public class StructureJigsawAbadonFortressUpdateTickProcedure extends AncientRea
 					return tileEntity.getTileData().func_74769_h(tag);
 				return -1;
 			}
-		}.getValue(world, new BlockPos((int) x, (int) 1, (int) z), "Structure")) == (double) 47) {
+		}.getValue(world, new BlockPos((int) x, 1, (int) z), "Structure")) == 47.0) {
 			if (world instanceof ServerWorld) {
 				Template template = ((ServerWorld) world).func_184163_y()
 						.func_200220_a(new ResourceLocation("ancient_realms3", "abadon_maincastle_mainhall_48"));
@@ -1011,7 +1011,7 @@ public class StructureJigsawAbadonFortressUpdateTickProcedure extends AncientRea
 					return tileEntity.getTileData().func_74769_h(tag);
 				return -1;
 			}
-		}.getValue(world, new BlockPos((int) x, (int) 1, (int) z), "Structure")) == (double) 48) {
+		}.getValue(world, new BlockPos((int) x, 1, (int) z), "Structure")) == 48.0) {
 			if (world instanceof ServerWorld) {
 				Template template = ((ServerWorld) world).func_184163_y()
 						.func_200220_a(new ResourceLocation("ancient_realms3", "abadon_maincastle_mainhall_49"));
@@ -1030,7 +1030,7 @@ public class StructureJigsawAbadonFortressUpdateTickProcedure extends AncientRea
 					return tileEntity.getTileData().func_74769_h(tag);
 				return -1;
 			}
-		}.getValue(world, new BlockPos((int) x, (int) 1, (int) z), "Structure")) == (double) 49) {
+		}.getValue(world, new BlockPos((int) x, 1, (int) z), "Structure")) == 49.0) {
 			if (world instanceof ServerWorld) {
 				Template template = ((ServerWorld) world).func_184163_y()
 						.func_200220_a(new ResourceLocation("ancient_realms3", "abadon_maincastle_mainhall_50"));
@@ -1074,7 +1074,7 @@ public class StructureJigsawAbadonFortressUpdateTickProcedure extends AncientRea
 		if (!world.func_201670_d()) {
 			// Always height 1, matching the reads in the chain. Moving the counter block means
 			// changing every one of the 50 tests as well as this write.
-			BlockPos _bp = new BlockPos((int) x, (int) 1, (int) z);
+			BlockPos _bp = new BlockPos((int) x, 1, (int) z);
 			TileEntity _tileEntity = world.func_175625_s(_bp);
 			BlockState _bs = world.func_180495_p(_bp);
 			// With no tile entity at (x, 1, z) there is nowhere to store the counter, so it stays
@@ -1087,7 +1087,7 @@ public class StructureJigsawAbadonFortressUpdateTickProcedure extends AncientRea
 							return tileEntity.getTileData().func_74769_h(tag);
 						return -1;
 					}
-				}.getValue(world, new BlockPos((int) x, (int) 1, (int) z), "Structure")) + 1);
+				}.getValue(world, new BlockPos((int) x, 1, (int) z), "Structure")) + 1);
 			// The same state is passed as both old and new, so the block itself does not change.
 			// The call only signals an update at _bp with flag 3 after the tile data was written.
 			if (world instanceof World)

@@ -59,7 +59,7 @@ final class TSectionPassMantleProcedure$104 {
 				{
 					TileEntity _ent = world.func_175625_s(new BlockPos(x, y, z));
 					TileEntity _dst = world.func_175625_s(new BlockPos((x - 1), y, z));
-					int _amount = (int) 1000;
+					int _amount = 1000;
 					if (_ent != null && _dst != null)
 						_ent.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).ifPresent(
 								capability -> _dst.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).ifPresent(target -> {

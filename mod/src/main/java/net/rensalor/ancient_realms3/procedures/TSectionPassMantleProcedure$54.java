@@ -56,7 +56,7 @@ final class TSectionPassMantleProcedure$54 {
 				.getFluidTankCapacity(new BlockPos(x, y, z + 1), 1)
 				&& new TSectionPassMantleProcedure$54$3(this).getDirection(new BlockPos(x, y, z + 1)) == Direction.SOUTH) {
 			{
-				final int amount = (int) 1000;
+				final int amount = 1000;
 				// Up to 1000 of mantle is drained from the block at this object's own position,
 				// limited to what the neighbour accepts, and that drained fluid fills the neighbour.
 				TileEntity _ent = world.func_175625_s(new BlockPos(x, y, z));

@@ -57,7 +57,7 @@ final class TSectionPassMantleProcedure$63 {
 				&& new TSectionPassMantleProcedure$63$3(this).getDirection(new BlockPos(x + 1, y, z)) == Direction.EAST) {
 			final FluidStack[] _moved = {FluidStack.EMPTY};
 			{
-				final int amount = (int) 1000;
+				final int amount = 1000;
 				// The block at this object's own position is drained first, by up to 1000 of mantle
 				// that the east neighbour can take, and the east neighbour is filled second with what was drained.
 				TileEntity _ent = world.func_175625_s(new BlockPos(x, y, z));

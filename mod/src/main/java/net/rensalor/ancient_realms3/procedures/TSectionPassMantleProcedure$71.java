@@ -57,7 +57,7 @@ final class TSectionPassMantleProcedure$71 {
 				&& new TSectionPassMantleProcedure$71$3(this).getDirection(new BlockPos(x, y, z + 1)) == Direction.SOUTH) {
 			final FluidStack[] _moved = new FluidStack[] {FluidStack.EMPTY};
 			{
-				final int amount = (int) 1000;
+				final int amount = 1000;
 				// The block at this object's own position is drained first and the south neighbour
 				// filled second, with only the mantle actually drained, up to 1000 and no more than
 				// the neighbour can take.

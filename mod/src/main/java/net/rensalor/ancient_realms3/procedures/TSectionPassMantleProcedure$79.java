@@ -57,7 +57,7 @@ final class TSectionPassMantleProcedure$79 {
 				&& new TSectionPassMantleProcedure$79$3(this).getDirection(new BlockPos(x, y, z - 1)) == Direction.NORTH) {
 			final int[] moved = {0};
 			{
-				final int amount = (int) 1000;
+				final int amount = 1000;
 				// The block at this object's own position is drained first, by no more than 1000 and
 				// what the north neighbour can take, and the north neighbour is filled second with
 				// what was drained.

@@ -55,10 +55,10 @@ public class TrappedDarkLiteBricksUpdateTickProcedure {
 		if ((Math.random() < 0.3)) {
 			if (world instanceof World && !((World) world).func_201670_d()) {
 				((World) world).func_184133_a(null, new BlockPos(x, y, z), (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.land")),
-						SoundCategory.NEUTRAL, (float) 0.2, (float) 1.0);
+						SoundCategory.NEUTRAL, 0.2F, 1.0F);
 			} else {
-				((World) world).func_184134_a(x, y, z, (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.land")), SoundCategory.NEUTRAL, (float) 0.2,
-						(float) 1.0, false);
+				((World) world).func_184134_a(x, y, z, (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.land")), SoundCategory.NEUTRAL, 0.2F,
+						1.0F, false);
 			}
 			// Each side is checked and filled on its own, so one call may place anywhere from zero
 			// to four spikes.

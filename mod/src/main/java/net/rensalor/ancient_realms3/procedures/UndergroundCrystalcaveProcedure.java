@@ -96,7 +96,7 @@ public class UndergroundCrystalcaveProcedure extends AncientRealms3ModElements.M
 					// reported.
 					if(template != null)
 					{
-						template.func_186253_b(world, new BlockPos((int) (x + 45 - Math.random() * 90), (int) 30, (int) (z + 45 - Math.random() * 90)), new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a((BlockPos) null).func_186222_a(false));
+						template.func_186253_b(world, new BlockPos((int) (x + 45 - Math.random() * 90), 30, (int) (z + 45 - Math.random() * 90)), new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a((BlockPos) null).func_186222_a(false));
 					}
 				}
 			}
@@ -131,14 +131,14 @@ public class UndergroundCrystalcaveProcedure extends AncientRealms3ModElements.M
 				}
 				world.func_180501_a(new BlockPos((int) (x + 50 - Math.random() * 93), (int) (30 + Math.random() * 12), (int) (z + 50 - Math.random() * 93)), Blocks.field_150347_e.func_176223_P(), 3);
 				world.func_180501_a(new BlockPos((int) (x + 50 - Math.random() * 93), (int) (30 + Math.random() * 12), (int) (z + 50 - Math.random() * 93)), Blocks.field_150347_e.func_176223_P(), 3);
-				world.func_180501_a(new BlockPos((int) (x + 50 - Math.random() * 93), (int) 30, (int) (z + 50 - Math.random() * 93)), Blocks.field_150347_e.func_176223_P(), 3);
-				world.func_180501_a(new BlockPos((int) (x + 50 - Math.random() * 93), (int) 30, (int) (z + 50 - Math.random() * 93)), Blocks.field_150347_e.func_176223_P(), 3);
-				world.func_180501_a(new BlockPos((int) (x + 50 - Math.random() * 93), (int) 30, (int) (z + 50 - Math.random() * 93)), CrystalizedStone3Block.block.func_176223_P(), 3);
-				world.func_180501_a(new BlockPos((int) (x + 50 - Math.random() * 93), (int) 30, (int) (z + 50 - Math.random() * 93)), CrystalizedStone2Block.block.func_176223_P(), 3);
-				world.func_180501_a(new BlockPos((int) (x + 50 - Math.random() * 93), (int) 30, (int) (z + 50 - Math.random() * 93)), CrystalizedStone3Block.block.func_176223_P(), 3);
-				world.func_180501_a(new BlockPos((int) (x + 50 - Math.random() * 93), (int) 30, (int) (z + 50 - Math.random() * 93)), CrystalizedStone2Block.block.func_176223_P(), 3);
-				world.func_180501_a(new BlockPos((int) (x + 50 - Math.random() * 93), (int) 30, (int) (z + 50 - Math.random() * 93)), Blocks.field_150347_e.func_176223_P(), 3);
-				world.func_180501_a(new BlockPos((int) (x + 50 - Math.random() * 93), (int) 30, (int) (z + 50 - Math.random() * 93)), Blocks.field_150366_p.func_176223_P(), 3);
+				world.func_180501_a(new BlockPos((int) (x + 50 - Math.random() * 93), 30, (int) (z + 50 - Math.random() * 93)), Blocks.field_150347_e.func_176223_P(), 3);
+				world.func_180501_a(new BlockPos((int) (x + 50 - Math.random() * 93), 30, (int) (z + 50 - Math.random() * 93)), Blocks.field_150347_e.func_176223_P(), 3);
+				world.func_180501_a(new BlockPos((int) (x + 50 - Math.random() * 93), 30, (int) (z + 50 - Math.random() * 93)), CrystalizedStone3Block.block.func_176223_P(), 3);
+				world.func_180501_a(new BlockPos((int) (x + 50 - Math.random() * 93), 30, (int) (z + 50 - Math.random() * 93)), CrystalizedStone2Block.block.func_176223_P(), 3);
+				world.func_180501_a(new BlockPos((int) (x + 50 - Math.random() * 93), 30, (int) (z + 50 - Math.random() * 93)), CrystalizedStone3Block.block.func_176223_P(), 3);
+				world.func_180501_a(new BlockPos((int) (x + 50 - Math.random() * 93), 30, (int) (z + 50 - Math.random() * 93)), CrystalizedStone2Block.block.func_176223_P(), 3);
+				world.func_180501_a(new BlockPos((int) (x + 50 - Math.random() * 93), 30, (int) (z + 50 - Math.random() * 93)), Blocks.field_150347_e.func_176223_P(), 3);
+				world.func_180501_a(new BlockPos((int) (x + 50 - Math.random() * 93), 30, (int) (z + 50 - Math.random() * 93)), Blocks.field_150366_p.func_176223_P(), 3);
 			}
 		}
 		if(new Object()
@@ -170,7 +170,7 @@ public class UndergroundCrystalcaveProcedure extends AncientRealms3ModElements.M
 							Template template = ((ServerWorld) world.func_201672_e()).func_217485_w().func_186340_h().func_200220_a(new ResourceLocation("ancient_realms3", "general_cave_formation_1"));
 							if(template != null)
 							{
-								template.func_186253_b(world, new BlockPos((int) (x + 40 - Math.random() * 80), (int) 30, (int) (z + 40 - Math.random() * 80)), new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a((BlockPos) null).func_186222_a(false));
+								template.func_186253_b(world, new BlockPos((int) (x + 40 - Math.random() * 80), 30, (int) (z + 40 - Math.random() * 80)), new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a((BlockPos) null).func_186222_a(false));
 							}
 						}
 					}
@@ -183,7 +183,7 @@ public class UndergroundCrystalcaveProcedure extends AncientRealms3ModElements.M
 								Template template = ((ServerWorld) world.func_201672_e()).func_217485_w().func_186340_h().func_200220_a(new ResourceLocation("ancient_realms3", "general_cave_formation_2"));
 								if(template != null)
 								{
-									template.func_186253_b(world, new BlockPos((int) (x + 40 - Math.random() * 80), (int) 30, (int) (z + 40 - Math.random() * 80)), new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a((BlockPos) null).func_186222_a(false));
+									template.func_186253_b(world, new BlockPos((int) (x + 40 - Math.random() * 80), 30, (int) (z + 40 - Math.random() * 80)), new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a((BlockPos) null).func_186222_a(false));
 								}
 							}
 						}
@@ -196,7 +196,7 @@ public class UndergroundCrystalcaveProcedure extends AncientRealms3ModElements.M
 									Template template = ((ServerWorld) world.func_201672_e()).func_217485_w().func_186340_h().func_200220_a(new ResourceLocation("ancient_realms3", "general_cave_formation_3"));
 									if(template != null)
 									{
-										template.func_186253_b(world, new BlockPos((int) (x + 40 - Math.random() * 80), (int) 30, (int) (z + 40 - Math.random() * 80)), new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a((BlockPos) null).func_186222_a(false));
+										template.func_186253_b(world, new BlockPos((int) (x + 40 - Math.random() * 80), 30, (int) (z + 40 - Math.random() * 80)), new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a((BlockPos) null).func_186222_a(false));
 									}
 								}
 							}
@@ -209,7 +209,7 @@ public class UndergroundCrystalcaveProcedure extends AncientRealms3ModElements.M
 										Template template = ((ServerWorld) world.func_201672_e()).func_217485_w().func_186340_h().func_200220_a(new ResourceLocation("ancient_realms3", "general_cave_formation_4"));
 										if(template != null)
 										{
-											template.func_186253_b(world, new BlockPos((int) (x + 40 - Math.random() * 80), (int) 30, (int) (z + 40 - Math.random() * 80)), new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a((BlockPos) null).func_186222_a(false));
+											template.func_186253_b(world, new BlockPos((int) (x + 40 - Math.random() * 80), 30, (int) (z + 40 - Math.random() * 80)), new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a((BlockPos) null).func_186222_a(false));
 										}
 									}
 								}
@@ -220,7 +220,7 @@ public class UndergroundCrystalcaveProcedure extends AncientRealms3ModElements.M
 										Template template = ((ServerWorld) world.func_201672_e()).func_217485_w().func_186340_h().func_200220_a(new ResourceLocation("ancient_realms3", "general_cave_formation_5"));
 										if(template != null)
 										{
-											template.func_186253_b(world, new BlockPos((int) (x + 40 - Math.random() * 80), (int) 30, (int) (z + 40 - Math.random() * 80)), new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a((BlockPos) null).func_186222_a(false));
+											template.func_186253_b(world, new BlockPos((int) (x + 40 - Math.random() * 80), 30, (int) (z + 40 - Math.random() * 80)), new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a((BlockPos) null).func_186222_a(false));
 										}
 									}
 								}
@@ -237,7 +237,7 @@ public class UndergroundCrystalcaveProcedure extends AncientRealms3ModElements.M
 							Template template = ((ServerWorld) world.func_201672_e()).func_217485_w().func_186340_h().func_200220_a(new ResourceLocation("ancient_realms3", "general_cave_formation_6"));
 							if(template != null)
 							{
-								template.func_186253_b(world, new BlockPos((int) (x + 40 - Math.random() * 80), (int) 30, (int) (z + 40 - Math.random() * 80)), new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a((BlockPos) null).func_186222_a(false));
+								template.func_186253_b(world, new BlockPos((int) (x + 40 - Math.random() * 80), 30, (int) (z + 40 - Math.random() * 80)), new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a((BlockPos) null).func_186222_a(false));
 							}
 						}
 					}
@@ -250,7 +250,7 @@ public class UndergroundCrystalcaveProcedure extends AncientRealms3ModElements.M
 								Template template = ((ServerWorld) world.func_201672_e()).func_217485_w().func_186340_h().func_200220_a(new ResourceLocation("ancient_realms3", "general_cave_formation_7"));
 								if(template != null)
 								{
-									template.func_186253_b(world, new BlockPos((int) (x + 40 - Math.random() * 80), (int) 30, (int) (z + 40 - Math.random() * 80)), new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a((BlockPos) null).func_186222_a(false));
+									template.func_186253_b(world, new BlockPos((int) (x + 40 - Math.random() * 80), 30, (int) (z + 40 - Math.random() * 80)), new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a((BlockPos) null).func_186222_a(false));
 								}
 							}
 						}
@@ -263,7 +263,7 @@ public class UndergroundCrystalcaveProcedure extends AncientRealms3ModElements.M
 									Template template = ((ServerWorld) world.func_201672_e()).func_217485_w().func_186340_h().func_200220_a(new ResourceLocation("ancient_realms3", "general_cave_formation_8"));
 									if(template != null)
 									{
-										template.func_186253_b(world, new BlockPos((int) (x + 40 - Math.random() * 80), (int) 30, (int) (z + 40 - Math.random() * 80)), new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a((BlockPos) null).func_186222_a(false));
+										template.func_186253_b(world, new BlockPos((int) (x + 40 - Math.random() * 80), 30, (int) (z + 40 - Math.random() * 80)), new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a((BlockPos) null).func_186222_a(false));
 									}
 								}
 							}
@@ -276,7 +276,7 @@ public class UndergroundCrystalcaveProcedure extends AncientRealms3ModElements.M
 										Template template = ((ServerWorld) world.func_201672_e()).func_217485_w().func_186340_h().func_200220_a(new ResourceLocation("ancient_realms3", "general_cave_formation_9"));
 										if(template != null)
 										{
-											template.func_186253_b(world, new BlockPos((int) (x + 40 - Math.random() * 80), (int) 30, (int) (z + 40 - Math.random() * 80)), new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a((BlockPos) null).func_186222_a(false));
+											template.func_186253_b(world, new BlockPos((int) (x + 40 - Math.random() * 80), 30, (int) (z + 40 - Math.random() * 80)), new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a((BlockPos) null).func_186222_a(false));
 										}
 									}
 								}
@@ -287,7 +287,7 @@ public class UndergroundCrystalcaveProcedure extends AncientRealms3ModElements.M
 										Template template = ((ServerWorld) world.func_201672_e()).func_217485_w().func_186340_h().func_200220_a(new ResourceLocation("ancient_realms3", "general_cave_formation_10"));
 										if(template != null)
 										{
-											template.func_186253_b(world, new BlockPos((int) (x + 40 - Math.random() * 80), (int) 30, (int) (z + 40 - Math.random() * 80)), new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a((BlockPos) null).func_186222_a(false));
+											template.func_186253_b(world, new BlockPos((int) (x + 40 - Math.random() * 80), 30, (int) (z + 40 - Math.random() * 80)), new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a((BlockPos) null).func_186222_a(false));
 										}
 									}
 								}
@@ -319,7 +319,7 @@ public class UndergroundCrystalcaveProcedure extends AncientRealms3ModElements.M
 						Template template = ((ServerWorld) world.func_201672_e()).func_217485_w().func_186340_h().func_200220_a(new ResourceLocation("ancient_realms3", "general_cave_crystalcave_1"));
 						if(template != null)
 						{
-							template.func_186253_b(world, new BlockPos((int) (x + 40 - Math.random() * 80), (int) 30, (int) (z + 40 - Math.random() * 80)), new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a((BlockPos) null).func_186222_a(false));
+							template.func_186253_b(world, new BlockPos((int) (x + 40 - Math.random() * 80), 30, (int) (z + 40 - Math.random() * 80)), new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a((BlockPos) null).func_186222_a(false));
 						}
 					}
 				}
@@ -332,7 +332,7 @@ public class UndergroundCrystalcaveProcedure extends AncientRealms3ModElements.M
 							Template template = ((ServerWorld) world.func_201672_e()).func_217485_w().func_186340_h().func_200220_a(new ResourceLocation("ancient_realms3", "general_cave_crystalcave_2"));
 							if(template != null)
 							{
-								template.func_186253_b(world, new BlockPos((int) (x + 40 - Math.random() * 80), (int) 30, (int) (z + 40 - Math.random() * 80)), new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a((BlockPos) null).func_186222_a(false));
+								template.func_186253_b(world, new BlockPos((int) (x + 40 - Math.random() * 80), 30, (int) (z + 40 - Math.random() * 80)), new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a((BlockPos) null).func_186222_a(false));
 							}
 						}
 					}
@@ -345,7 +345,7 @@ public class UndergroundCrystalcaveProcedure extends AncientRealms3ModElements.M
 								Template template = ((ServerWorld) world.func_201672_e()).func_217485_w().func_186340_h().func_200220_a(new ResourceLocation("ancient_realms3", "general_cave_crystalcave_3"));
 								if(template != null)
 								{
-									template.func_186253_b(world, new BlockPos((int) (x + 40 - Math.random() * 80), (int) 30, (int) (z + 40 - Math.random() * 80)), new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a((BlockPos) null).func_186222_a(false));
+									template.func_186253_b(world, new BlockPos((int) (x + 40 - Math.random() * 80), 30, (int) (z + 40 - Math.random() * 80)), new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a((BlockPos) null).func_186222_a(false));
 								}
 							}
 						}
@@ -358,7 +358,7 @@ public class UndergroundCrystalcaveProcedure extends AncientRealms3ModElements.M
 									Template template = ((ServerWorld) world.func_201672_e()).func_217485_w().func_186340_h().func_200220_a(new ResourceLocation("ancient_realms3", "general_cave_crystalcave_4"));
 									if(template != null)
 									{
-										template.func_186253_b(world, new BlockPos((int) (x + 40 - Math.random() * 80), (int) 30, (int) (z + 40 - Math.random() * 80)), new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a((BlockPos) null).func_186222_a(false));
+										template.func_186253_b(world, new BlockPos((int) (x + 40 - Math.random() * 80), 30, (int) (z + 40 - Math.random() * 80)), new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a((BlockPos) null).func_186222_a(false));
 									}
 								}
 							}
@@ -369,7 +369,7 @@ public class UndergroundCrystalcaveProcedure extends AncientRealms3ModElements.M
 									Template template = ((ServerWorld) world.func_201672_e()).func_217485_w().func_186340_h().func_200220_a(new ResourceLocation("ancient_realms3", "general_cave_crystalcave_5"));
 									if(template != null)
 									{
-										template.func_186253_b(world, new BlockPos((int) (x + 40 - Math.random() * 80), (int) 30, (int) (z + 40 - Math.random() * 80)), new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a((BlockPos) null).func_186222_a(false));
+										template.func_186253_b(world, new BlockPos((int) (x + 40 - Math.random() * 80), 30, (int) (z + 40 - Math.random() * 80)), new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a((BlockPos) null).func_186222_a(false));
 									}
 								}
 							}
@@ -400,7 +400,7 @@ public class UndergroundCrystalcaveProcedure extends AncientRealms3ModElements.M
 						Template template = ((ServerWorld) world.func_201672_e()).func_217485_w().func_186340_h().func_200220_a(new ResourceLocation("ancient_realms3", "general_cave_crystalddec_1"));
 						if(template != null)
 						{
-							template.func_186253_b(world, new BlockPos((int) (x + 40 - Math.random() * 80), (int) 30, (int) (z + 40 - Math.random() * 80)), new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a((BlockPos) null).func_186222_a(false));
+							template.func_186253_b(world, new BlockPos((int) (x + 40 - Math.random() * 80), 30, (int) (z + 40 - Math.random() * 80)), new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a((BlockPos) null).func_186222_a(false));
 						}
 					}
 				}
@@ -413,7 +413,7 @@ public class UndergroundCrystalcaveProcedure extends AncientRealms3ModElements.M
 							Template template = ((ServerWorld) world.func_201672_e()).func_217485_w().func_186340_h().func_200220_a(new ResourceLocation("ancient_realms3", "general_cave_crystalddec_2"));
 							if(template != null)
 							{
-								template.func_186253_b(world, new BlockPos((int) (x + 40 - Math.random() * 80), (int) 30, (int) (z + 40 - Math.random() * 80)), new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a((BlockPos) null).func_186222_a(false));
+								template.func_186253_b(world, new BlockPos((int) (x + 40 - Math.random() * 80), 30, (int) (z + 40 - Math.random() * 80)), new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a((BlockPos) null).func_186222_a(false));
 							}
 						}
 					}
@@ -426,7 +426,7 @@ public class UndergroundCrystalcaveProcedure extends AncientRealms3ModElements.M
 								Template template = ((ServerWorld) world.func_201672_e()).func_217485_w().func_186340_h().func_200220_a(new ResourceLocation("ancient_realms3", "general_cave_crystalddec_3"));
 								if(template != null)
 								{
-									template.func_186253_b(world, new BlockPos((int) (x + 40 - Math.random() * 80), (int) 30, (int) (z + 40 - Math.random() * 80)), new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a((BlockPos) null).func_186222_a(false));
+									template.func_186253_b(world, new BlockPos((int) (x + 40 - Math.random() * 80), 30, (int) (z + 40 - Math.random() * 80)), new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a((BlockPos) null).func_186222_a(false));
 								}
 							}
 						}
@@ -439,7 +439,7 @@ public class UndergroundCrystalcaveProcedure extends AncientRealms3ModElements.M
 									Template template = ((ServerWorld) world.func_201672_e()).func_217485_w().func_186340_h().func_200220_a(new ResourceLocation("ancient_realms3", "general_cave_crystalddec_4"));
 									if(template != null)
 									{
-										template.func_186253_b(world, new BlockPos((int) (x + 40 - Math.random() * 80), (int) 30, (int) (z + 40 - Math.random() * 80)), new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a((BlockPos) null).func_186222_a(false));
+										template.func_186253_b(world, new BlockPos((int) (x + 40 - Math.random() * 80), 30, (int) (z + 40 - Math.random() * 80)), new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a((BlockPos) null).func_186222_a(false));
 									}
 								}
 							}
@@ -450,7 +450,7 @@ public class UndergroundCrystalcaveProcedure extends AncientRealms3ModElements.M
 									Template template = ((ServerWorld) world.func_201672_e()).func_217485_w().func_186340_h().func_200220_a(new ResourceLocation("ancient_realms3", "general_cave_crystalddec_5"));
 									if(template != null)
 									{
-										template.func_186253_b(world, new BlockPos((int) (x + 40 - Math.random() * 80), (int) 30, (int) (z + 40 - Math.random() * 80)), new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a((BlockPos) null).func_186222_a(false));
+										template.func_186253_b(world, new BlockPos((int) (x + 40 - Math.random() * 80), 30, (int) (z + 40 - Math.random() * 80)), new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a((BlockPos) null).func_186222_a(false));
 									}
 								}
 							}
@@ -483,7 +483,7 @@ public class UndergroundCrystalcaveProcedure extends AncientRealms3ModElements.M
 						{
 							// This stage places at height 31, one above the other template stages,
 							// which all use 30.
-							template.func_186253_b(world, new BlockPos((int) (x + 40 - Math.random() * 80), (int) 31, (int) (z + 40 - Math.random() * 80)), new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a((BlockPos) null).func_186222_a(false));
+							template.func_186253_b(world, new BlockPos((int) (x + 40 - Math.random() * 80), 31, (int) (z + 40 - Math.random() * 80)), new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a((BlockPos) null).func_186222_a(false));
 						}
 					}
 				}
@@ -496,7 +496,7 @@ public class UndergroundCrystalcaveProcedure extends AncientRealms3ModElements.M
 							Template template = ((ServerWorld) world.func_201672_e()).func_217485_w().func_186340_h().func_200220_a(new ResourceLocation("ancient_realms3", "general_cave_crystaldspecial_2"));
 							if(template != null)
 							{
-								template.func_186253_b(world, new BlockPos((int) (x + 40 - Math.random() * 80), (int) 31, (int) (z + 40 - Math.random() * 80)), new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a((BlockPos) null).func_186222_a(false));
+								template.func_186253_b(world, new BlockPos((int) (x + 40 - Math.random() * 80), 31, (int) (z + 40 - Math.random() * 80)), new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a((BlockPos) null).func_186222_a(false));
 							}
 						}
 					}
@@ -509,7 +509,7 @@ public class UndergroundCrystalcaveProcedure extends AncientRealms3ModElements.M
 								Template template = ((ServerWorld) world.func_201672_e()).func_217485_w().func_186340_h().func_200220_a(new ResourceLocation("ancient_realms3", "general_cave_crystaldspecial_3"));
 								if(template != null)
 								{
-									template.func_186253_b(world, new BlockPos((int) (x + 40 - Math.random() * 80), (int) 31, (int) (z + 40 - Math.random() * 80)), new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a((BlockPos) null).func_186222_a(false));
+									template.func_186253_b(world, new BlockPos((int) (x + 40 - Math.random() * 80), 31, (int) (z + 40 - Math.random() * 80)), new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a((BlockPos) null).func_186222_a(false));
 								}
 							}
 						}
@@ -522,7 +522,7 @@ public class UndergroundCrystalcaveProcedure extends AncientRealms3ModElements.M
 									Template template = ((ServerWorld) world.func_201672_e()).func_217485_w().func_186340_h().func_200220_a(new ResourceLocation("ancient_realms3", "general_cave_crystaldspecial_4"));
 									if(template != null)
 									{
-										template.func_186253_b(world, new BlockPos((int) (x + 40 - Math.random() * 80), (int) 31, (int) (z + 40 - Math.random() * 80)), new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a((BlockPos) null).func_186222_a(false));
+										template.func_186253_b(world, new BlockPos((int) (x + 40 - Math.random() * 80), 31, (int) (z + 40 - Math.random() * 80)), new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a((BlockPos) null).func_186222_a(false));
 									}
 								}
 							}
@@ -533,7 +533,7 @@ public class UndergroundCrystalcaveProcedure extends AncientRealms3ModElements.M
 									Template template = ((ServerWorld) world.func_201672_e()).func_217485_w().func_186340_h().func_200220_a(new ResourceLocation("ancient_realms3", "general_cave_crystaldspecial_5"));
 									if(template != null)
 									{
-										template.func_186253_b(world, new BlockPos((int) (x + 40 - Math.random() * 80), (int) 31, (int) (z + 40 - Math.random() * 80)), new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a((BlockPos) null).func_186222_a(false));
+										template.func_186253_b(world, new BlockPos((int) (x + 40 - Math.random() * 80), 31, (int) (z + 40 - Math.random() * 80)), new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a((BlockPos) null).func_186222_a(false));
 									}
 								}
 							}

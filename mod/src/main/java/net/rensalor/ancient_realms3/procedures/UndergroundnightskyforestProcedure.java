@@ -82,7 +82,7 @@ public class UndergroundnightskyforestProcedure extends AncientRealms3ModElement
 					// A template that is not found is skipped silently, and its iteration still
 					// counts toward the 300.
 					if (template != null)
-						template.func_186253_b(world, new BlockPos((int) (x + 45 - (Math.random() * 90)), (int) 30, (int) (z + 45 - (Math.random() * 90))),
+						template.func_186253_b(world, new BlockPos((int) (x + 45 - (Math.random() * 90)), 30, (int) (z + 45 - (Math.random() * 90))),
 								new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false));
 				}
 			}
@@ -121,21 +121,21 @@ public class UndergroundnightskyforestProcedure extends AncientRealms3ModElement
 						((Blocks.field_150347_e).func_176223_P()), 3);
 				// From here to the end of the iteration, every write is fixed at y = 30, the same
 				// level the templates are placed on. Only the x and z offsets are random.
-				world.func_180501_a(new BlockPos((int) (x + 50 - (Math.random() * 93)), (int) 30, (int) (z + 50 - (Math.random() * 93))),
+				world.func_180501_a(new BlockPos((int) (x + 50 - (Math.random() * 93)), 30, (int) (z + 50 - (Math.random() * 93))),
 						((Blocks.field_196660_k).func_176223_P()), 3);
-				world.func_180501_a(new BlockPos((int) (x + 50 - (Math.random() * 93)), (int) 30, (int) (z + 50 - (Math.random() * 93))),
+				world.func_180501_a(new BlockPos((int) (x + 50 - (Math.random() * 93)), 30, (int) (z + 50 - (Math.random() * 93))),
 						((Blocks.field_196660_k).func_176223_P()), 3);
-				world.func_180501_a(new BlockPos((int) (x + 50 - (Math.random() * 93)), (int) 30, (int) (z + 50 - (Math.random() * 93))),
+				world.func_180501_a(new BlockPos((int) (x + 50 - (Math.random() * 93)), 30, (int) (z + 50 - (Math.random() * 93))),
 						((Blocks.field_196658_i).func_176223_P()), 3);
-				world.func_180501_a(new BlockPos((int) (x + 50 - (Math.random() * 93)), (int) 30, (int) (z + 50 - (Math.random() * 93))),
+				world.func_180501_a(new BlockPos((int) (x + 50 - (Math.random() * 93)), 30, (int) (z + 50 - (Math.random() * 93))),
 						((Blocks.field_196658_i).func_176223_P()), 3);
-				world.func_180501_a(new BlockPos((int) (x + 50 - (Math.random() * 93)), (int) 30, (int) (z + 50 - (Math.random() * 93))),
+				world.func_180501_a(new BlockPos((int) (x + 50 - (Math.random() * 93)), 30, (int) (z + 50 - (Math.random() * 93))),
 						((Blocks.field_196658_i).func_176223_P()), 3);
-				world.func_180501_a(new BlockPos((int) (x + 50 - (Math.random() * 93)), (int) 30, (int) (z + 50 - (Math.random() * 93))),
+				world.func_180501_a(new BlockPos((int) (x + 50 - (Math.random() * 93)), 30, (int) (z + 50 - (Math.random() * 93))),
 						((Blocks.field_196658_i).func_176223_P()), 3);
-				world.func_180501_a(new BlockPos((int) (x + 50 - (Math.random() * 93)), (int) 30, (int) (z + 50 - (Math.random() * 93))),
+				world.func_180501_a(new BlockPos((int) (x + 50 - (Math.random() * 93)), 30, (int) (z + 50 - (Math.random() * 93))),
 						((Blocks.field_150347_e).func_176223_P()), 3);
-				world.func_180501_a(new BlockPos((int) (x + 50 - (Math.random() * 93)), (int) 30, (int) (z + 50 - (Math.random() * 93))),
+				world.func_180501_a(new BlockPos((int) (x + 50 - (Math.random() * 93)), 30, (int) (z + 50 - (Math.random() * 93))),
 						((Blocks.field_150347_e).func_176223_P()), 3);
 			}
 		}
@@ -158,7 +158,7 @@ public class UndergroundnightskyforestProcedure extends AncientRealms3ModElement
 									.func_200220_a(new ResourceLocation("ancient_realms3", "general_cave_formation_1"));
 							if (template != null)
 								template.func_186253_b(world,
-										new BlockPos((int) (x + 40 - (Math.random() * 80)), (int) 30, (int) (z + 40 - (Math.random() * 80))), new PlacementSettings()
+										new BlockPos((int) (x + 40 - (Math.random() * 80)), 30, (int) (z + 40 - (Math.random() * 80))), new PlacementSettings()
 												.func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false));
 						}
 					} else {
@@ -168,7 +168,7 @@ public class UndergroundnightskyforestProcedure extends AncientRealms3ModElement
 										.func_200220_a(new ResourceLocation("ancient_realms3", "general_cave_formation_2"));
 								if (template != null)
 									template.func_186253_b(world,
-											new BlockPos((int) (x + 40 - (Math.random() * 80)), (int) 30, (int) (z + 40 - (Math.random() * 80))), new PlacementSettings()
+											new BlockPos((int) (x + 40 - (Math.random() * 80)), 30, (int) (z + 40 - (Math.random() * 80))), new PlacementSettings()
 													.func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false));
 							}
 						} else {
@@ -178,7 +178,7 @@ public class UndergroundnightskyforestProcedure extends AncientRealms3ModElement
 											.func_200220_a(new ResourceLocation("ancient_realms3", "general_cave_formation_3"));
 									if (template != null)
 										template.func_186253_b(world,
-												new BlockPos((int) (x + 40 - (Math.random() * 80)), (int) 30, (int) (z + 40 - (Math.random() * 80))), new PlacementSettings()
+												new BlockPos((int) (x + 40 - (Math.random() * 80)), 30, (int) (z + 40 - (Math.random() * 80))), new PlacementSettings()
 														.func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false));
 								}
 							} else {
@@ -188,7 +188,7 @@ public class UndergroundnightskyforestProcedure extends AncientRealms3ModElement
 												.func_200220_a(new ResourceLocation("ancient_realms3", "general_cave_formation_4"));
 										if (template != null)
 											template.func_186253_b(world,
-													new BlockPos((int) (x + 40 - (Math.random() * 80)), (int) 30, (int) (z + 40 - (Math.random() * 80))), new PlacementSettings()
+													new BlockPos((int) (x + 40 - (Math.random() * 80)), 30, (int) (z + 40 - (Math.random() * 80))), new PlacementSettings()
 															.func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false));
 									}
 								} else {
@@ -200,7 +200,7 @@ public class UndergroundnightskyforestProcedure extends AncientRealms3ModElement
 												.func_200220_a(new ResourceLocation("ancient_realms3", "general_cave_formation_5"));
 										if (template != null)
 											template.func_186253_b(world,
-													new BlockPos((int) (x + 40 - (Math.random() * 80)), (int) 30, (int) (z + 40 - (Math.random() * 80))), new PlacementSettings()
+													new BlockPos((int) (x + 40 - (Math.random() * 80)), 30, (int) (z + 40 - (Math.random() * 80))), new PlacementSettings()
 															.func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false));
 									}
 								}
@@ -214,7 +214,7 @@ public class UndergroundnightskyforestProcedure extends AncientRealms3ModElement
 									.func_200220_a(new ResourceLocation("ancient_realms3", "general_cave_formation_6"));
 							if (template != null)
 								template.func_186253_b(world,
-										new BlockPos((int) (x + 40 - (Math.random() * 80)), (int) 30, (int) (z + 40 - (Math.random() * 80))), new PlacementSettings()
+										new BlockPos((int) (x + 40 - (Math.random() * 80)), 30, (int) (z + 40 - (Math.random() * 80))), new PlacementSettings()
 												.func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false));
 						}
 					} else {
@@ -224,7 +224,7 @@ public class UndergroundnightskyforestProcedure extends AncientRealms3ModElement
 										.func_200220_a(new ResourceLocation("ancient_realms3", "general_cave_formation_7"));
 								if (template != null)
 									template.func_186253_b(world,
-											new BlockPos((int) (x + 40 - (Math.random() * 80)), (int) 30, (int) (z + 40 - (Math.random() * 80))), new PlacementSettings()
+											new BlockPos((int) (x + 40 - (Math.random() * 80)), 30, (int) (z + 40 - (Math.random() * 80))), new PlacementSettings()
 													.func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false));
 							}
 						} else {
@@ -234,7 +234,7 @@ public class UndergroundnightskyforestProcedure extends AncientRealms3ModElement
 											.func_200220_a(new ResourceLocation("ancient_realms3", "general_cave_formation_8"));
 									if (template != null)
 										template.func_186253_b(world,
-												new BlockPos((int) (x + 40 - (Math.random() * 80)), (int) 30, (int) (z + 40 - (Math.random() * 80))), new PlacementSettings()
+												new BlockPos((int) (x + 40 - (Math.random() * 80)), 30, (int) (z + 40 - (Math.random() * 80))), new PlacementSettings()
 														.func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false));
 								}
 							} else {
@@ -244,7 +244,7 @@ public class UndergroundnightskyforestProcedure extends AncientRealms3ModElement
 												.func_200220_a(new ResourceLocation("ancient_realms3", "general_cave_formation_9"));
 										if (template != null)
 											template.func_186253_b(world,
-													new BlockPos((int) (x + 40 - (Math.random() * 80)), (int) 30, (int) (z + 40 - (Math.random() * 80))), new PlacementSettings()
+													new BlockPos((int) (x + 40 - (Math.random() * 80)), 30, (int) (z + 40 - (Math.random() * 80))), new PlacementSettings()
 															.func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false));
 									}
 								} else {
@@ -253,7 +253,7 @@ public class UndergroundnightskyforestProcedure extends AncientRealms3ModElement
 												.func_200220_a(new ResourceLocation("ancient_realms3", "general_cave_formation_10"));
 										if (template != null)
 											template.func_186253_b(world,
-													new BlockPos((int) (x + 40 - (Math.random() * 80)), (int) 30, (int) (z + 40 - (Math.random() * 80))), new PlacementSettings()
+													new BlockPos((int) (x + 40 - (Math.random() * 80)), 30, (int) (z + 40 - (Math.random() * 80))), new PlacementSettings()
 															.func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false));
 									}
 								}
@@ -279,7 +279,7 @@ public class UndergroundnightskyforestProcedure extends AncientRealms3ModElement
 						Template template = ((ServerWorld) world.func_201672_e()).func_217485_w().func_186340_h()
 								.func_200220_a(new ResourceLocation("ancient_realms3", "general_cave_nightforest_1"));
 						if (template != null)
-							template.func_186253_b(world, new BlockPos((int) (x + 40 - (Math.random() * 80)), (int) 30, (int) (z + 40 - (Math.random() * 80))),
+							template.func_186253_b(world, new BlockPos((int) (x + 40 - (Math.random() * 80)), 30, (int) (z + 40 - (Math.random() * 80))),
 									new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false));
 					}
 				} else {
@@ -289,7 +289,7 @@ public class UndergroundnightskyforestProcedure extends AncientRealms3ModElement
 									.func_200220_a(new ResourceLocation("ancient_realms3", "general_cave_nightforest_2"));
 							if (template != null)
 								template.func_186253_b(world,
-										new BlockPos((int) (x + 40 - (Math.random() * 80)), (int) 30, (int) (z + 40 - (Math.random() * 80))), new PlacementSettings()
+										new BlockPos((int) (x + 40 - (Math.random() * 80)), 30, (int) (z + 40 - (Math.random() * 80))), new PlacementSettings()
 												.func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false));
 						}
 					} else {
@@ -299,7 +299,7 @@ public class UndergroundnightskyforestProcedure extends AncientRealms3ModElement
 										.func_200220_a(new ResourceLocation("ancient_realms3", "general_cave_nightforest_3"));
 								if (template != null)
 									template.func_186253_b(world,
-											new BlockPos((int) (x + 40 - (Math.random() * 80)), (int) 30, (int) (z + 40 - (Math.random() * 80))), new PlacementSettings()
+											new BlockPos((int) (x + 40 - (Math.random() * 80)), 30, (int) (z + 40 - (Math.random() * 80))), new PlacementSettings()
 													.func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false));
 							}
 						} else {
@@ -309,7 +309,7 @@ public class UndergroundnightskyforestProcedure extends AncientRealms3ModElement
 											.func_200220_a(new ResourceLocation("ancient_realms3", "general_cave_nightforest_4"));
 									if (template != null)
 										template.func_186253_b(world,
-												new BlockPos((int) (x + 40 - (Math.random() * 80)), (int) 30, (int) (z + 40 - (Math.random() * 80))), new PlacementSettings()
+												new BlockPos((int) (x + 40 - (Math.random() * 80)), 30, (int) (z + 40 - (Math.random() * 80))), new PlacementSettings()
 														.func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false));
 								}
 							} else {
@@ -318,7 +318,7 @@ public class UndergroundnightskyforestProcedure extends AncientRealms3ModElement
 											.func_200220_a(new ResourceLocation("ancient_realms3", "general_cave_nightforest_5"));
 									if (template != null)
 										template.func_186253_b(world,
-												new BlockPos((int) (x + 40 - (Math.random() * 80)), (int) 30, (int) (z + 40 - (Math.random() * 80))), new PlacementSettings()
+												new BlockPos((int) (x + 40 - (Math.random() * 80)), 30, (int) (z + 40 - (Math.random() * 80))), new PlacementSettings()
 														.func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false));
 								}
 							}
@@ -343,7 +343,7 @@ public class UndergroundnightskyforestProcedure extends AncientRealms3ModElement
 						Template template = ((ServerWorld) world.func_201672_e()).func_217485_w().func_186340_h()
 								.func_200220_a(new ResourceLocation("ancient_realms3", "general_cave_nightdec_1"));
 						if (template != null)
-							template.func_186253_b(world, new BlockPos((int) (x + 40 - (Math.random() * 80)), (int) 30, (int) (z + 40 - (Math.random() * 80))),
+							template.func_186253_b(world, new BlockPos((int) (x + 40 - (Math.random() * 80)), 30, (int) (z + 40 - (Math.random() * 80))),
 									new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false));
 					}
 				} else {
@@ -353,7 +353,7 @@ public class UndergroundnightskyforestProcedure extends AncientRealms3ModElement
 									.func_200220_a(new ResourceLocation("ancient_realms3", "general_cave_nightdec_2"));
 							if (template != null)
 								template.func_186253_b(world,
-										new BlockPos((int) (x + 40 - (Math.random() * 80)), (int) 30, (int) (z + 40 - (Math.random() * 80))), new PlacementSettings()
+										new BlockPos((int) (x + 40 - (Math.random() * 80)), 30, (int) (z + 40 - (Math.random() * 80))), new PlacementSettings()
 												.func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false));
 						}
 					} else {
@@ -363,7 +363,7 @@ public class UndergroundnightskyforestProcedure extends AncientRealms3ModElement
 										.func_200220_a(new ResourceLocation("ancient_realms3", "general_cave_nightdec_3"));
 								if (template != null)
 									template.func_186253_b(world,
-											new BlockPos((int) (x + 40 - (Math.random() * 80)), (int) 30, (int) (z + 40 - (Math.random() * 80))), new PlacementSettings()
+											new BlockPos((int) (x + 40 - (Math.random() * 80)), 30, (int) (z + 40 - (Math.random() * 80))), new PlacementSettings()
 													.func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false));
 							}
 						} else {
@@ -373,7 +373,7 @@ public class UndergroundnightskyforestProcedure extends AncientRealms3ModElement
 											.func_200220_a(new ResourceLocation("ancient_realms3", "general_cave_nightdec_4"));
 									if (template != null)
 										template.func_186253_b(world,
-												new BlockPos((int) (x + 40 - (Math.random() * 80)), (int) 30, (int) (z + 40 - (Math.random() * 80))), new PlacementSettings()
+												new BlockPos((int) (x + 40 - (Math.random() * 80)), 30, (int) (z + 40 - (Math.random() * 80))), new PlacementSettings()
 														.func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false));
 								}
 							} else {
@@ -382,7 +382,7 @@ public class UndergroundnightskyforestProcedure extends AncientRealms3ModElement
 											.func_200220_a(new ResourceLocation("ancient_realms3", "general_cave_nightdec_5"));
 									if (template != null)
 										template.func_186253_b(world,
-												new BlockPos((int) (x + 40 - (Math.random() * 80)), (int) 30, (int) (z + 40 - (Math.random() * 80))), new PlacementSettings()
+												new BlockPos((int) (x + 40 - (Math.random() * 80)), 30, (int) (z + 40 - (Math.random() * 80))), new PlacementSettings()
 														.func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false));
 								}
 							}
@@ -408,7 +408,7 @@ public class UndergroundnightskyforestProcedure extends AncientRealms3ModElement
 						Template template = ((ServerWorld) world.func_201672_e()).func_217485_w().func_186340_h()
 								.func_200220_a(new ResourceLocation("ancient_realms3", "general_cave_specialnight_1"));
 						if (template != null)
-							template.func_186253_b(world, new BlockPos((int) (x + 40 - (Math.random() * 80)), (int) 31, (int) (z + 40 - (Math.random() * 80))),
+							template.func_186253_b(world, new BlockPos((int) (x + 40 - (Math.random() * 80)), 31, (int) (z + 40 - (Math.random() * 80))),
 									new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false));
 					}
 				} else {
@@ -418,7 +418,7 @@ public class UndergroundnightskyforestProcedure extends AncientRealms3ModElement
 									.func_200220_a(new ResourceLocation("ancient_realms3", "general_cave_specialnight_2"));
 							if (template != null)
 								template.func_186253_b(world,
-										new BlockPos((int) (x + 40 - (Math.random() * 80)), (int) 31, (int) (z + 40 - (Math.random() * 80))), new PlacementSettings()
+										new BlockPos((int) (x + 40 - (Math.random() * 80)), 31, (int) (z + 40 - (Math.random() * 80))), new PlacementSettings()
 												.func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false));
 						}
 					} else {
@@ -428,7 +428,7 @@ public class UndergroundnightskyforestProcedure extends AncientRealms3ModElement
 										.func_200220_a(new ResourceLocation("ancient_realms3", "general_cave_specialnight_3"));
 								if (template != null)
 									template.func_186253_b(world,
-											new BlockPos((int) (x + 40 - (Math.random() * 80)), (int) 31, (int) (z + 40 - (Math.random() * 80))), new PlacementSettings()
+											new BlockPos((int) (x + 40 - (Math.random() * 80)), 31, (int) (z + 40 - (Math.random() * 80))), new PlacementSettings()
 													.func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false));
 							}
 						} else {
@@ -438,7 +438,7 @@ public class UndergroundnightskyforestProcedure extends AncientRealms3ModElement
 											.func_200220_a(new ResourceLocation("ancient_realms3", "general_cave_specialnight_4"));
 									if (template != null)
 										template.func_186253_b(world,
-												new BlockPos((int) (x + 40 - (Math.random() * 80)), (int) 31, (int) (z + 40 - (Math.random() * 80))), new PlacementSettings()
+												new BlockPos((int) (x + 40 - (Math.random() * 80)), 31, (int) (z + 40 - (Math.random() * 80))), new PlacementSettings()
 														.func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false));
 								}
 							} else {
@@ -447,7 +447,7 @@ public class UndergroundnightskyforestProcedure extends AncientRealms3ModElement
 											.func_200220_a(new ResourceLocation("ancient_realms3", "general_cave_specialnight_5"));
 									if (template != null)
 										template.func_186253_b(world,
-												new BlockPos((int) (x + 40 - (Math.random() * 80)), (int) 31, (int) (z + 40 - (Math.random() * 80))), new PlacementSettings()
+												new BlockPos((int) (x + 40 - (Math.random() * 80)), 31, (int) (z + 40 - (Math.random() * 80))), new PlacementSettings()
 														.func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false));
 								}
 							}

@@ -679,7 +679,7 @@ public class VillagePatern2Procedure {
 					// fires again on the next tick.
 					MinecraftForge.EVENT_BUS.unregister(this);
 				}
-			}.start(world, (int) 5);
+			}.start(world, 5);
 		}
 	}
 }

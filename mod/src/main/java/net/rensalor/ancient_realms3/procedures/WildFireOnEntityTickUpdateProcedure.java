@@ -90,7 +90,7 @@ public class WildFireOnEntityTickUpdateProcedure {
 						}
 						entity.func_213295_a(Blocks.field_150350_a.func_176223_P(), new Vector3d(0.25, 0.05000000074505806, 0.25));
 						if (world instanceof ServerWorld) {
-							((ServerWorld) world).func_195598_a(ParticleTypes.field_197594_E, x, (y + 1), z, (int) 30, 0.3, 0.3, 0.3, 0);
+							((ServerWorld) world).func_195598_a(ParticleTypes.field_197594_E, x, (y + 1), z, 30, 0.3, 0.3, 0.3, 0);
 						}
 					} else {
 						// A volley has 24 strikes; the call after the 24th ends it.
@@ -124,15 +124,15 @@ public class WildFireOnEntityTickUpdateProcedure {
 										}.compareDistOf((x + atx - 3), y, (z + atz - 3))).collect(Collectors.toList());
 								for (Entity entityiterator : _entfound) {
 									if (entityiterator instanceof PlayerEntity) {
-										entityiterator.func_70097_a(DamageSource.field_76370_b, (float) 7);
+										entityiterator.func_70097_a(DamageSource.field_76370_b, 7.0F);
 									}
 								}
 							}
 							if (world instanceof ServerWorld) {
-								((ServerWorld) world).func_195598_a(ParticleTypes.field_197617_j, (x + atx - 3), y, (z + atz - 3), (int) 40, 0.5, 0.5, 0.5, 0);
+								((ServerWorld) world).func_195598_a(ParticleTypes.field_197617_j, (x + atx - 3), y, (z + atz - 3), 40, 0.5, 0.5, 0.5, 0);
 							}
 							if (world instanceof ServerWorld) {
-								((ServerWorld) world).func_195598_a(ParticleTypes.field_197631_x, (x + atx - 3), y, (z + atz - 3), (int) 180, 0.05, 1, 0.05, 0);
+								((ServerWorld) world).func_195598_a(ParticleTypes.field_197631_x, (x + atx - 3), y, (z + atz - 3), 180, 0.05, 1, 0.05, 0);
 							}
 						} else {
 							{
@@ -162,17 +162,17 @@ public class WildFireOnEntityTickUpdateProcedure {
 			}
 			// One ambient particle is spawned every call, whatever state the cycle is in.
 			if (world instanceof ServerWorld) {
-				((ServerWorld) world).func_195598_a(ParticleTypes.field_197594_E, x, y, z, (int) 1, 0.2, 0.4, 0.2, 0);
+				((ServerWorld) world).func_195598_a(ParticleTypes.field_197594_E, x, y, z, 1, 0.2, 0.4, 0.2, 0);
 			}
 			// The sound plays at most once per cycle: the flag is set right after it and cleared
 			// only when a volley ends.
 			if (!((entity.getPersistentData().func_74767_n("played")) == (true))) {
 				if (world instanceof World && !((World) world).func_201670_d()) {
 					((World) world).func_184133_a(null, new BlockPos(x, y, z), (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.shoot")),
-							SoundCategory.NEUTRAL, (float) 1, (float) 0.1);
+							SoundCategory.NEUTRAL, 1.0F, 0.1F);
 				} else {
-					((World) world).func_184134_a(x, y, z, (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.shoot")), SoundCategory.NEUTRAL, (float) 1,
-							(float) 0.1, false);
+					((World) world).func_184134_a(x, y, z, (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.shoot")), SoundCategory.NEUTRAL, 1.0F,
+							0.1F, false);
 				}
 				{
 					Entity _ent = entity;
@@ -198,7 +198,7 @@ public class WildFireOnEntityTickUpdateProcedure {
 						}
 						entity.func_213295_a(Blocks.field_150350_a.func_176223_P(), new Vector3d(0.25, 0.05000000074505806, 0.25));
 						if (world instanceof ServerWorld) {
-							((ServerWorld) world).func_195598_a(ParticleTypes.field_197613_f, x, (y + 1), z, (int) 30, 0.3, 0.3, 0.3, 0.02);
+							((ServerWorld) world).func_195598_a(ParticleTypes.field_197613_f, x, (y + 1), z, 30, 0.3, 0.3, 0.3, 0.02);
 						}
 					} else {
 						if (((entity.getPersistentData().func_74769_h("firecounter")) < 24)) {
@@ -225,15 +225,15 @@ public class WildFireOnEntityTickUpdateProcedure {
 										}.compareDistOf((x + atx - 3), y, (z + atz - 3))).collect(Collectors.toList());
 								for (Entity entityiterator : _entfound) {
 									if (entityiterator instanceof PlayerEntity) {
-										entityiterator.func_70097_a(DamageSource.field_76370_b, (float) 7);
+										entityiterator.func_70097_a(DamageSource.field_76370_b, 7.0F);
 									}
 								}
 							}
 							if (world instanceof ServerWorld) {
-								((ServerWorld) world).func_195598_a(ParticleTypes.field_197618_k, (x + atx - 3), y, (z + atz - 3), (int) 40, 0.5, 0.5, 0.5, 0);
+								((ServerWorld) world).func_195598_a(ParticleTypes.field_197618_k, (x + atx - 3), y, (z + atz - 3), 40, 0.5, 0.5, 0.5, 0);
 							}
 							if (world instanceof ServerWorld) {
-								((ServerWorld) world).func_195598_a(ParticleTypes.field_239811_B_, (x + atx - 3), y, (z + atz - 3), (int) 180, 0.05, 1, 0.05, 0);
+								((ServerWorld) world).func_195598_a(ParticleTypes.field_239811_B_, (x + atx - 3), y, (z + atz - 3), 180, 0.05, 1, 0.05, 0);
 							}
 						} else {
 							{
@@ -258,15 +258,15 @@ public class WildFireOnEntityTickUpdateProcedure {
 				}
 			}
 			if (world instanceof ServerWorld) {
-				((ServerWorld) world).func_195598_a(ParticleTypes.field_197613_f, x, y, z, (int) 1, 0.2, 0.4, 0.2, 0.01);
+				((ServerWorld) world).func_195598_a(ParticleTypes.field_197613_f, x, y, z, 1, 0.2, 0.4, 0.2, 0.01);
 			}
 			if (!((entity.getPersistentData().func_74767_n("played")) == (true))) {
 				if (world instanceof World && !((World) world).func_201670_d()) {
 					((World) world).func_184133_a(null, new BlockPos(x, y, z), (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.shoot")),
-							SoundCategory.NEUTRAL, (float) 1, (float) 0.1);
+							SoundCategory.NEUTRAL, 1.0F, 0.1F);
 				} else {
-					((World) world).func_184134_a(x, y, z, (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.shoot")), SoundCategory.NEUTRAL, (float) 1,
-							(float) 0.1, false);
+					((World) world).func_184134_a(x, y, z, (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.shoot")), SoundCategory.NEUTRAL, 1.0F,
+							0.1F, false);
 				}
 				{
 					Entity _ent = entity;

@@ -40,7 +40,7 @@ public class AbadonGhoulRenderer {
 			// attaches the glow layer. The base texture pass and the glow pass therefore always
 			// share one ModelAbadonGhoul.
 			RenderingRegistry.registerEntityRenderingHandler(AbadonGhoulEntity.entity,
-					renderManager -> new MobRenderer(renderManager, new ModelAbadonGhoul(), (float) 0.5) {
+					renderManager -> new MobRenderer(renderManager, new ModelAbadonGhoul(), 0.5F) {
 						{
 							this.func_177094_a(new GlowingLayer<>(this));
 						}

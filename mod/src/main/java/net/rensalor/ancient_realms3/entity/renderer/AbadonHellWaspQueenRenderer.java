@@ -36,7 +36,7 @@ public class AbadonHellWaspQueenRenderer {
             RenderingRegistry.registerEntityRenderingHandler(AbadonHellWaspQueenEntity.entity, renderManager -> {
                 // 0.4 is MobRenderer's shadow size. The model given here is the only one this
                 // renderer ever uses.
-                return new MobRenderer(renderManager, new Modelhellwaspqueen(), (float) 0.4) {
+                return new MobRenderer(renderManager, new Modelhellwaspqueen(), 0.4F) {
                     @Override
                     public ResourceLocation func_110775_a(Entity entity) {
                         // Every entity gets the same texture. The part before the colon is the

@@ -36,7 +36,7 @@ public class AbadonHellWaspQueenSleepingRenderer {
 			RenderingRegistry.registerEntityRenderingHandler(AbadonHellWaspQueenSleepingEntity.entity, renderManager -> {
 				// The 0.4 is the shadow radius under the entity. It is unrelated to the model's
 				// own size.
-				return new MobRenderer(renderManager, new Modelhellwaspqueen_asleep(), (float) 0.4) {
+				return new MobRenderer(renderManager, new Modelhellwaspqueen_asleep(), 0.4F) {
 					@Override
 					public ResourceLocation func_110775_a(Entity entity) {
 						// The pieces join to "ancient_realms3:textures/hellwasp_queen_asleep.png".

@@ -37,7 +37,7 @@ public class AncientSerpentRibHeadAttackRenderer {
             RenderingRegistry.registerEntityRenderingHandler(AncientSerpentRibHeadAttackEntity.entity, renderManagerIn -> {
                 // The third argument is the shadow radius, 0.5 blocks. The model is the only
                 // geometry source: nothing in the renderer adds or hides parts.
-                return new MobRenderer(renderManagerIn, new ModelAbadonSerpentHeadAttackNew(), (float) 0.5) {
+                return new MobRenderer(renderManagerIn, new ModelAbadonSerpentHeadAttackNew(), 0.5F) {
                     // Every entity of this type gets the same texture, whatever entity is passed
                     // in. The namespace before the colon selects the assets/ancient_realms3
                     // folder, so the file must sit at

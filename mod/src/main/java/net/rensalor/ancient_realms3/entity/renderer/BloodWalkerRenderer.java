@@ -31,7 +31,7 @@ public class BloodWalkerRenderer {
 		@OnlyIn(Dist.CLIENT)
 		public void registerModels(ModelRegistryEvent event) {
 			RenderingRegistry.registerEntityRenderingHandler(BloodWalkerEntity.entity,
-					renderManager -> new MobRenderer(renderManager, new Modelblood_walker(), (float) 0) {
+					renderManager -> new MobRenderer(renderManager, new Modelblood_walker(), 0.0F) {
 						public ResourceLocation func_110775_a(Entity entity) {
 							// Resolves to assets/ancient_realms3/textures/blood_walker.png, and
 							// every instance shares this one texture.

@@ -38,7 +38,7 @@ public class ClodaWizardRenderer {
         public void registerModels(ModelRegistryEvent event) {
             RenderingRegistry.registerEntityRenderingHandler(ClodaWizardEntity.entity, renderManager -> {
                 // Each call of the factory builds a fresh model and renderer.
-                return new MobRenderer(renderManager, new Modelcloda_wizard(), (float) 0.6) {
+                return new MobRenderer(renderManager, new Modelcloda_wizard(), 0.6F) {
                     {
                         // This instance initializer runs after MobRenderer's constructor, so the
                         // layer is handed a renderer that is already fully built.

@@ -30,7 +30,7 @@ public class ClodeRenderer {
         @OnlyIn(Dist.CLIENT)
         public void registerModels(ModelRegistryEvent event) {
             RenderingRegistry.registerEntityRenderingHandler(ClodeEntity.entity, renderManager -> {
-                return new MobRenderer(renderManager, new ModelClode(), (float) 0.6) {
+                return new MobRenderer(renderManager, new ModelClode(), 0.6F) {
                     @Override
                     public ResourceLocation func_110775_a(Entity entity) {
                         // One texture for every Clode; the entity argument is ignored.

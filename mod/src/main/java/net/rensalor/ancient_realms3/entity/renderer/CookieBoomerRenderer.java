@@ -30,7 +30,7 @@ public class CookieBoomerRenderer {
         @OnlyIn(Dist.CLIENT)
         public void registerModels(ModelRegistryEvent event) {
             RenderingRegistry.registerEntityRenderingHandler(CookieBoomerEntity.entity, renderManager -> {
-                return new MobRenderer(renderManager, new Modelcookie_boomer(), (float) 0.5) {
+                return new MobRenderer(renderManager, new Modelcookie_boomer(), 0.5F) {
                     @Override
                     public ResourceLocation func_110775_a(Entity entity) {
                         // One texture for every entity of this type; the argument is ignored.

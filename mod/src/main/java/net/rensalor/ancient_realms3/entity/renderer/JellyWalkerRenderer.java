@@ -94,7 +94,7 @@ public class JellyWalkerRenderer {
 				RenderingRegistry.registerEntityRenderingHandler(JellyWalkerEntity.entity, renderManager -> {
 					// Shadow size is 0.5, and every entity of this type gets the same fixed
 					// texture path.
-					return new MobRenderer(renderManager, new ModelCandyWalker3(), (float) 0.5) {
+					return new MobRenderer(renderManager, new ModelCandyWalker3(), 0.5F) {
 						@Override
 						public ResourceLocation func_110775_a(Entity entity) {
 							return new ResourceLocation("ancient_realms3:textures/jelly_walker.png");

@@ -30,7 +30,7 @@ public class LitestonebricksGolemRenderer {
 			RenderingRegistry.registerEntityRenderingHandler(LitestonebricksGolemEntity.entity, renderManager -> {
 				// 0.5 is the shadow size MobRenderer takes. Every renderer built here also carries
 				// the glowing layer below.
-				return new MobRenderer(renderManager, new ModelLite_Golem(), (float) 0.5) {
+				return new MobRenderer(renderManager, new ModelLite_Golem(), 0.5F) {
 					{
 						// This runs in an instance initializer, so the layer is added once per
 						// renderer at construction.

@@ -24,7 +24,7 @@ public class LushSkeletonRenderer {
 		public void registerModels(ModelRegistryEvent event) {
 			RenderingRegistry.registerEntityRenderingHandler(LushSkeletonEntity.entity, renderManager -> {
 				// 0.6 is the shadow size MobRenderer takes.
-				return new MobRenderer(renderManager, new ModelMossSkeleton(), (float) 0.6) {
+				return new MobRenderer(renderManager, new ModelMossSkeleton(), 0.6F) {
 					// A new ResourceLocation is created on each call. The path must match a
 					// texture in the mod's assets.
 					public ResourceLocation func_110775_a(Entity entity) {

@@ -32,7 +32,7 @@ public class MutantFieryMouthRenderer {
         @OnlyIn(Dist.CLIENT)
         public void registerModels(ModelRegistryEvent event) {
             RenderingRegistry.registerEntityRenderingHandler(MutantFieryMouthEntity.entity, renderManager -> {
-                return new MobRenderer(renderManager, new MutantFieryMouthRenderer.ModelMutantFieryMouth(), (float) 0.5) {
+                return new MobRenderer(renderManager, new MutantFieryMouthRenderer.ModelMutantFieryMouth(), 0.5F) {
                     // The entity argument is ignored: every instance gets the same texture path,
                     // and a new ResourceLocation is built on each call.
                     public ResourceLocation func_110775_a(Entity entity) {

@@ -27,7 +27,7 @@ public class MutantFieryTentacleRenderer {
         @OnlyIn(Dist.CLIENT)
         public void registerModels(ModelRegistryEvent event) {
             RenderingRegistry.registerEntityRenderingHandler(MutantFieryTentacleEntity.entity, renderManager -> {
-                return new MobRenderer(renderManager, new MutantFieryTentacleRenderer.ModelFieryMouthTentacle(), (float) 0.5) {
+                return new MobRenderer(renderManager, new MutantFieryTentacleRenderer.ModelFieryMouthTentacle(), 0.5F) {
                     // The entity argument is ignored: every instance gets the same texture path.
                     public ResourceLocation func_110775_a(Entity entity) {
                         return new ResourceLocation("ancient_realms3:textures/mutantfierymouthtentacle.png");

@@ -47,8 +47,8 @@ public class GummyLandBiome extends AncientRealms3ModElements.ModElement {
 								MobSpawnInfo.Builder mobSpawnInfo = new MobSpawnInfo.Builder().func_242571_a();
 								// RAIN here, where JellyLandBiome uses NONE; the last float is 0.5
 								// here and 0 there.
-								biome = new Biome.Builder().func_205415_a(Biome.RainType.RAIN).func_205419_a(Biome.Category.NONE).func_205421_a((float) 0.1)
-								.func_205420_b((float) 0.0).func_205414_c((float) 0.5).func_205417_d((float) 0.5).func_235097_a_(effects).func_242458_a(mobSpawnInfo.func_242577_b())
+								biome = new Biome.Builder().func_205415_a(Biome.RainType.RAIN).func_205419_a(Biome.Category.NONE).func_205421_a(0.1F)
+								.func_205420_b(0.0F).func_205414_c(0.5F).func_205417_d(0.5F).func_235097_a_(effects).func_242458_a(mobSpawnInfo.func_242577_b())
 								.func_242457_a(biomeGenerationSettings.func_242508_a()).func_242455_a();
 				// biome is set before register runs, so if registration throws, the guard still
 				// skips later attempts.

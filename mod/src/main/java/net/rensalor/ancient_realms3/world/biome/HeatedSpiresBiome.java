@@ -45,7 +45,7 @@ public class HeatedSpiresBiome extends AncientRealms3ModElements.ModElement {
 				BiomeAmbience effects = new BiomeAmbience.Builder().func_235239_a_(-10092544).func_235246_b_(-6750208).func_235248_c_(-3381760).func_242539_d(-10092544)
 								.func_242540_e(-13434880).func_242541_f(-10079488)
 								.func_235241_a_((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ancient_realms3:abadon_background_ambience")))
-								.func_235244_a_(new ParticleEffectAmbience(HotAshParticle.particle, (float) 0.002))
+								.func_235244_a_(new ParticleEffectAmbience(HotAshParticle.particle, 0.002F))
 								.func_235238_a_();
 				// dark stone is used for all three states, so top, under and underwater layers are
 				// the same block.
@@ -57,8 +57,8 @@ public class HeatedSpiresBiome extends AncientRealms3ModElements.ModElement {
 								MobSpawnInfo.Builder mobSpawnInfo = new MobSpawnInfo.Builder().func_242571_a();
 								// same rain type and floats as ForsakenForestBiome; the two differ
 								// only in ambience and surface.
-								biome = new Biome.Builder().func_205415_a(Biome.RainType.NONE).func_205419_a(Biome.Category.NONE).func_205421_a((float) 0.1)
-								.func_205420_b((float) 0.2).func_205414_c((float) 2).func_205417_d((float) 0).func_235097_a_(effects).func_242458_a(mobSpawnInfo.func_242577_b())
+								biome = new Biome.Builder().func_205415_a(Biome.RainType.NONE).func_205419_a(Biome.Category.NONE).func_205421_a(0.1F)
+								.func_205420_b(0.2F).func_205414_c(2.0F).func_205417_d(0.0F).func_235097_a_(effects).func_242458_a(mobSpawnInfo.func_242577_b())
 								.func_242457_a(biomeGenerationSettings.func_242508_a()).func_242455_a();
 				// biome is set before register runs, so if registration throws, the guard still
 				// skips later attempts.

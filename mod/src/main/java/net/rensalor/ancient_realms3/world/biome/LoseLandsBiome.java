@@ -53,8 +53,8 @@ public class LoseLandsBiome extends AncientRealms3ModElements.ModElement {
 								MobSpawnInfo.Builder mobSpawnInfo = new MobSpawnInfo.Builder().func_242571_a();
 								// first float is 0.0 here, where the other biomes in this package
 								// use 0.1.
-								biome = new Biome.Builder().func_205415_a(Biome.RainType.NONE).func_205419_a(Biome.Category.NONE).func_205421_a((float) 0.0)
-								.func_205420_b((float) 0.0).func_205414_c((float) 0.5).func_205417_d((float) 0).func_235097_a_(effects).func_242458_a(mobSpawnInfo.func_242577_b())
+								biome = new Biome.Builder().func_205415_a(Biome.RainType.NONE).func_205419_a(Biome.Category.NONE).func_205421_a(0.0F)
+								.func_205420_b(0.0F).func_205414_c(0.5F).func_205417_d(0.0F).func_235097_a_(effects).func_242458_a(mobSpawnInfo.func_242577_b())
 								.func_242457_a(biomeGenerationSettings.func_242508_a()).func_242455_a();
 				// biome is set before register runs, so if registration throws, the guard still
 				// skips later attempts.

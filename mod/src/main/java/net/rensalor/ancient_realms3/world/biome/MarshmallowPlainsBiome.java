@@ -49,7 +49,7 @@ public class MarshmallowPlainsBiome extends AncientRealms3ModElements.ModElement
     public CustomBiome() {
         // This biome uses RainType.RAIN, unlike the NONE used by the other sugar and lite biomes.
         // The states are the top, under and underwater materials.
-        super(new Biome.Builder().func_205417_d((float) 0.5).func_205421_a((float) 0.1).func_205420_b((float) 0).func_205414_c((float) 0.5)
+        super(new Biome.Builder().func_205417_d(0.5F).func_205421_a(0.1F).func_205420_b(0.0F).func_205414_c(0.5F)
                 .func_205415_a(Biome.RainType.RAIN).func_205419_a(Biome.Category.NONE).func_205412_a(-14329397).func_205413_b(-14329397)
                 .func_222351_a(SurfaceBuilder.field_215396_G, new SurfaceBuilderConfig((net.minecraft.block.BlockState) WhiteSugarGrassBlock.block.func_176223_P(), (net.minecraft.block.BlockState) BubbleGumDirtBlock.block.func_176223_P(),
                         (net.minecraft.block.BlockState) BubbleGumDirtBlock.block.func_176223_P())));

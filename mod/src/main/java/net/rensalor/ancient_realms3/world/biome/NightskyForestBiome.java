@@ -55,7 +55,7 @@ public class NightskyForestBiome extends AncientRealms3ModElements.ModElement {
 	
 	static class CustomBiome extends Biome {
     public CustomBiome() {
-        super(new Biome.Builder().func_205417_d((float) 0.5).func_205421_a((float) 0.1).func_205420_b((float) 0).func_205414_c((float) 0.5).func_205415_a(Biome.RainType.RAIN).func_205419_a(Biome.Category.FOREST).func_205412_a(-13680220)
+        super(new Biome.Builder().func_205417_d(0.5F).func_205421_a(0.1F).func_205420_b(0.0F).func_205414_c(0.5F).func_205415_a(Biome.RainType.RAIN).func_205419_a(Biome.Category.FOREST).func_205412_a(-13680220)
                 .func_205413_b(-13680220).func_205418_a("forest").func_222351_a(SurfaceBuilder.field_215396_G, new SurfaceBuilderConfig((net.minecraft.block.BlockState) Blocks.field_196658_i.func_176223_P(), (net.minecraft.block.BlockState) Blocks.field_150346_d.func_176223_P(),
                         (net.minecraft.block.BlockState) Blocks.field_150346_d.func_176223_P())));
         setRegistryName("nightsky_forest");

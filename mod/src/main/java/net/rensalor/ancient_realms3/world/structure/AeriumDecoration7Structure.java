@@ -55,9 +55,9 @@ public class AeriumDecoration7Structure extends AncientRealms3ModElements.ModEle
 				if (!dimensionCriteria)
 					return false;
 				// The draw runs 1 to 1000000, so this passes with a 0.1% chance per call.
-				if ((random.nextInt((int) (1000000)) + 1) <= (int) (1000)) {
+				if ((random.nextInt(1000000) + 1) <= 1000) {
 					// nextInt(1) always returns 0, so count is always 1.
-					int count = (int) (random.nextInt((int) 1) + (int) (1));
+					int count = (int) (random.nextInt(1) + 1);
 					for (int attempts = 0; attempts < count; attempts++) {
 						// Offsets 0 to 15 keep x and z within that 16-block cell.
 						int x = ci + random.nextInt(16);
@@ -75,8 +75,8 @@ public class AeriumDecoration7Structure extends AncientRealms3ModElements.ModEle
 							Rotation rotation = Rotation.values()[random.nextInt(3)];
 							Mirror mirror = Mirror.values()[random.nextInt(2)];
 							// The template origin sits two blocks below the checked block.
-							BlockPos spawnTo = new BlockPos((int) (x + (int) (0)), (int) (y + (int) (-2)),
-									(int) (z + (int) (0)));
+							BlockPos spawnTo = new BlockPos((int) (x + 0), (int) (y + -2),
+									(int) (z + 0));
 							double sx = spawnTo.func_177958_n();
 							double sy = spawnTo.func_177956_o();
 							double sz = spawnTo.func_177952_p();
