@@ -76,12 +76,12 @@ public class AbadonHellWaspWorkerEntity extends AncientRealms3ModElements.ModEle
 		public void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
 			// Each call returns the builder and the result is reassigned, so every value is kept.
 			// The built map is put for this entity type only.
-			AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-			 ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.3);
-			 ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 50);
-			 ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 0.5);
-			 ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 5);
-			event.put(entity, ammma.func_233813_a_());
+			AttributeModifierMap.MutableAttribute attributes = MobEntity.func_233666_p_();
+			 attributes = attributes.func_233815_a_(Attributes.field_233821_d_, 0.3);
+			 attributes = attributes.func_233815_a_(Attributes.field_233818_a_, 50);
+			 attributes = attributes.func_233815_a_(Attributes.field_233826_i_, 0.5);
+			 attributes = attributes.func_233815_a_(Attributes.field_233823_f_, 5);
+			event.put(entity, attributes.func_233813_a_());
 		}
 	}
 

@@ -78,13 +78,13 @@ public class AbadonarFollowerEntity extends AncientRealms3ModElements.ModElement
 		public void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
 			// Starts from the base mob attributes. One value here is set to 0, and the last
 			// attribute set differs from the wasp's.
-			AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-			ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.2);
-			ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 70);
-			ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 0);
-			ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 14);
-			ammma = ammma.func_233815_a_(Attributes.field_233820_c_, 0.8);
-			event.put(entity, ammma.func_233813_a_());
+			AttributeModifierMap.MutableAttribute attributes = MobEntity.func_233666_p_();
+			attributes = attributes.func_233815_a_(Attributes.field_233821_d_, 0.2);
+			attributes = attributes.func_233815_a_(Attributes.field_233818_a_, 70);
+			attributes = attributes.func_233815_a_(Attributes.field_233826_i_, 0);
+			attributes = attributes.func_233815_a_(Attributes.field_233823_f_, 14);
+			attributes = attributes.func_233815_a_(Attributes.field_233820_c_, 0.8);
+			event.put(entity, attributes.func_233813_a_());
 		}
 	}
 

@@ -69,12 +69,12 @@ public class FallingStarEntity extends AncientRealms3ModElements.ModElement {
 		public void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
 			// Starts from the `MobEntity` base map. Each call returns the builder, so the result
 			// is reassigned. The values set here are 0, 1, 0 and 3.
-			AttributeModifierMap.MutableAttribute ammap = MobEntity.func_233666_p_();
-			ammap = ammap.func_233815_a_(Attributes.field_233821_d_, 0);
-			ammap = ammap.func_233815_a_(Attributes.field_233818_a_, 1);
-			ammap = ammap.func_233815_a_(Attributes.field_233826_i_, 0);
-			ammap = ammap.func_233815_a_(Attributes.field_233823_f_, 3);
-			event.put(entity, ammap.func_233813_a_());
+			AttributeModifierMap.MutableAttribute attributes = MobEntity.func_233666_p_();
+			attributes = attributes.func_233815_a_(Attributes.field_233821_d_, 0);
+			attributes = attributes.func_233815_a_(Attributes.field_233818_a_, 1);
+			attributes = attributes.func_233815_a_(Attributes.field_233826_i_, 0);
+			attributes = attributes.func_233815_a_(Attributes.field_233823_f_, 3);
+			event.put(entity, attributes.func_233813_a_());
 		}
 	}
 

@@ -66,13 +66,13 @@ public class FireWhirlerEntity extends AncientRealms3ModElements.ModElement {
 	private static class EntityAttributesRegisterHandler {
 		@SubscribeEvent
 		public void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
-			AttributeModifierMap.MutableAttribute ammap = MobEntity.func_233666_p_();
+			AttributeModifierMap.MutableAttribute attributes = MobEntity.func_233666_p_();
 			// The values set are 0.2, 40, 0 and 6.
-			ammap = ammap.func_233815_a_(Attributes.field_233821_d_, 0.2);
-			ammap = ammap.func_233815_a_(Attributes.field_233818_a_, 40);
-			ammap = ammap.func_233815_a_(Attributes.field_233826_i_, 0);
-			ammap = ammap.func_233815_a_(Attributes.field_233823_f_, 6);
-			event.put(entity, ammap.func_233813_a_());
+			attributes = attributes.func_233815_a_(Attributes.field_233821_d_, 0.2);
+			attributes = attributes.func_233815_a_(Attributes.field_233818_a_, 40);
+			attributes = attributes.func_233815_a_(Attributes.field_233826_i_, 0);
+			attributes = attributes.func_233815_a_(Attributes.field_233823_f_, 6);
+			event.put(entity, attributes.func_233813_a_());
 		}
 	}
 

@@ -103,13 +103,13 @@ public class FlyingAbadonGhoulEntity extends AncientRealms3ModElements.ModElemen
 		public void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
 			// Each builder call returns the builder, so the result is reassigned step by step; the
 			// finished map is stored once for this type.
-			AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-			ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.3);
-			ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 45);
-			ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 0);
-			ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 13);
-			ammma = ammma.func_233815_a_(Attributes.field_233822_e_, 0.3);
-			event.put(entity, ammma.func_233813_a_());
+			AttributeModifierMap.MutableAttribute attributes = MobEntity.func_233666_p_();
+			attributes = attributes.func_233815_a_(Attributes.field_233821_d_, 0.3);
+			attributes = attributes.func_233815_a_(Attributes.field_233818_a_, 45);
+			attributes = attributes.func_233815_a_(Attributes.field_233826_i_, 0);
+			attributes = attributes.func_233815_a_(Attributes.field_233823_f_, 13);
+			attributes = attributes.func_233815_a_(Attributes.field_233822_e_, 0.3);
+			event.put(entity, attributes.func_233813_a_());
 		}
 	}
 

@@ -93,13 +93,13 @@ public class GhostPurCrawlerEntity extends AncientRealms3ModElements.ModElement 
         public void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
             // Starts from the MobEntity base map and overrides five values. The builder returned
             // by each call is kept, and event.put binds the finished map to entity.
-            AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-            ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.35);
-            ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 25.0);
-            ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 0.0);
-            ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 2.0);
-            ammma = ammma.func_233815_a_(Attributes.field_233820_c_, 0.3);
-            event.put(entity, ammma.func_233813_a_());
+            AttributeModifierMap.MutableAttribute attributes = MobEntity.func_233666_p_();
+            attributes = attributes.func_233815_a_(Attributes.field_233821_d_, 0.35);
+            attributes = attributes.func_233815_a_(Attributes.field_233818_a_, 25.0);
+            attributes = attributes.func_233815_a_(Attributes.field_233826_i_, 0.0);
+            attributes = attributes.func_233815_a_(Attributes.field_233823_f_, 2.0);
+            attributes = attributes.func_233815_a_(Attributes.field_233820_c_, 0.3);
+            event.put(entity, attributes.func_233813_a_());
         }
     }
 

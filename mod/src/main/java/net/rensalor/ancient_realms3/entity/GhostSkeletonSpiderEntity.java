@@ -77,12 +77,12 @@ public class GhostSkeletonSpiderEntity extends AncientRealms3ModElements.ModElem
         public void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
             // Starts from the MobEntity base map and overrides four values. field_233820_c_ is not
             // set here, unlike in GhostPurCrawlerEntity, so it keeps the base map's value.
-            AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-            ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.3);
-            ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 28.0);
-            ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 0.0);
-            ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 3.0);
-            event.put(entity, ammma.func_233813_a_());
+            AttributeModifierMap.MutableAttribute attributes = MobEntity.func_233666_p_();
+            attributes = attributes.func_233815_a_(Attributes.field_233821_d_, 0.3);
+            attributes = attributes.func_233815_a_(Attributes.field_233818_a_, 28.0);
+            attributes = attributes.func_233815_a_(Attributes.field_233826_i_, 0.0);
+            attributes = attributes.func_233815_a_(Attributes.field_233823_f_, 3.0);
+            event.put(entity, attributes.func_233813_a_());
         }
     }
 

@@ -60,13 +60,13 @@ public class LitestonebricksGolemEntity extends AncientRealms3ModElements.ModEle
 	private static class EntityAttributesRegisterHandler {
 		@SubscribeEvent
 		public void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
-			AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-			ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.25);
-			ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 80);
-			ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 10);
-			ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 9);
-			ammma = ammma.func_233815_a_(Attributes.field_233820_c_, 1);
-			event.put(entity, ammma.func_233813_a_());
+			AttributeModifierMap.MutableAttribute attributes = MobEntity.func_233666_p_();
+			attributes = attributes.func_233815_a_(Attributes.field_233821_d_, 0.25);
+			attributes = attributes.func_233815_a_(Attributes.field_233818_a_, 80);
+			attributes = attributes.func_233815_a_(Attributes.field_233826_i_, 10);
+			attributes = attributes.func_233815_a_(Attributes.field_233823_f_, 9);
+			attributes = attributes.func_233815_a_(Attributes.field_233820_c_, 1);
+			event.put(entity, attributes.func_233813_a_());
 		}
 	}
 

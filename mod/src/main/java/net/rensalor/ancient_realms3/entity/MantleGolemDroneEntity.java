@@ -71,15 +71,15 @@ public class MantleGolemDroneEntity extends AncientRealms3ModElements.ModElement
 	private static class EntityAttributesRegisterHandler {
 		@SubscribeEvent
 		public void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
-			AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
+			AttributeModifierMap.MutableAttribute attributes = MobEntity.func_233666_p_();
 			// Same MobEntity base as the other mobs, with higher values and a fifth attribute,
 			// field_233822_e_, set to 0.2.
-			ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.2);
-			ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 120.0);
-			ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 0.0);
-			ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 14.0);
-			ammma = ammma.func_233815_a_(Attributes.field_233822_e_, 0.2);
-			event.put(entity, ammma.func_233813_a_());
+			attributes = attributes.func_233815_a_(Attributes.field_233821_d_, 0.2);
+			attributes = attributes.func_233815_a_(Attributes.field_233818_a_, 120.0);
+			attributes = attributes.func_233815_a_(Attributes.field_233826_i_, 0.0);
+			attributes = attributes.func_233815_a_(Attributes.field_233823_f_, 14.0);
+			attributes = attributes.func_233815_a_(Attributes.field_233822_e_, 0.2);
+			event.put(entity, attributes.func_233813_a_());
 		}
 	}
 

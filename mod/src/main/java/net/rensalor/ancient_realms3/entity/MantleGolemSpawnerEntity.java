@@ -60,13 +60,13 @@ public class MantleGolemSpawnerEntity extends AncientRealms3ModElements.ModEleme
 		public void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
 			// Starts from the MobEntity defaults: 250 for field_233818_a_, 0 for field_233823_f_,
 			// and an extra field_233820_c_ entry at 8. Anything not set keeps its default.
-			AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-			ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.2);
-			ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 250.0);
-			ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 0.0);
-			ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 0.0);
-			ammma = ammma.func_233815_a_(Attributes.field_233820_c_, 8.0);
-			event.put(entity, ammma.func_233813_a_());
+			AttributeModifierMap.MutableAttribute attributes = MobEntity.func_233666_p_();
+			attributes = attributes.func_233815_a_(Attributes.field_233821_d_, 0.2);
+			attributes = attributes.func_233815_a_(Attributes.field_233818_a_, 250.0);
+			attributes = attributes.func_233815_a_(Attributes.field_233826_i_, 0.0);
+			attributes = attributes.func_233815_a_(Attributes.field_233823_f_, 0.0);
+			attributes = attributes.func_233815_a_(Attributes.field_233820_c_, 8.0);
+			event.put(entity, attributes.func_233813_a_());
 		}
 	}
 

@@ -65,13 +65,13 @@ public class QueenCreeperEntity extends AncientRealms3ModElements.ModElement {
 	private static class EntityAttributesRegisterHandler {
 		@SubscribeEvent
 		public void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
-			AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-			ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.28);
-			ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 400);
-			ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 8);
-			ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 12);
-			ammma = ammma.func_233815_a_(Attributes.field_233820_c_, 0.8);
-			event.put(entity, ammma.func_233813_a_());
+			AttributeModifierMap.MutableAttribute attributes = MobEntity.func_233666_p_();
+			attributes = attributes.func_233815_a_(Attributes.field_233821_d_, 0.28);
+			attributes = attributes.func_233815_a_(Attributes.field_233818_a_, 400);
+			attributes = attributes.func_233815_a_(Attributes.field_233826_i_, 8);
+			attributes = attributes.func_233815_a_(Attributes.field_233823_f_, 12);
+			attributes = attributes.func_233815_a_(Attributes.field_233820_c_, 0.8);
+			event.put(entity, attributes.func_233813_a_());
 		}
 	}
 

@@ -81,24 +81,24 @@ public class QueenMoctosThrowProjectileEntity extends AncientRealms3ModElements.
 		@SubscribeEvent
 		public void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
  			// Starts from the MobEntity base map and overrides six values. Each call returns the
- 			// builder, and reassigning ammma keeps the chain going.
- 			AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
+ 			// builder, and reassigning attributes keeps the chain going.
+ 			AttributeModifierMap.MutableAttribute attributes = MobEntity.func_233666_p_();
 
-			ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.3);
+			attributes = attributes.func_233815_a_(Attributes.field_233821_d_, 0.3);
 
-			ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 10);
+			attributes = attributes.func_233815_a_(Attributes.field_233818_a_, 10);
 
-			ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 0);
+			attributes = attributes.func_233815_a_(Attributes.field_233826_i_, 0);
 
-			ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 0);
+			attributes = attributes.func_233815_a_(Attributes.field_233823_f_, 0);
 
-			ammma = ammma.func_233815_a_(Attributes.field_233820_c_, 128);
+			attributes = attributes.func_233815_a_(Attributes.field_233820_c_, 128);
 
-			ammma = ammma.func_233815_a_(Attributes.field_233822_e_, 0.3);
+			attributes = attributes.func_233815_a_(Attributes.field_233822_e_, 0.3);
 
 			// Keyed by the same shared field registered in initElements, so both must point to one
 			// instance.
-			event.put(entity, ammma.func_233813_a_());
+			event.put(entity, attributes.func_233813_a_());
 		}
 	}
 	/**

@@ -64,18 +64,18 @@ public class RessurectedCookieVillagerEntity extends AncientRealms3ModElements.M
 	private static class EntityAttributesRegisterHandler {
 		@SubscribeEvent
 		public void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
- 			// Base MobEntity map with four overrides. Reassigning ammma keeps the builder chain.
- 			AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
+ 			// Base MobEntity map with four overrides. Reassigning attributes keeps the builder chain.
+ 			AttributeModifierMap.MutableAttribute attributes = MobEntity.func_233666_p_();
 
-			ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.2);
+			attributes = attributes.func_233815_a_(Attributes.field_233821_d_, 0.2);
 
-			ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 20);
+			attributes = attributes.func_233815_a_(Attributes.field_233818_a_, 20);
 
-			ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 0);
+			attributes = attributes.func_233815_a_(Attributes.field_233826_i_, 0);
 
-			ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 5);
+			attributes = attributes.func_233815_a_(Attributes.field_233823_f_, 5);
 
-			event.put(entity, ammma.func_233813_a_());
+			event.put(entity, attributes.func_233813_a_());
 		}
 	}
 	public static class CustomEntity extends MonsterEntity {

@@ -82,16 +82,16 @@ public class StaringCreepEntity extends AncientRealms3ModElements.ModElement {
 	private static class EntityAttributesRegisterHandler {
 		@SubscribeEvent
 		public void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
-    		// Each func_233815_a_ result is reassigned to ammma, and the finished map is built
+    		// Each func_233815_a_ result is reassigned to attributes, and the finished map is built
     		// once and put for the static entity.
-    		AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-    		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.1);
-    		ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 45.0);
-    		ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 0.0);
-    		ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 6.0);
-    		ammma = ammma.func_233815_a_(Attributes.field_233822_e_, 0.1);
+    		AttributeModifierMap.MutableAttribute attributes = MobEntity.func_233666_p_();
+    		attributes = attributes.func_233815_a_(Attributes.field_233821_d_, 0.1);
+    		attributes = attributes.func_233815_a_(Attributes.field_233818_a_, 45.0);
+    		attributes = attributes.func_233815_a_(Attributes.field_233826_i_, 0.0);
+    		attributes = attributes.func_233815_a_(Attributes.field_233823_f_, 6.0);
+    		attributes = attributes.func_233815_a_(Attributes.field_233822_e_, 0.1);
     		
-			event.put(entity, ammma.func_233813_a_());
+			event.put(entity, attributes.func_233813_a_());
 		}
 	}
 

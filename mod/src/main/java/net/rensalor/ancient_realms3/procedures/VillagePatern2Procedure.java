@@ -105,12 +105,12 @@ public class VillagePatern2Procedure {
 					// Otherwise the piece keeps just its default state and the direction step.
 					if (!world.func_201670_d()) {
 						BlockPos pos = new BlockPos(x + 0, y, z + 0);
-						TileEntity _bsv = world.func_175625_s(pos);
+						TileEntity _tileEntity = world.func_175625_s(pos);
 						BlockState _bs = world.func_180495_p(pos);
 						// If no tile entity is found at pos, the tag is skipped without any error.
 						// The block then carries no "StructureSelect" value.
-						if (_bsv != null)
-							_bsv.getTileData().func_74778_a("StructureSelect", ("Center"));
+						if (_tileEntity != null)
+							_tileEntity.getTileData().func_74778_a("StructureSelect", ("Center"));
 						if (world instanceof World)
 							((World) world).func_184138_a(pos, _bs, _bs, 3);
 					}
@@ -144,10 +144,10 @@ public class VillagePatern2Procedure {
 							AncientJigsawBlockBlock.block.func_176223_P(), 3);
 					if (!world.func_201670_d()) {
 						BlockPos pos = new BlockPos(x - 0, y, z - 15);
-						TileEntity _bsv = world.func_175625_s(pos);
+						TileEntity _tileEntity = world.func_175625_s(pos);
 						BlockState _bs = world.func_180495_p(pos);
-						if (_bsv != null)
-							_bsv.getTileData().func_74778_a("StructureSelect", ("Straight"));
+						if (_tileEntity != null)
+							_tileEntity.getTileData().func_74778_a("StructureSelect", ("Straight"));
 						if (world instanceof World)
 							((World) world).func_184138_a(pos, _bs, _bs, 3);
 					}
@@ -170,10 +170,10 @@ public class VillagePatern2Procedure {
 							AncientJigsawBlockBlock.block.func_176223_P(), 3);
 					if (!world.func_201670_d()) {
 						BlockPos pos = new BlockPos(x - 0, y, z - 30);
-						TileEntity _bsv = world.func_175625_s(pos);
+						TileEntity _tileEntity = world.func_175625_s(pos);
 						BlockState _bs = world.func_180495_p(pos);
-						if (_bsv != null)
-							_bsv.getTileData().func_74778_a("StructureSelect", ("Straight"));
+						if (_tileEntity != null)
+							_tileEntity.getTileData().func_74778_a("StructureSelect", ("Straight"));
 						if (world instanceof World)
 							((World) world).func_184138_a(pos, _bs, _bs, 3);
 					}
@@ -198,10 +198,10 @@ public class VillagePatern2Procedure {
 							AncientJigsawBlockBlock.block.func_176223_P(), 3);
 					if (!world.func_201670_d()) {
 						BlockPos pos = new BlockPos(x - 0, y, z - 45);
-						TileEntity _bsv = world.func_175625_s(pos);
+						TileEntity _tileEntity = world.func_175625_s(pos);
 						BlockState _bs = world.func_180495_p(pos);
-						if (_bsv != null)
-							_bsv.getTileData().func_74778_a("StructureSelect", ("Bighouse"));
+						if (_tileEntity != null)
+							_tileEntity.getTileData().func_74778_a("StructureSelect", ("Bighouse"));
 						if (world instanceof World)
 							((World) world).func_184138_a(pos, _bs, _bs, 3);
 					}
@@ -226,10 +226,10 @@ public class VillagePatern2Procedure {
 							AncientJigsawBlockBlock.block.func_176223_P(), 3);
 					if (!world.func_201670_d()) {
 						BlockPos pos = new BlockPos(x + 0, y, z + 15);
-						TileEntity _bsv = world.func_175625_s(pos);
+						TileEntity _tileEntity = world.func_175625_s(pos);
 						BlockState _bs = world.func_180495_p(pos);
-						if (_bsv != null)
-							_bsv.getTileData().func_74778_a("StructureSelect", ("Straight"));
+						if (_tileEntity != null)
+							_tileEntity.getTileData().func_74778_a("StructureSelect", ("Straight"));
 						if (world instanceof World)
 							((World) world).func_184138_a(pos, _bs, _bs, 3);
 					}
@@ -252,10 +252,10 @@ public class VillagePatern2Procedure {
 							AncientJigsawBlockBlock.block.func_176223_P(), 3);
 					if (!world.func_201670_d()) {
 						BlockPos pos = new BlockPos(x + 0, y, z + 30);
-						TileEntity _bsv = world.func_175625_s(pos);
+						TileEntity _tileEntity = world.func_175625_s(pos);
 						BlockState _bs = world.func_180495_p(pos);
-						if (_bsv != null)
-							_bsv.getTileData().func_74778_a("StructureSelect", ("Straight"));
+						if (_tileEntity != null)
+							_tileEntity.getTileData().func_74778_a("StructureSelect", ("Straight"));
 						if (world instanceof World)
 							((World) world).func_184138_a(pos, _bs, _bs, 3);
 					}
@@ -278,10 +278,10 @@ public class VillagePatern2Procedure {
 							AncientJigsawBlockBlock.block.func_176223_P(), 3);
 					if (!world.func_201670_d()) {
 						BlockPos pos = new BlockPos(x + 0, y, z + 45);
-						TileEntity _bsv = world.func_175625_s(pos);
+						TileEntity _tileEntity = world.func_175625_s(pos);
 						BlockState _bs = world.func_180495_p(pos);
-						if (_bsv != null)
-							_bsv.getTileData().func_74778_a("StructureSelect", ("Split"));
+						if (_tileEntity != null)
+							_tileEntity.getTileData().func_74778_a("StructureSelect", ("Split"));
 						if (world instanceof World)
 							((World) world).func_184138_a(pos, _bs, _bs, 3);
 					}
@@ -306,10 +306,10 @@ public class VillagePatern2Procedure {
 							AncientJigsawBlockBlock.block.func_176223_P(), 3);
 					if (!world.func_201670_d()) {
 						BlockPos pos = new BlockPos(x + 15, y, z + 45);
-						TileEntity _bsv = world.func_175625_s(pos);
+						TileEntity _tileEntity = world.func_175625_s(pos);
 						BlockState _bs = world.func_180495_p(pos);
-						if (_bsv != null)
-							_bsv.getTileData().func_74778_a("StructureSelect", ("Straight"));
+						if (_tileEntity != null)
+							_tileEntity.getTileData().func_74778_a("StructureSelect", ("Straight"));
 						if (world instanceof World)
 							((World) world).func_184138_a(pos, _bs, _bs, 3);
 					}
@@ -332,10 +332,10 @@ public class VillagePatern2Procedure {
 							AncientJigsawBlockBlock.block.func_176223_P(), 3);
 					if (!world.func_201670_d()) {
 						BlockPos pos = new BlockPos(x - 15, y, z + 45);
-						TileEntity _bsv = world.func_175625_s(pos);
+						TileEntity _tileEntity = world.func_175625_s(pos);
 						BlockState _bs = world.func_180495_p(pos);
-						if (_bsv != null)
-							_bsv.getTileData().func_74778_a("StructureSelect", ("Straight"));
+						if (_tileEntity != null)
+							_tileEntity.getTileData().func_74778_a("StructureSelect", ("Straight"));
 						if (world instanceof World)
 							((World) world).func_184138_a(pos, _bs, _bs, 3);
 					}
@@ -358,10 +358,10 @@ public class VillagePatern2Procedure {
 							AncientJigsawBlockBlock.block.func_176223_P(), 3);
 					if (!world.func_201670_d()) {
 						BlockPos pos = new BlockPos(x + 30, y, z + 45);
-						TileEntity _bsv = world.func_175625_s(pos);
+						TileEntity _tileEntity = world.func_175625_s(pos);
 						BlockState _bs = world.func_180495_p(pos);
-						if (_bsv != null)
-							_bsv.getTileData().func_74778_a("StructureSelect", ("Split"));
+						if (_tileEntity != null)
+							_tileEntity.getTileData().func_74778_a("StructureSelect", ("Split"));
 						if (world instanceof World)
 							((World) world).func_184138_a(pos, _bs, _bs, 3);
 					}
@@ -384,10 +384,10 @@ public class VillagePatern2Procedure {
 							AncientJigsawBlockBlock.block.func_176223_P(), 3);
 					if (!world.func_201670_d()) {
 						BlockPos pos = new BlockPos(x - 30, y, z + 45);
-						TileEntity _bsv = world.func_175625_s(pos);
+						TileEntity _tileEntity = world.func_175625_s(pos);
 						BlockState _bs = world.func_180495_p(pos);
-						if (_bsv != null)
-							_bsv.getTileData().func_74778_a("StructureSelect", ("Split"));
+						if (_tileEntity != null)
+							_tileEntity.getTileData().func_74778_a("StructureSelect", ("Split"));
 						if (world instanceof World)
 							((World) world).func_184138_a(pos, _bs, _bs, 3);
 					}
@@ -412,10 +412,10 @@ public class VillagePatern2Procedure {
 							AncientJigsawBlockBlock.block.func_176223_P(), 3);
 					if (!world.func_201670_d()) {
 						BlockPos pos = new BlockPos(x - 30, y, z + 30);
-						TileEntity _bsv = world.func_175625_s(pos);
+						TileEntity _tileEntity = world.func_175625_s(pos);
 						BlockState _bs = world.func_180495_p(pos);
-						if (_bsv != null)
-							_bsv.getTileData().func_74778_a("StructureSelect", ("Straight"));
+						if (_tileEntity != null)
+							_tileEntity.getTileData().func_74778_a("StructureSelect", ("Straight"));
 						if (world instanceof World)
 							((World) world).func_184138_a(pos, _bs, _bs, 3);
 					}
@@ -438,10 +438,10 @@ public class VillagePatern2Procedure {
 							AncientJigsawBlockBlock.block.func_176223_P(), 3);
 					if (!world.func_201670_d()) {
 						BlockPos pos = new BlockPos(x + 30, y, z + 30);
-						TileEntity _bsv = world.func_175625_s(pos);
+						TileEntity _tileEntity = world.func_175625_s(pos);
 						BlockState _bs = world.func_180495_p(pos);
-						if (_bsv != null)
-							_bsv.getTileData().func_74778_a("StructureSelect", ("Straight"));
+						if (_tileEntity != null)
+							_tileEntity.getTileData().func_74778_a("StructureSelect", ("Straight"));
 						if (world instanceof World)
 							((World) world).func_184138_a(pos, _bs, _bs, 3);
 					}
@@ -464,10 +464,10 @@ public class VillagePatern2Procedure {
 							AncientJigsawBlockBlock.block.func_176223_P(), 3);
 					if (!world.func_201670_d()) {
 						BlockPos pos = new BlockPos(x + 30, y, z + 15);
-						TileEntity _bsv = world.func_175625_s(pos);
+						TileEntity _tileEntity = world.func_175625_s(pos);
 						BlockState _bs = world.func_180495_p(pos);
-						if (_bsv != null)
-							_bsv.getTileData().func_74778_a("StructureSelect", ("Split"));
+						if (_tileEntity != null)
+							_tileEntity.getTileData().func_74778_a("StructureSelect", ("Split"));
 						if (world instanceof World)
 							((World) world).func_184138_a(pos, _bs, _bs, 3);
 					}
@@ -490,10 +490,10 @@ public class VillagePatern2Procedure {
 							AncientJigsawBlockBlock.block.func_176223_P(), 3);
 					if (!world.func_201670_d()) {
 						BlockPos pos = new BlockPos(x - 30, y, z + 15);
-						TileEntity _bsv = world.func_175625_s(pos);
+						TileEntity _tileEntity = world.func_175625_s(pos);
 						BlockState _bs = world.func_180495_p(pos);
-						if (_bsv != null)
-							_bsv.getTileData().func_74778_a("StructureSelect", ("Split"));
+						if (_tileEntity != null)
+							_tileEntity.getTileData().func_74778_a("StructureSelect", ("Split"));
 						if (world instanceof World)
 							((World) world).func_184138_a(pos, _bs, _bs, 3);
 					}
@@ -519,10 +519,10 @@ public class VillagePatern2Procedure {
 							AncientJigsawBlockBlock.block.func_176223_P(), 3);
 					if (!world.func_201670_d()) {
 						BlockPos pos = new BlockPos(x - 15, y, z + 15);
-						TileEntity _bsv = world.func_175625_s(pos);
+						TileEntity _tileEntity = world.func_175625_s(pos);
 						BlockState _bs = world.func_180495_p(pos);
-						if (_bsv != null)
-							_bsv.getTileData().func_74778_a("StructureSelect", ("Straight"));
+						if (_tileEntity != null)
+							_tileEntity.getTileData().func_74778_a("StructureSelect", ("Straight"));
 						if (world instanceof World)
 							((World) world).func_184138_a(pos, _bs, _bs, 3);
 					}
@@ -545,10 +545,10 @@ public class VillagePatern2Procedure {
 							AncientJigsawBlockBlock.block.func_176223_P(), 3);
 					if (!world.func_201670_d()) {
 						BlockPos pos = new BlockPos(x + 15, y, z + 15);
-						TileEntity _bsv = world.func_175625_s(pos);
+						TileEntity _tileEntity = world.func_175625_s(pos);
 						BlockState _bs = world.func_180495_p(pos);
-						if (_bsv != null)
-							_bsv.getTileData().func_74778_a("StructureSelect", ("Straight"));
+						if (_tileEntity != null)
+							_tileEntity.getTileData().func_74778_a("StructureSelect", ("Straight"));
 						if (world instanceof World)
 							((World) world).func_184138_a(pos, _bs, _bs, 3);
 					}
@@ -574,10 +574,10 @@ public class VillagePatern2Procedure {
 							AncientJigsawBlockBlock.block.func_176223_P(), 3);
 					if (!world.func_201670_d()) {
 						BlockPos pos = new BlockPos(x - 45, y, z + 15);
-						TileEntity _bsv = world.func_175625_s(pos);
+						TileEntity _tileEntity = world.func_175625_s(pos);
 						BlockState _bs = world.func_180495_p(pos);
-						if (_bsv != null)
-							_bsv.getTileData().func_74778_a("StructureSelect", ("Bighouse"));
+						if (_tileEntity != null)
+							_tileEntity.getTileData().func_74778_a("StructureSelect", ("Bighouse"));
 						if (world instanceof World)
 							((World) world).func_184138_a(pos, _bs, _bs, 3);
 					}
@@ -600,10 +600,10 @@ public class VillagePatern2Procedure {
 							AncientJigsawBlockBlock.block.func_176223_P(), 3);
 					if (!world.func_201670_d()) {
 						BlockPos pos = new BlockPos(x - 45, y, z + 45);
-						TileEntity _bsv = world.func_175625_s(pos);
+						TileEntity _tileEntity = world.func_175625_s(pos);
 						BlockState _bs = world.func_180495_p(pos);
-						if (_bsv != null)
-							_bsv.getTileData().func_74778_a("StructureSelect", ("Bighouse"));
+						if (_tileEntity != null)
+							_tileEntity.getTileData().func_74778_a("StructureSelect", ("Bighouse"));
 						if (world instanceof World)
 							((World) world).func_184138_a(pos, _bs, _bs, 3);
 					}
@@ -626,10 +626,10 @@ public class VillagePatern2Procedure {
 							AncientJigsawBlockBlock.block.func_176223_P(), 3);
 					if (!world.func_201670_d()) {
 						BlockPos pos = new BlockPos(x + 45, y, z + 15);
-						TileEntity _bsv = world.func_175625_s(pos);
+						TileEntity _tileEntity = world.func_175625_s(pos);
 						BlockState _bs = world.func_180495_p(pos);
-						if (_bsv != null)
-							_bsv.getTileData().func_74778_a("StructureSelect", ("Bighouse"));
+						if (_tileEntity != null)
+							_tileEntity.getTileData().func_74778_a("StructureSelect", ("Bighouse"));
 						if (world instanceof World)
 							((World) world).func_184138_a(pos, _bs, _bs, 3);
 					}
@@ -652,10 +652,10 @@ public class VillagePatern2Procedure {
 							AncientJigsawBlockBlock.block.func_176223_P(), 3);
 					if (!world.func_201670_d()) {
 						BlockPos pos = new BlockPos(x + 45, y, z + 45);
-						TileEntity _bsv = world.func_175625_s(pos);
+						TileEntity _tileEntity = world.func_175625_s(pos);
 						BlockState _bs = world.func_180495_p(pos);
-						if (_bsv != null)
-							_bsv.getTileData().func_74778_a("StructureSelect", ("Bighouse"));
+						if (_tileEntity != null)
+							_tileEntity.getTileData().func_74778_a("StructureSelect", ("Bighouse"));
 						if (world instanceof World)
 							((World) world).func_184138_a(pos, _bs, _bs, 3);
 					}
