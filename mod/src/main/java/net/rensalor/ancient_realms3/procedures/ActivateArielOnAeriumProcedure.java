@@ -32,12 +32,12 @@ public class ActivateArielOnAeriumProcedure extends AncientRealms3ModElements.Mo
 		if ((world.func_201675_m().func_186058_p().func_186068_a() == (AeriumDimension.type.func_186068_a()))
 				&& (((AncientRealms3ModVariables.MapVariables.get(world).ariel_activated) == false))) {
 			{
-				boolean _setval = (boolean) true;
+				boolean _setval = true;
 				AncientRealms3ModVariables.MapVariables.get(world).ariel_activated = _setval;
 				AncientRealms3ModVariables.MapVariables.get(world).syncData(world);
 			}
 			{
-				boolean _setval = (boolean) true;
+				boolean _setval = true;
 				AncientRealms3ModVariables.WorldVariables.get(world).ariel_dim_explored = _setval;
 				AncientRealms3ModVariables.WorldVariables.get(world).syncData(world);
 			}

@@ -73,7 +73,7 @@ public class MantlePoweredGolemMobOnEntityTickUpdateProcedure {
 				// HasSetLocation is written before LocX/LocY/LocZ, and nothing here clears it. The
 				// stored position is therefore the one passed in the first call, and later calls
 				// never overwrite it.
-				boolean _setval = (boolean) true;
+				boolean _setval = true;
 				entity.getPersistentData().func_74757_a("HasSetLocation", _setval);
 			}
 			{

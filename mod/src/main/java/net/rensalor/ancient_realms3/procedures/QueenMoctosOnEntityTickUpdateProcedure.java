@@ -106,7 +106,7 @@ public class QueenMoctosOnEntityTickUpdateProcedure {
 						// tick, so the first tick already brings it down to 119.
 						entity.getPersistentData().func_74780_a("shockwaveattackcountdown", 120);
 						{
-							boolean _setval = (boolean) true;
+							boolean _setval = true;
 							entity.getPersistentData().func_74757_a("Attack1Actve", _setval);
 						}
 					}
@@ -169,7 +169,7 @@ public class QueenMoctosOnEntityTickUpdateProcedure {
 					{
 						// Clearing the flag returns the boss to the cooldown stage on the next
 						// tick.
-						boolean _setval = (boolean) false;
+						boolean _setval = false;
 						entity.getPersistentData().func_74757_a("Attack1Actve", _setval);
 					}
 				}

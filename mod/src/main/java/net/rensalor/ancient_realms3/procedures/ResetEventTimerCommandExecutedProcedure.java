@@ -71,17 +71,17 @@ public class ResetEventTimerCommandExecutedProcedure {
 			AncientRealms3ModVariables.MapVariables.get(world).syncData(world);
 		}
 		{
-			boolean _setval = (boolean) false;
+			boolean _setval = false;
 			AncientRealms3ModVariables.MapVariables.get(world).IsEventActive = _setval;
 			AncientRealms3ModVariables.MapVariables.get(world).syncData(world);
 		}
 		{
-			boolean _setval = (boolean) true;
+			boolean _setval = true;
 			AncientRealms3ModVariables.MapVariables.get(world).HasCalculatedEvent = _setval;
 			AncientRealms3ModVariables.MapVariables.get(world).syncData(world);
 		}
 		{
-			boolean _setval = (boolean) true;
+			boolean _setval = true;
 			AncientRealms3ModVariables.MapVariables.get(world).IsDay = _setval;
 			AncientRealms3ModVariables.MapVariables.get(world).syncData(world);
 		}

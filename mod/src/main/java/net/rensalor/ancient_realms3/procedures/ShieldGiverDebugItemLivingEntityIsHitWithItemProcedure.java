@@ -21,7 +21,7 @@ public class ShieldGiverDebugItemLivingEntityIsHitWithItemProcedure {
 		if (Math.random() < 0.5) {
 			entity.getPersistentData().func_74780_a("RedHealth", 5);
 			{
-				boolean _setval = (boolean) true;
+				boolean _setval = true;
 				// Every branch sets CShieldProtected, so a hit always marks the entity shielded.
 				entity.getPersistentData().func_74757_a("CShieldProtected", _setval);
 			}
@@ -29,20 +29,20 @@ public class ShieldGiverDebugItemLivingEntityIsHitWithItemProcedure {
 			if (Math.random() < 0.5) {
 				entity.getPersistentData().func_74780_a("PinkHealth", 5);
 				{
-					boolean _setval = (boolean) true;
+					boolean _setval = true;
 					entity.getPersistentData().func_74757_a("CShieldProtected", _setval);
 				}
 			} else {
 				if (Math.random() < 0.5) {
 					entity.getPersistentData().func_74780_a("PurpleHealth", 5);
 					{
-						boolean _setval = (boolean) true;
+						boolean _setval = true;
 						entity.getPersistentData().func_74757_a("CShieldProtected", _setval);
 					}
 				} else {
 					entity.getPersistentData().func_74780_a("BlueHealth", 5);
 					{
-						boolean _setval = (boolean) true;
+						boolean _setval = true;
 						entity.getPersistentData().func_74757_a("CShieldProtected", _setval);
 					}
 				}
