@@ -123,12 +123,11 @@ public class AshLayer3Block extends AncientRealms3ModElements.ModElement {
 					return super.func_241855_a(world, generator, random, pos, config);
 				}
 
-				// Sends every call through generate so the dimension check is never skipped. The
-				// cast throws if a config of any other type is passed.
+				// Sends every call through generate so the dimension check is never skipped.
 				@Override
 				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos,
 						BlockClusterFeatureConfig config) {
-					return generate(reader, generator, random, pos, (BlockClusterFeatureConfig) config);
+					return generate(reader, generator, random, pos, config);
 				}
 			};
 			// The state provider uses the same default state as the override above, so both paths

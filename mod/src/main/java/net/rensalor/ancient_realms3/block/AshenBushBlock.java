@@ -139,11 +139,11 @@ public class AshenBushBlock extends AncientRealms3ModElements.ModElement {
 					return super.func_241855_a(world, generator, random, pos, config);
 				}
 
-				// The cast assumes every config passed in is a BlockClusterFeatureConfig, which
+				// Every config passed in is a BlockClusterFeatureConfig, which
 				// holds for the configured feature built below.
 				@Override
 				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos, BlockClusterFeatureConfig config) {
-					return generate(reader, generator, random, pos, (BlockClusterFeatureConfig) config);
+					return generate(reader, generator, random, pos, config);
 				}
 			};
 			configuredFeature = feature

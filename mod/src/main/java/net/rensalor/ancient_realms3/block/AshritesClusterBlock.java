@@ -112,12 +112,11 @@ public class AshritesClusterBlock extends AncientRealms3ModElements.ModElement {
 					// generate, so calling it here would recurse without end.
 					return super.func_241855_a(world, generator, random, pos, config);
 				}
-				// Routes the world-gen entry point through the dimension check. The cast throws if
-				// a config of another type is passed.
+				// Routes the world-gen entry point through the dimension check.
 				@Override
 				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos,
 						BlockClusterFeatureConfig config) {
-					return generate(reader, generator, random, pos, (BlockClusterFeatureConfig) config);
+					return generate(reader, generator, random, pos, config);
 				}
 			};
 			// Derived from feature, so it has to be built after feature is assigned and before any

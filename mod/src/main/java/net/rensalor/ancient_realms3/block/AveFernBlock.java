@@ -114,12 +114,11 @@ public class AveFernBlock extends AncientRealms3ModElements.ModElement {
 					// going through it would loop.
 					return super.func_241855_a(world, generator, random, pos, config);
 				}
-				// Every generation call passes through the dimension check first. A config that is
-				// not a BlockClusterFeatureConfig fails the cast.
+				// Every generation call passes through the dimension check first.
 				@Override
 				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos,
 						BlockClusterFeatureConfig config) {
-					return generate(reader, generator, random, pos, (BlockClusterFeatureConfig) config);
+					return generate(reader, generator, random, pos, config);
 				}
 			};
 			// Built from feature, so it can only run after the assignment above.

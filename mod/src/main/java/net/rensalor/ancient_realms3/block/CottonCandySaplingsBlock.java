@@ -114,7 +114,7 @@ public class CottonCandySaplingsBlock extends AncientRealms3ModElements.ModEleme
 				// Routes every run through generate so the dimension check always applies. A
 				// config that is not a BlockClusterFeatureConfig throws ClassCastException here.
 				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random rand, BlockPos pos, BlockClusterFeatureConfig config) {
-					return this.generate(reader, generator, rand, pos, (BlockClusterFeatureConfig) config);
+					return this.generate(reader, generator, rand, pos, config);
 				}
 			};
 			// Reads block, so blocks must be registered before this feature event fires. 64 and 10

@@ -114,7 +114,7 @@ public class CovacesBlock extends AncientRealms3ModElements.ModElement {
 				// Forces the dimension check onto every run. The cast throws if a different config
 				// type is passed.
 				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random rand, BlockPos pos, BlockClusterFeatureConfig config) {
-					return this.generate(reader, generator, rand, pos, (BlockClusterFeatureConfig) config);
+					return this.generate(reader, generator, rand, pos, config);
 				}
 			};
 			// Reads block, so block registration must come before this feature event. 64 and 12

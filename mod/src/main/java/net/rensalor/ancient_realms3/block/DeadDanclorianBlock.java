@@ -122,9 +122,7 @@ public class DeadDanclorianBlock extends AncientRealms3ModElements.ModElement {
 				@Override
 				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random rand, BlockPos pos,
 						BlockClusterFeatureConfig config) {
-					// The config is cast unchecked; a config of any other type throws
-					// ClassCastException here.
-					return generate(reader, generator, rand, pos, (BlockClusterFeatureConfig) config);
+					return generate(reader, generator, rand, pos, config);
 				}
 			};
 			// The patch config passes 64 to the builder, and the count passed last is 10.

@@ -120,9 +120,7 @@ public class FenclorianBlock extends AncientRealms3ModElements.ModElement {
 				@Override
 				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos,
 						BlockClusterFeatureConfig config) {
-					// The cast is unchecked, so a config of any other type fails with
-					// ClassCastException.
-					return generate(reader, generator, random, pos, (BlockClusterFeatureConfig) config);
+					return generate(reader, generator, random, pos, config);
 				}
 			};
 			// This is built inside the feature registry event because it needs the new feature and

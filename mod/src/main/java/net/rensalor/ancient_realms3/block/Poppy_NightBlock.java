@@ -106,9 +106,7 @@ public class Poppy_NightBlock extends AncientRealms3ModElements.ModElement {
 				}
 				@Override
 				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos, BlockClusterFeatureConfig config) {
-					// Any config other than a BlockClusterFeatureConfig fails here with a
-					// ClassCastException.
-					return generate(reader, generator, random, pos, (BlockClusterFeatureConfig) config);
+					return generate(reader, generator, random, pos, config);
 				}
 			};
 			// The 64 goes into the cluster config itself. The 12 is applied to the configured

@@ -123,7 +123,7 @@ public class SingleCandyCornBlock extends AncientRealms3ModElements.ModElement {
 				// generate.
 				@Override
 				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos, BlockClusterFeatureConfig config) {
-					return generate(reader, generator, random, pos, (BlockClusterFeatureConfig) config);
+					return generate(reader, generator, random, pos, config);
 				}
 
 			};

@@ -126,7 +126,7 @@ public class SmallLollipopPlantBlock extends AncientRealms3ModElements.ModElemen
 				// Every generation call passes through generate and its dimension check.
 				@Override
 				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos, BlockClusterFeatureConfig config) {
-					return generate(reader, generator, random, pos, (BlockClusterFeatureConfig) config);
+					return generate(reader, generator, random, pos, config);
 				}
 
 			};

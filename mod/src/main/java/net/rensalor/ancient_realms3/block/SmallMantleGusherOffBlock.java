@@ -117,7 +117,7 @@ public class SmallMantleGusherOffBlock extends AncientRealms3ModElements.ModElem
 				// Routes all generation through the abadon dimension check.
 				@Override
 				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos, BlockClusterFeatureConfig config) {
-					return generate(reader, generator, random, pos, (BlockClusterFeatureConfig) config);
+					return generate(reader, generator, random, pos, config);
 				}
 
 			};

@@ -127,7 +127,7 @@ public class SugarGrassBlock extends AncientRealms3ModElements.ModElement {
 				@Override
 				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos,
 										BlockClusterFeatureConfig config) {
-					return this.generate(reader, generator, random, pos, (BlockClusterFeatureConfig) config);
+					return this.generate(reader, generator, random, pos, config);
 				}
 			};
 			// Matches the sugar_fern setup except that the final value is 40 here and 20 there.

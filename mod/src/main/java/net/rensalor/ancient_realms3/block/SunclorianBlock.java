@@ -108,9 +108,7 @@ public class SunclorianBlock extends AncientRealms3ModElements.ModElement {
 				@Override
 				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos,
 						BlockClusterFeatureConfig config) {
-					// The configured feature built below is given a BlockClusterFeatureConfig, so
-					// the cast holds for it.
-					return generate(reader, generator, random, pos, (BlockClusterFeatureConfig) config);
+					return generate(reader, generator, random, pos, config);
 				}
 			};
 			// configuredFeature stays null until this registry event has run.
