@@ -9,6 +9,7 @@ import net.minecraft.util.Rotation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.World;
+import net.minecraft.world.dimension.DimensionType;
 import net.minecraft.world.gen.feature.template.PlacementSettings;
 import net.minecraft.world.gen.feature.template.Template;
 import net.minecraft.world.server.ServerWorld;
@@ -16,10 +17,11 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.world.WorldEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.rensalor.ancient_realms3.AncientRealms3ModElements;
+import net.rensalor.ancient_realms3.AncientRealms3ModVariables;
 
 /**
- * Places four templates as a two-by-two grid whenever a world loads, at fixed block positions that
- * do not depend on any player or spawn point.
+ * Places four templates as a two-by-two grid when the overworld first loads, at fixed block
+ * positions that do not depend on any player or spawn point.
  */
 @AncientRealms3ModElements.ModElement.Tag
 public class AncientMysteryGenProcedure extends AncientRealms3ModElements.ModElement {
@@ -40,6 +42,10 @@ public class AncientMysteryGenProcedure extends AncientRealms3ModElements.ModEle
 			return;
 		}
 		IWorld world = (IWorld) dependencies.get("world");
+		// Placed once per save, in the overworld: a later load, or another dimension, places nothing.
+		if (world.func_201675_m().func_186058_p() != DimensionType.field_223227_a_
+				|| AncientRealms3ModVariables.MapVariables.get(world).AncientMysteryGenerated)
+			return;
 		// Each block repeats this check before casting to ServerWorld, so nothing is placed when
 		// the check fails.
 		if (!world.func_201672_e().field_72995_K) {
@@ -82,12 +88,17 @@ public class AncientMysteryGenProcedure extends AncientRealms3ModElements.ModEle
 								.func_186218_a(null).func_186222_a(false));
 			}
 		}
+		if (!world.func_201672_e().field_72995_K) {
+			AncientRealms3ModVariables.MapVariables mapVars = AncientRealms3ModVariables.MapVariables.get(world);
+			mapVars.AncientMysteryGenerated = true;
+			mapVars.syncData(world);
+		}
 	}
 
 	@SubscribeEvent
 	public void onWorldLoad(WorldEvent.Load event) {
-		// Nothing records an earlier placement, so every load event places all four templates
-		// again.
+		// AncientMysteryGenerated records the placement, so only the overworld's first load places
+		// the four templates.
 		World world = event.getWorld().func_201672_e();
 		Map<String, Object> dependencies = new HashMap<>();
 		dependencies.put("world", world);

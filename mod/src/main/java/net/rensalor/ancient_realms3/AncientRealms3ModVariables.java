@@ -98,6 +98,7 @@ public class AncientRealms3ModVariables {
 		public ItemStack ariel_lastitem_b = ItemStack.field_190927_a;
 		public double ariel_anger_level = 0;
 		public boolean ModEventCheck = false;
+		public boolean AncientMysteryGenerated = false;
 
 		public MapVariables() {
 			super(DATA_NAME);
@@ -119,6 +120,7 @@ public class AncientRealms3ModVariables {
 			ariel_lastitem_b = ItemStack.func_199557_a(nbt.func_74775_l("ariel_lastitem_b"));
 			ariel_anger_level = nbt.func_74769_h("ariel_anger_level");
 			ModEventCheck = nbt.func_74767_n("ModEventCheck");
+			AncientMysteryGenerated = nbt.func_74767_n("AncientMysteryGenerated");
 		}
 
 		@Override
@@ -137,6 +139,7 @@ public class AncientRealms3ModVariables {
 			nbt.func_218657_a("ariel_lastitem_b", ariel_lastitem_b.func_77955_b(new CompoundNBT()));
 			nbt.func_74780_a("ariel_anger_level", ariel_anger_level);
 			nbt.func_74757_a("ModEventCheck", ModEventCheck);
+			nbt.func_74757_a("AncientMysteryGenerated", AncientMysteryGenerated);
 			return nbt;
 		}
 

@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 
@@ -19,6 +20,8 @@ import net.minecraft.util.registry.Registry;
 import net.minecraft.world.biome.Biome;
 import net.minecraft.world.gen.feature.template.Template;
 import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.world.WorldEvent;
 import net.minecraftforge.fml.loading.Host;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.rensalor.ancient_realms3.block.WhiteSugarGrassBlock;
@@ -49,6 +52,11 @@ class StructuresTest {
 		Host host = Host.boot();
 		ServerWorld overworld = host.overworld();
 		ServerWorld aerium = host.server.func_71218_a(RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("ancient_realms3:aerium")));
+		// the mystery grid is placed once, in the overworld: another load of it places nothing more, nor does any other dimension
+		MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(overworld));
+		for (ServerWorld world : host.server.func_212370_w())
+			assertEquals(world == overworld ? List.of(new BlockPos(0, 62, 15000)) : List.of(),
+					placed(world, "ancient_mysterious_structure_1").stream().map(p -> p.pos).collect(Collectors.toList()));
 
 		// the night sky tree stands on the grass of a nightsky forest chunk of the overworld, its
 		// origin shifted 5 back and 1 under the grass top; chunks are decorated until its 5% roll passes

@@ -16,6 +16,7 @@ import net.minecraftforge.event.world.WorldEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.rensalor.ancient_realms3.AncientRealms3Mod;
+import net.rensalor.ancient_realms3.AncientRealms3ModVariables;
 
 public class AncientMysteryGenProcedure {
 	// Runs the procedure whenever a world is loaded
@@ -23,7 +24,7 @@ public class AncientMysteryGenProcedure {
 	private static class GlobalTrigger {
 		/**
 		 * This fires on every world load, client and server, in every dimension. The placement
-		 * below therefore reruns each time any world loads.
+		 * below runs on the first load of the overworld only, once per save.
 		 */
 		@SubscribeEvent
 		public static void onWorldLoad(WorldEvent.Load event) {
@@ -43,6 +44,10 @@ public class AncientMysteryGenProcedure {
 			return;
 		}
 		IWorld world = (IWorld) dependencies.get("world");
+		// Placed once per save, in the overworld: a later load, or another dimension, places nothing.
+		if (!(world instanceof ServerWorld) || ((ServerWorld) world).func_234923_W_() != World.field_234918_g_
+				|| AncientRealms3ModVariables.MapVariables.get(world).AncientMysteryGenerated)
+			return;
 		// Client worlds skip placement; only a ServerWorld provides the template manager used
 		// here.
 		if (world instanceof ServerWorld) {
@@ -68,6 +73,11 @@ public class AncientMysteryGenProcedure {
 			Template template = ((ServerWorld) world).func_184163_y().func_200220_a(new ResourceLocation("ancient_realms3", "ancient_mysterious_structure_4"));
 			if (template != null)
 				template.func_237144_a_((ServerWorld) world, new BlockPos(32, 62, 15032), new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false), ((World) world).field_73012_v);
+		}
+		{
+			AncientRealms3ModVariables.MapVariables mapVars = AncientRealms3ModVariables.MapVariables.get(world);
+			mapVars.AncientMysteryGenerated = true;
+			mapVars.syncData(world);
 		}
 	}
 }
