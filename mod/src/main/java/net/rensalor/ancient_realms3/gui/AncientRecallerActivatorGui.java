@@ -107,6 +107,12 @@ public class AncientRecallerActivatorGui extends AncientRealms3ModElements.ModEl
 					return false;
 				}
 			}));
+			// The player's inventory (slots 3 to 29) and hotbar (30 to 38), under the table slots.
+			for (int si = 0; si < 3; ++si)
+				for (int sj = 0; sj < 9; ++sj)
+					this.func_75146_a(new Slot(inv, sj + (si + 1) * 9, 8 + sj * 18, 84 + si * 18));
+			for (int si = 0; si < 9; ++si)
+				this.func_75146_a(new Slot(inv, si, 8 + si * 18, 142));
 		}
 
 		public Map<Integer, Slot> get() {
@@ -116,6 +122,22 @@ public class AncientRecallerActivatorGui extends AncientRealms3ModElements.ModEl
 		@Override
 		public boolean func_75145_c(PlayerEntity player) {
 			return true;
+		}
+
+		/**
+		 * Shift-click: a table slot's stack goes to the player's inventory, a stack of the player's
+		 * to the table slot that takes it. Nothing moved hands back an empty stack, which ends the
+		 * host's repeat.
+		 */
+		@Override
+		public ItemStack func_82846_b(PlayerEntity player, int index) {
+			Slot slot = this.field_75151_b.get(index);
+			ItemStack stack = slot.func_75211_c();
+			ItemStack before = stack.func_77946_l();
+			if (stack.func_190926_b() || !(index < 3 ? this.func_75135_a(stack, 3, this.field_75151_b.size(), true) : this.func_75135_a(stack, 0, 2, false)))
+				return ItemStack.field_190927_a;
+			slot.func_75215_d(stack.func_190926_b() ? ItemStack.field_190927_a : stack);
+			return before;
 		}
 
 		/**

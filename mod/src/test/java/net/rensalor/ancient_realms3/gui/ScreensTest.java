@@ -58,7 +58,11 @@ class ScreensTest {
 		open(player, pos, (id, inv) -> new AncientRecallerActivatorGui.GuiContainerMod(id, inv, new PacketBuffer().func_179255_a(pos)));
 		AncientRecallerActivatorGuiWindow window = (AncientRecallerActivatorGuiWindow) ScreenManager.current;
 		AncientRecallerActivatorGui.GuiContainerMod table = (AncientRecallerActivatorGui.GuiContainerMod) player.field_71070_bA;
-		table.get().get(0).func_75215_d(new ItemStack(AbadonGemItem.block, 2));
+		// the gems go from the hotbar (table slot 30) to the gem slot by shift-click, and a second move finds nothing to move
+		player.field_71071_by.func_70299_a(0, new ItemStack(AbadonGemItem.block, 2));
+		assertEquals(2, table.func_82846_b(player, 30).func_190916_E());
+		assertEquals(2, table.get().get(0).func_75211_c().func_190916_E());
+		assertTrue(table.func_82846_b(player, 30).func_190926_b());
 		table.get().get(1).func_75215_d(new ItemStack(Ancient_RecallerOverworldItem.block));
 		((Button) window.widgets().get(0)).func_230930_b_();
 		AncientRecallerActivatorGui.ButtonPressedMessage sent = (AncientRecallerActivatorGui.ButtonPressedMessage) AncientRealms3Mod.PACKET_HANDLER.delivered
@@ -68,6 +72,11 @@ class ScreensTest {
 		assertSame(AncientrecallerabadonItem.block, table.get().get(2).func_75211_c().func_77973_b());
 		assertEquals(1, table.get().get(0).func_75211_c().func_190916_E());
 		assertTrue(table.get().get(1).func_75211_c().func_190926_b());
+		// the gem left goes back to the player by shift-click, which then ends
+		table.func_82846_b(player, 0);
+		assertTrue(table.get().get(0).func_75211_c().func_190926_b());
+		assertTrue(player.field_71071_by.func_70431_c(new ItemStack(AbadonGemItem.block)));
+		assertTrue(table.func_82846_b(player, 0).func_190926_b());
 		window.func_231046_a_(256, 0, 0); // Escape
 		assertSame(null, ScreenManager.current);
 		assertTrue(player.field_71071_by.func_70431_c(new ItemStack(AncientrecallerabadonItem.block)), "closing the table hands its items back");
